@@ -1,0 +1,62 @@
+package app.auth;
+
+import android.content.Context;
+
+import com.google.api.services.tasks.Tasks;
+import com.google.api.services.tasks.model.Task;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Lists the tasks in one list, with completed and hidden tasks included. Errors propagate, and a
+ * missing credential throws IllegalStateException.
+ */
+public final class FetchTasksAction extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String tasklistId;
+
+    public FetchTasksAction(Context context, String tasklistId, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.tasklistId = tasklistId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchTasksAction(this.context, this.tasklistId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchTasksAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List<Task> items;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Tasks tasksCreateTasksService = TasksClientFactory.createTasksService(this.context);
+        if (tasksCreateTasksService != null) {
+            Tasks.TasksOperations.List listList = tasksCreateTasksService.tasks().list(this.tasklistId);
+            Boolean bool = Boolean.TRUE;
+            // A single execute() reads one response; no page token is requested here.
+            items = listList.setShowCompleted(bool).setShowHidden(bool).execute().getItems();
+            // A null item list becomes an empty list, never null.
+            if (items == null) {
+                return EmptyList.INSTANCE;
+            }
+            return items;
+        }
+        throw new IllegalStateException("Not signed in");
+    }
+}

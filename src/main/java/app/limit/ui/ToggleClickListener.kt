@@ -1,0 +1,30 @@
+package app.limit.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class ToggleClickListener(
+    val adapter: RecyclerView.Adapter<*>,
+    val position: Int,
+    val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Type 0 casts to AppSelectionHolder; any other value casts to ExpandableRowAdapter. A
+        // mismatched adapter throws ClassCastException.
+        when (type) {
+            0 -> {
+                val selectionAdapter = adapter as AppSelectionHolder
+                // Toggles whether this position is expanded, then redraws only that row.
+                if (selectionAdapter.expandedPositions.contains(position)) selectionAdapter.expandedPositions.remove(position)
+                else selectionAdapter.expandedPositions.add(position)
+                selectionAdapter.notifyItemChanged(position)
+            }
+            else -> {
+                val rowAdapter = adapter as ExpandableRowAdapter
+                if (rowAdapter.expandedPositions.contains(position)) rowAdapter.expandedPositions.remove(position)
+                else rowAdapter.expandedPositions.add(position)
+                rowAdapter.notifyItemChanged(position)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.handlers
+
+import com.ralvotro.reality.ui.activity.MainActivity
+import xp.FocusStatusResolver
+
+/**
+ * Creates a new resolver, bound to this activity, on every call.
+ */
+val fetchMainActivityData: suspend MainActivity.() -> FocusStatusResolver.FocusStatus = {
+    FocusStatusResolver(this).getCurrentFocusStatus()
+}

@@ -1,0 +1,43 @@
+package app.ui.handlers
+
+import android.content.Context
+import android.content.pm.LauncherApps
+import android.os.Process
+import androidx.lifecycle.lifecycleScope
+import com.ralvotro.reality.ui.activity.LauncherActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun loadLauncherApps(activity: LauncherActivity) {
+    val launcherApps = activity.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+    // A null package lists every launcher activity for the current user. An app with several
+    // launcher activities appears more than once.
+    val allApps = launcherApps.getActivityList(null, Process.myUserHandle())
+        .mapNotNull { it.applicationInfo } // Skip entries without application info
+        .filter { it.packageName != activity.packageName } // Exclude this app
+
+    // 1. Separate Pinned
+    val pinnedPackages = activity.pinnedApps
+    val pinned = allApps.filter { pinnedPackages.contains(it.packageName) }
+
+    // 2. Separate Rest
+    val rest = allApps.filter { !pinnedPackages.contains(it.packageName) }.shuffled()
+
+    // Shuffled rest first, pinned apps last
+    val apps = rest + pinned
+
+    // The list is built on the caller's thread. Only the adapter assignment is posted to the main
+    // thread.
+    activity.lifecycleScope.launch(Dispatchers.Main) {
+        activity.binding.appsRecyclerView.adapter = LauncherAdapter(apps) { app ->
+            // Launch app
+            try {
+                // Any failure to start the app, including a package with no launch intent, is
+                // ignored, and the tap then does nothing.
+                activity.startActivity(activity.packageManager.getLaunchIntentForPackage(app.packageName))
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
+    }
+}

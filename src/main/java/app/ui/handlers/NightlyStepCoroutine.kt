@@ -1,0 +1,22 @@
+package app.ui.handlers
+
+import com.ralvotro.reality.data.NightlyProtocolExecutor
+import com.ralvotro.reality.ui.activity.NightlyActivity
+
+/**
+ * Failures are logged and shown on the step, not rethrown. isRunning is always cleared, even on
+ * error.
+ */
+suspend fun NightlyActivity.runNightlyStep(step: Int) {
+    try {
+        val executor = NightlyProtocolExecutor(this, targetDate, this)
+        appendLog("Starting Step $step...")
+        stepAdapter.updateStep("Running...", step, null, 1)
+        executor.executeSpecificStep(step)
+    } catch (exception: Exception) {
+        appendLog("Error: ${exception.message}")
+        stepAdapter.updateStep(exception.message ?: "Failed", step, null, 4)
+    } finally {
+        isRunning = false
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.handlers
+
+import android.view.View
+import app.notify.NotificationUtil
+import com.ralvotro.reality.data.model.WakeupAlarm
+import com.ralvotro.reality.ui.activity.SmartSleepActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+import f.g
+import f.j_2
+import o2.b_2
+
+/**
+ * Consolidates [SmartSleepActivity] lambda listeners into a standalone class.
+ * 
+ * Modes: 
+ * 0: Turn the alarm off and save it
+ * 1: Ask before deleting the alarm permanently
+ */
+class SmartSleepClickListener private constructor(
+    private val mode: Int,
+    private val activity: SmartSleepActivity,
+    private val loader: SavedPreferencesLoader,
+    private val dialog: j_2,
+    private val alarm: WakeupAlarm
+) : View.OnClickListener {
+
+    /**
+     * The two constructors differ only in parameter order. Passing the activity first selects mode
+     * 1 (ask before deleting). Passing the loader first selects mode 0 (turn off).
+     */
+    constructor(activity: SmartSleepActivity, loader: SavedPreferencesLoader, dialog: j_2, alarm: WakeupAlarm) :
+            this(1, activity, loader, dialog, alarm)
+
+    constructor(loader: SavedPreferencesLoader, activity: SmartSleepActivity, dialog: j_2, alarm: WakeupAlarm) :
+            this(0, activity, loader, dialog, alarm)
+
+    override fun onClick(v: View?) {
+        // Any mode other than 0 shows the delete prompt.
+        when (mode) {
+            0 -> {
+                val allAlarms = loader.loadWakeupAlarms()
+                // The alarm is matched by id in a freshly loaded list, so other alarms saved since
+                // the dialog opened are kept.
+                val idx = allAlarms.indexOfFirst { it.id == alarm.id }
+                // If the alarm is no longer stored, nothing is saved and the dialog stays open.
+                if (idx != -1) {
+                    allAlarms[idx] = allAlarms[idx].copy(isActive = false)
+                    loader.saveWakeupAlarms(allAlarms)
+                    NotificationUtil.updateAlarms(activity)
+                    activity.refreshAlarms()
+                    dialog.dismiss()
+                    activity.updateAlarmViews()
+                }
+            }
+            else -> { // Delete Permanently
+                val builder = b_2(activity, 0)
+                val params = builder.b as g
+                params.d = "Delete Permanently"
+                params.f = "This action cannot be undone."
+                // This click only asks. The removal itself is done by `DialogClickHandler` in mode
+                // 0.
+                builder.k("Delete", DialogClickHandler(loader, dialog, activity, alarm, 0))
+                builder.i("Cancel", null)
+                builder.g()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvotro.reality.data.nightly
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Saved state for step8_createPlanDoc. The seven spill fields hold its locals between suspensions,
+ * and label marks where it resumes.
+ */
+internal class NightlyPhasePlanningStep8CreatePlanDocContinuation(
+    private val planning: NightlyPhasePlanning,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var spill0: Any? = null
+    var spill1: Any? = null
+    var spill2: Any? = null
+    var spill3: Any? = null
+    var spill4: Any? = null
+    var spill5: Any? = null
+    var spill6: Any? = null
+    var label: Int = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        // Sign bit marks a resumption so the step continues from its saved label.
+        this.label = this.label or Int.MIN_VALUE
+        return planning.step8_createPlanDoc(this)
+    }
+}

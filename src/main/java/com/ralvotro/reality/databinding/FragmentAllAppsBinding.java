@@ -1,0 +1,97 @@
+package com.ralvotro.reality.databinding;
+
+import Y2.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvotro.reality.R;
+
+/**
+ * Holds the fragment_all_apps views: six children plus a FrameLayout root, all required.
+ */
+public final class FragmentAllAppsBinding {
+    public final Button btnGrantPermission;
+    public final LinearLayout contentLayout;
+    public final LinearLayout layoutPermission;
+    public final RecyclerView recyclerAllApps;
+    private final FrameLayout rootView;
+    public final TextView tvDate;
+    public final TextView tvTotalUsage;
+
+    public static FragmentAllAppsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    /**
+     * The layout inflates detached, and attachToParent only adds it to parent afterwards; a null
+     * parent then throws NullPointerException. Passing parent still lets the root's layout
+     * parameters resolve.
+     */
+    public static FragmentAllAppsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_all_apps, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public FrameLayout getRootView() {
+        return this.rootView;
+    }
+
+    private FragmentAllAppsBinding(FrameLayout rootView, Button btnGrantPermission, LinearLayout contentLayout, LinearLayout layoutPermission, RecyclerView recyclerAllApps, TextView tvDate, TextView tvTotalUsage) {
+        this.rootView = rootView;
+        this.btnGrantPermission = btnGrantPermission;
+        this.contentLayout = contentLayout;
+        this.layoutPermission = layoutPermission;
+        this.recyclerAllApps = recyclerAllApps;
+        this.tvDate = tvDate;
+        this.tvTotalUsage = tvTotalUsage;
+    }
+
+    public static FragmentAllAppsBinding bind(View rootView) {
+        // Views are checked in field order with id updated before each, so the message names the
+        // first absent one. For example, it names recyclerAllApps when the three views before it
+        // exist.
+        int id = R.id.btnGrantPermission;
+        Button btnGrantPermission = (Button) l_2.A(R.id.btnGrantPermission, rootView);
+        if (btnGrantPermission != null) {
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) l_2.A(R.id.contentLayout, rootView);
+            if (contentLayout != null) {
+                id = R.id.layoutPermission;
+                LinearLayout layoutPermission = (LinearLayout) l_2.A(R.id.layoutPermission, rootView);
+                if (layoutPermission != null) {
+                    id = R.id.recyclerAllApps;
+                    RecyclerView recyclerAllApps = (RecyclerView) l_2.A(R.id.recyclerAllApps, rootView);
+                    if (recyclerAllApps != null) {
+                        id = R.id.tvDate;
+                        TextView tvDate = (TextView) l_2.A(R.id.tvDate, rootView);
+                        if (tvDate != null) {
+                            id = R.id.tvTotalUsage;
+                            TextView tvTotalUsage = (TextView) l_2.A(R.id.tvTotalUsage, rootView);
+                            if (tvTotalUsage != null) {
+                                // A root that is not a FrameLayout throws ClassCastException.
+                                return new FragmentAllAppsBinding((FrameLayout) rootView, btnGrantPermission, contentLayout, layoutPermission, recyclerAllApps, tvDate, tvTotalUsage);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,34 @@
+package xp
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+object DebugLog {
+    /**
+     * Starts equal to the seeded first line.
+     */
+    val logWriter = MutableStateFlow("> System Initialized...")
+    val logFlow =
+            logWriter.asStateFlow()
+    val logLines = java.util.LinkedList<String>()
+
+    init {
+        logLines.add("> System Initialized...")
+    }
+
+    fun log(msg: String) {
+        val time =
+                java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault())
+                        .format(java.util.Date())
+        val formattedMsg = "> [$time] $msg"
+        android.util.Log.d("RealityDebug", msg)
+        // Callers may log from any thread; joining inside the lock publishes a snapshot matching
+        // the list.
+        synchronized(logLines) {
+            logLines.add(formattedMsg)
+            // Keep only the 15 most recent lines
+            if (logLines.size > 15) logLines.removeFirst()
+            logWriter.value = logLines.joinToString("\n")
+        }
+    }
+}
