@@ -7,9 +7,11 @@ object DebugLog {
     /**
      * Starts equal to the seeded first line.
      */
+    @JvmField
     val logWriter = MutableStateFlow("> System Initialized...")
     val logFlow =
             logWriter.asStateFlow()
+    @JvmField
     val logLines = java.util.LinkedList<String>()
 
     init {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.ralvotro.reality.data.db.AppDatabase
-import com.ralvotro.reality.data.db.AppGroup
+import com.ralvotro.reality.data.db.AppGroupEntity
 import com.ralvotro.reality.ui.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class AppGroupLoader(private val activity: MainActivity) {
         }
     }
 
-    private fun GroupSummaryUpdater(activity: MainActivity, summary: String, groups: List<AppGroup>) {
+    private fun GroupSummaryUpdater(activity: MainActivity, summary: String, groups: List<AppGroupEntity>) {
         activity.binding.tvGroupsSummary.text = summary
     }
 }

@@ -30,7 +30,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
                 // from seeing a half-cleared log.
                 synchronized (logLines) {
                     logLines.clear();
-                    DebugLog.logWriter.b("");
+                    DebugLog.logWriter.setValue("");
                 }
                 return;
             }

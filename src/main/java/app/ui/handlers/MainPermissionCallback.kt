@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.ralvotro.reality.ui.activity.MainActivity
 
-class MainPermissionCallback(private val activity: MainActivity, private val kind: Int) : d.b_2<Any?> {
-    override fun a(result: Any?) {
+class MainPermissionCallback(private val activity: MainActivity, private val kind: Int) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 val set = result as Set<*>
@@ -27,11 +29,11 @@ class MainPermissionCallback(private val activity: MainActivity, private val kin
                 }
             }
             2 -> {
-                val activityResult = result as d.a_2
+                val activityResult = result as ActivityResult
                 // Any other result code, such as a cancel, leaves the saved selection unchanged
                 // and sends no refresh.
-                if (activityResult.a == Activity.RESULT_OK) {
-                    val selected = activityResult.b?.getStringArrayListExtra("SELECTED_APPS")
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val selected = activityResult.data?.getStringArrayListExtra("SELECTED_APPS")
                     if (selected != null) {
                         activity.preferencesLoader.saveFocusModeSelectedApps(selected)
                         val intent = Intent("com.ralvotro.reality.refresh.focus_mode")
@@ -43,7 +45,7 @@ class MainPermissionCallback(private val activity: MainActivity, private val kin
             }
             else -> {
                 // The refresh is sent whatever the result code was.
-                val activityResult = result as d.a_2
+                val activityResult = result as ActivityResult
                 val intent = Intent("com.ralvotro.reality.refresh.focus_mode")
                 intent.setPackage(activity.packageName)
                 activity.sendBroadcast(intent)

@@ -11,23 +11,20 @@ suspend fun updateStats(
     plannedMins: Ref.IntRef,
     progressVal: Int
 ) {
-    activity.binding.totalXpText.text = stats.totalXP.toString()
+    activity.binding.tvTotalXp.text = stats.totalXP.toString()
     
     // Today XP, with a "+" sign when not negative
-    activity.binding.todayXpText.text = if (stats.todayXP >= 0) "+${stats.todayXP}" else stats.todayXP.toString()
+    activity.binding.tvTodayXp.text = if (stats.todayXP >= 0) "+${stats.todayXP}" else stats.todayXP.toString()
     
-    // Projected XP
-    activity.binding.projectedXpText.text = stats.projectedXP.toString()
-    
-    activity.binding.levelText.text = stats.level.toString()
-    activity.binding.streakText.text = stats.streak.toString()
+    activity.binding.tvLevel.text = stats.level.toString()
+    activity.binding.tvStreak.text = stats.streak.toString()
     
     // Duration text: total / planned minutes
-    activity.binding.durationText.text = "${totalMins.element} / ${plannedMins.element} min"
+    activity.binding.tvStudyProgress.text = "${totalMins.element} / ${plannedMins.element} min"
     
     // Progress Bar
-    activity.binding.progressBar.progress = progressVal
+    activity.binding.progressStudyTime.progress = progressVal
 
     // Each call replaces the previous click listener, so repeated updates do not stack handlers.
-    activity.binding.actionButton.setOnClickListener(MainActivityClickListener(activity, 13))
+    activity.binding.btnViewProgress.setOnClickListener(MainActivityClickListener(activity, 13))
 }

@@ -58,7 +58,7 @@ class TodayFocusLoader(private val activity: MainActivity) {
             }
 
         } catch (e: Exception) {
-            DebugLog.logW("Reflection card error: ${e.message}")
+            DebugLog.log("Reflection card error: ${e.message}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,49 +106,49 @@ public final class ActivityAboutBinding {
       // Ids are tried in field order, so on a break id holds the first one that came back null,
       // and later ids are never tried.
       id = R.id.btnContact;
-      LinearLayout btnContact = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout btnContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = R.id.btnGithub;
-      LinearLayout btnGithub = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout btnGithub = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGithub == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacyPolicy;
-      TextView btnPrivacyPolicy = (TextView) l_2.A(id, rootView);
+      TextView btnPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnSourceCode;
-      TextView btnSourceCode = (TextView) l_2.A(id, rootView);
+      TextView btnSourceCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSourceCode == null) {
         break missingId;
       }
 
       id = R.id.btnSupportUs;
-      MaterialButton btnSupportUs = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSupportUs = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSupportUs == null) {
         break missingId;
       }
 
       id = R.id.btnWebsite;
-      LinearLayout btnWebsite = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout btnWebsite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWebsite == null) {
         break missingId;
       }
 
       id = R.id.cardSupportUs;
-      MaterialCardView cardSupportUs = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardSupportUs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSupportUs == null) {
         break missingId;
       }
 
       id = R.id.includeHeader;
-      View includeHeader = l_2.A(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ActivityAboutBinding {
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.ivAppIcon;
-      ShapeableImageView ivAppIcon = (ShapeableImageView) l_2.A(id, rootView);
+      ShapeableImageView ivAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) l_2.A(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

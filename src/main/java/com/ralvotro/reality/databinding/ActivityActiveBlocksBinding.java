@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ActivityActiveBlocksBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) l_2.A(id, rootView);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerBlocked;
-      RecyclerView recyclerBlocked = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerBlocked = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerBlocked == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) l_2.A(id, rootView);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) l_2.A(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,38 +86,38 @@ public final class ActivityAdbSetupBinding {
       // A view whose id matches but whose class differs fails its cast with ClassCastException,
       // not with the missing-view error.
       id = R.id.btnCheckStatus;
-      MaterialButton btnCheckStatus = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnCheckStatus = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.btnCopyCmd1;
-      ImageView btnCopyCmd1 = (ImageView) l_2.A(id, rootView);
+      ImageView btnCopyCmd1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCmd1 == null) {
         break missingId;
       }
 
       id = R.id.btnCopyCmd2;
-      ImageView btnCopyCmd2 = (ImageView) l_2.A(id, rootView);
+      ImageView btnCopyCmd2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCmd2 == null) {
         break missingId;
       }
 
       id = R.id.btnOpenDevSettings;
-      MaterialButton btnOpenDevSettings = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnOpenDevSettings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenDevSettings == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // This is the AppCompat Toolbar class, so the cast accepts it or any subclass.
-      Toolbar toolbar = (Toolbar) l_2.A(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvStatusResult;
-      TextView tvStatusResult = (TextView) l_2.A(id, rootView);
+      TextView tvStatusResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusResult == null) {
         break missingId;
       }

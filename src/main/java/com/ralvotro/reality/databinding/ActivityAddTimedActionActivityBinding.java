@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,14 +85,14 @@ public final class ActivityAddTimedActionActivityBinding {
     int id;
     missingId: {
       id = R.id.button;
-      FloatingActionButton button = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // The field name layoutEmptyState comes from the id layout_empty_state.
       id = R.id.layout_empty_state;
-      LinearLayout layoutEmptyState = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout layoutEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityAddTimedActionActivityBinding {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.recyclerView2;
-      RecyclerView recyclerView2 = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) l_2.A(id, rootView);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) l_2.A(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,43 +155,43 @@ public final class ActivityAiChatBinding {
       // Ids are tried in this order, and the first null ends the search. A layout missing several
       // views therefore reports only the earliest one.
       id = R.id.btnClearHistory;
-      MaterialButton btnClearHistory = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnClearHistory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
       id = R.id.btnMenu;
-      ImageButton btnMenu = (ImageButton) l_2.A(id, rootView);
+      ImageButton btnMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btnModeNormal;
-      MaterialButton btnModeNormal = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnModeNormal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModeNormal == null) {
         break missingId;
       }
 
       id = R.id.btnModePro;
-      MaterialButton btnModePro = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnModePro = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModePro == null) {
         break missingId;
       }
 
       id = R.id.btnNewChat;
-      ImageButton btnNewChat = (ImageButton) l_2.A(id, rootView);
+      ImageButton btnNewChat = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNewChat == null) {
         break missingId;
       }
 
       id = R.id.btnPopupClose;
-      ImageButton btnPopupClose = (ImageButton) l_2.A(id, rootView);
+      ImageButton btnPopupClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPopupClose == null) {
         break missingId;
       }
 
       id = R.id.btnPopupExpand;
-      ImageButton btnPopupExpand = (ImageButton) l_2.A(id, rootView);
+      ImageButton btnPopupExpand = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPopupExpand == null) {
         break missingId;
       }
@@ -199,19 +199,19 @@ public final class ActivityAiChatBinding {
       // btnSend and btnVoice must stay FloatingActionButtons in the layout, or these casts throw
       // ClassCastException.
       id = R.id.btnSend;
-      FloatingActionButton btnSend = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnSend = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btnVoice;
-      FloatingActionButton btnVoice = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnVoice = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
       id = R.id.drawerContent;
-      LinearLayout drawerContent = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout drawerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContent == null) {
         break missingId;
       }
@@ -223,13 +223,13 @@ public final class ActivityAiChatBinding {
       // The message field must be a TextInputEditText; a plain EditText in the layout fails this
       // cast.
       id = R.id.etMessage;
-      TextInputEditText etMessage = (TextInputEditText) l_2.A(id, rootView);
+      TextInputEditText etMessage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.inputArea;
-      LinearLayout inputArea = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout inputArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
@@ -237,44 +237,44 @@ public final class ActivityAiChatBinding {
       id = R.id.modeToggleGroup;
       // The toggle group is checked on its own; finding btnModeNormal and btnModePro above says
       // nothing about it.
-      MaterialButtonToggleGroup modeToggleGroup = (MaterialButtonToggleGroup) l_2.A(id, rootView);
+      MaterialButtonToggleGroup modeToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (modeToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.popupHeader;
-      LinearLayout popupHeader = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout popupHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupHeader == null) {
         break missingId;
       }
 
       id = R.id.recyclerChat;
-      RecyclerView recyclerChat = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChat == null) {
         break missingId;
       }
 
       id = R.id.recyclerHistory;
-      RecyclerView recyclerHistory = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistory == null) {
         break missingId;
       }
 
       id = R.id.spinnerChatModel;
-      AppCompatSpinner spinnerChatModel = (AppCompatSpinner) l_2.A(id, rootView);
+      AppCompatSpinner spinnerChatModel = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerChatModel == null) {
         break missingId;
       }
 
       // This is the AppCompat Toolbar class, so any subclass of it passes the cast.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) l_2.A(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvThinking;
-      TextView tvThinking = (TextView) l_2.A(id, rootView);
+      TextView tvThinking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThinking == null) {
         break missingId;
       }

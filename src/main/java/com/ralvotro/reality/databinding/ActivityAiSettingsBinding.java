@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -230,97 +230,97 @@ public final class ActivityAiSettingsBinding {
     // when a view is missing.
     missingId: {
       id = R.id.btn_add_chat_model;
-      MaterialButton btnAddChatModel = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnAddChatModel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddChatModel == null) {
         break missingId;
       }
 
       id = R.id.btn_add_nightly_model;
-      MaterialButton btnAddNightlyModel = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnAddNightlyModel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNightlyModel == null) {
         break missingId;
       }
 
       id = R.id.btn_close_form;
-      ImageView btnCloseForm = (ImageView) l_2.A(id, rootView);
+      ImageView btnCloseForm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseForm == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_introduction;
-      ImageView btnDeleteIntroduction = (ImageView) l_2.A(id, rootView);
+      ImageView btnDeleteIntroduction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteIntroduction == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_introduction;
-      ImageView btnEditIntroduction = (ImageView) l_2.A(id, rootView);
+      ImageView btnEditIntroduction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditIntroduction == null) {
         break missingId;
       }
 
       id = R.id.btn_health_access_row;
-      LinearLayout btnHealthAccessRow = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout btnHealthAccessRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnHealthAccessRow == null) {
         break missingId;
       }
 
       id = R.id.btn_save_introduction;
-      MaterialButton btnSaveIntroduction = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSaveIntroduction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveIntroduction == null) {
         break missingId;
       }
 
       id = R.id.btn_save_model;
-      MaterialButton btnSaveModel = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSaveModel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveModel == null) {
         break missingId;
       }
 
       id = R.id.btn_verify;
-      MaterialButton btnVerify = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnVerify = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.card_add_model_form;
-      MaterialCardView cardAddModelForm = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardAddModelForm = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddModelForm == null) {
         break missingId;
       }
 
       id = R.id.card_chat_models;
-      MaterialCardView cardChatModels = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardChatModels = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardChatModels == null) {
         break missingId;
       }
 
       id = R.id.card_model_spinner;
-      MaterialCardView cardModelSpinner = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardModelSpinner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardModelSpinner == null) {
         break missingId;
       }
 
       id = R.id.card_nightly_model;
-      MaterialCardView cardNightlyModel = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardNightlyModel = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardNightlyModel == null) {
         break missingId;
       }
 
       id = R.id.card_saved_introduction;
-      MaterialCardView cardSavedIntroduction = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardSavedIntroduction = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSavedIntroduction == null) {
         break missingId;
       }
 
       id = R.id.et_api_key;
-      TextInputEditText etApiKey = (TextInputEditText) l_2.A(id, rootView);
+      TextInputEditText etApiKey = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etApiKey == null) {
         break missingId;
       }
 
       id = R.id.et_user_introduction;
-      TextInputEditText etUserIntroduction = (TextInputEditText) l_2.A(id, rootView);
+      TextInputEditText etUserIntroduction = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserIntroduction == null) {
         break missingId;
       }
@@ -328,7 +328,7 @@ public final class ActivityAiSettingsBinding {
       // The include is fetched as a plain View and then wrapped in its own binding, so only its
       // presence is checked here, not its type.
       id = R.id.include_header;
-      View includeHeader = l_2.A(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -337,73 +337,73 @@ public final class ActivityAiSettingsBinding {
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.layout_introduction_form;
-      LinearLayout layoutIntroductionForm = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout layoutIntroductionForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIntroductionForm == null) {
         break missingId;
       }
 
       id = R.id.lbl_select_model;
-      TextView lblSelectModel = (TextView) l_2.A(id, rootView);
+      TextView lblSelectModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSelectModel == null) {
         break missingId;
       }
 
       id = R.id.recycler_chat_models;
-      RecyclerView recyclerChatModels = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerChatModels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChatModels == null) {
         break missingId;
       }
 
       id = R.id.recycler_nightly_models;
-      RecyclerView recyclerNightlyModels = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerNightlyModels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerNightlyModels == null) {
         break missingId;
       }
 
       id = R.id.recycler_tool_toggles;
-      RecyclerView recyclerToolToggles = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerToolToggles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerToolToggles == null) {
         break missingId;
       }
 
       id = R.id.spinner_model;
-      Spinner spinnerModel = (Spinner) l_2.A(id, rootView);
+      Spinner spinnerModel = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerModel == null) {
         break missingId;
       }
 
       id = R.id.spinner_provider;
-      Spinner spinnerProvider = (Spinner) l_2.A(id, rootView);
+      Spinner spinnerProvider = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerProvider == null) {
         break missingId;
       }
 
       id = R.id.switch_health_access;
-      MaterialSwitch switchHealthAccess = (MaterialSwitch) l_2.A(id, rootView);
+      MaterialSwitch switchHealthAccess = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchHealthAccess == null) {
         break missingId;
       }
 
       id = R.id.switch_widget_voice;
-      MaterialSwitch switchWidgetVoice = (MaterialSwitch) l_2.A(id, rootView);
+      MaterialSwitch switchWidgetVoice = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchWidgetVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_form_title;
-      TextView tvFormTitle = (TextView) l_2.A(id, rootView);
+      TextView tvFormTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nightly_empty;
-      TextView tvNightlyEmpty = (TextView) l_2.A(id, rootView);
+      TextView tvNightlyEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightlyEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_saved_introduction;
-      TextView tvSavedIntroduction = (TextView) l_2.A(id, rootView);
+      TextView tvSavedIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavedIntroduction == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,37 +90,37 @@ public final class ActivityAmoledFocusBinding {
     // this block reports it by resource name.
     missingId: {
       id = R.id.btn_action;
-      ExtendedFloatingActionButton btnAction = (ExtendedFloatingActionButton) l_2.A(id, rootView);
+      ExtendedFloatingActionButton btnAction = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_stop;
-      FloatingActionButton btnStop = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnStop = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) l_2.A(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) l_2.A(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.wave_view;
-      WaterWaveView waveView = (WaterWaveView) l_2.A(id, rootView);
+      WaterWaveView waveView = (WaterWaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,25 +65,25 @@ public final class ActivityBlockMessagesBinding {
     // named in the exception.
     missingId: {
       id = R.id.fabAdd;
-      FloatingActionButton fabAdd = l_2.A(R.id.fabAdd, rootView);
+      FloatingActionButton fabAdd = ViewBindings.findChildViewById(rootView, R.id.fabAdd);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = l_2.A(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = l_2.A(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = l_2.A(R.id.tvEmpty, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
       if (tvEmpty == null) {
         break missingId;
       }

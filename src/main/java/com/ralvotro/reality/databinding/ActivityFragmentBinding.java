@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class ActivityFragmentBinding {
     // fragmentHolder is the only lookup, so it is the only id the error can report.
     missingId: {
       id = R.id.fragmentHolder;
-      FragmentContainerView fragmentHolder = l_2.A(R.id.fragmentHolder, rootView);
+      FragmentContainerView fragmentHolder = ViewBindings.findChildViewById(rootView, R.id.fragmentHolder);
       if (fragmentHolder == null) {
         break missingId;
       }

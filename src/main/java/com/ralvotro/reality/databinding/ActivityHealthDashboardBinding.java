@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,25 +109,25 @@ public final class ActivityHealthDashboardBinding {
     // exception reports when several views are missing.
     missingId: {
       id = R.id.btnGrantUsage;
-      MaterialButton btnGrantUsage = l_2.A(R.id.btnGrantUsage, rootView);
+      MaterialButton btnGrantUsage = ViewBindings.findChildViewById(rootView, R.id.btnGrantUsage);
       if (btnGrantUsage == null) {
         break missingId;
       }
 
       id = R.id.btnManageHealthPerms;
-      MaterialButton btnManageHealthPerms = l_2.A(R.id.btnManageHealthPerms, rootView);
+      MaterialButton btnManageHealthPerms = ViewBindings.findChildViewById(rootView, R.id.btnManageHealthPerms);
       if (btnManageHealthPerms == null) {
         break missingId;
       }
 
       id = R.id.cardDigitalWellbeing;
-      MaterialCardView cardDigitalWellbeing = l_2.A(R.id.cardDigitalWellbeing, rootView);
+      MaterialCardView cardDigitalWellbeing = ViewBindings.findChildViewById(rootView, R.id.cardDigitalWellbeing);
       if (cardDigitalWellbeing == null) {
         break missingId;
       }
 
       id = R.id.gridHealthDashboard;
-      GridLayout gridHealthDashboard = l_2.A(R.id.gridHealthDashboard, rootView);
+      GridLayout gridHealthDashboard = ViewBindings.findChildViewById(rootView, R.id.gridHealthDashboard);
       if (gridHealthDashboard == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityHealthDashboardBinding {
       // The include is found as a plain View under its include id, then wrapped in its own
       // binding. The field keeps that binding, not the View.
       id = R.id.includeHeader;
-      View includeHeader = l_2.A(R.id.includeHeader, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, R.id.includeHeader);
       if (includeHeader == null) {
         break missingId;
       }
@@ -144,67 +144,67 @@ public final class ActivityHealthDashboardBinding {
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.swipeRefreshHealth;
-      SwipeRefreshLayout swipeRefreshHealth = l_2.A(R.id.swipeRefreshHealth, rootView);
+      SwipeRefreshLayout swipeRefreshHealth = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshHealth);
       if (swipeRefreshHealth == null) {
         break missingId;
       }
 
       id = R.id.switchSmartSleep;
-      SwitchMaterial switchSmartSleep = l_2.A(R.id.switchSmartSleep, rootView);
+      SwitchMaterial switchSmartSleep = ViewBindings.findChildViewById(rootView, R.id.switchSmartSleep);
       if (switchSmartSleep == null) {
         break missingId;
       }
 
       id = R.id.tvDashboardCalories;
-      TextView tvDashboardCalories = l_2.A(R.id.tvDashboardCalories, rootView);
+      TextView tvDashboardCalories = ViewBindings.findChildViewById(rootView, R.id.tvDashboardCalories);
       if (tvDashboardCalories == null) {
         break missingId;
       }
 
       id = R.id.tvDashboardSleep;
-      TextView tvDashboardSleep = l_2.A(R.id.tvDashboardSleep, rootView);
+      TextView tvDashboardSleep = ViewBindings.findChildViewById(rootView, R.id.tvDashboardSleep);
       if (tvDashboardSleep == null) {
         break missingId;
       }
 
       id = R.id.tvDashboardSteps;
-      TextView tvDashboardSteps = l_2.A(R.id.tvDashboardSteps, rootView);
+      TextView tvDashboardSteps = ViewBindings.findChildViewById(rootView, R.id.tvDashboardSteps);
       if (tvDashboardSteps == null) {
         break missingId;
       }
 
       id = R.id.tvHealthStatus;
-      TextView tvHealthStatus = l_2.A(R.id.tvHealthStatus, rootView);
+      TextView tvHealthStatus = ViewBindings.findChildViewById(rootView, R.id.tvHealthStatus);
       if (tvHealthStatus == null) {
         break missingId;
       }
 
       id = R.id.tvLongestStreak;
-      TextView tvLongestStreak = l_2.A(R.id.tvLongestStreak, rootView);
+      TextView tvLongestStreak = ViewBindings.findChildViewById(rootView, R.id.tvLongestStreak);
       if (tvLongestStreak == null) {
         break missingId;
       }
 
       id = R.id.tvPhonelessTime;
-      TextView tvPhonelessTime = l_2.A(R.id.tvPhonelessTime, rootView);
+      TextView tvPhonelessTime = ViewBindings.findChildViewById(rootView, R.id.tvPhonelessTime);
       if (tvPhonelessTime == null) {
         break missingId;
       }
 
       id = R.id.tvRealityRatio;
-      TextView tvRealityRatio = l_2.A(R.id.tvRealityRatio, rootView);
+      TextView tvRealityRatio = ViewBindings.findChildViewById(rootView, R.id.tvRealityRatio);
       if (tvRealityRatio == null) {
         break missingId;
       }
 
       id = R.id.tvScreenTime;
-      TextView tvScreenTime = l_2.A(R.id.tvScreenTime, rootView);
+      TextView tvScreenTime = ViewBindings.findChildViewById(rootView, R.id.tvScreenTime);
       if (tvScreenTime == null) {
         break missingId;
       }
 
       id = R.id.tvUnlockCount;
-      TextView tvUnlockCount = l_2.A(R.id.tvUnlockCount, rootView);
+      TextView tvUnlockCount = ViewBindings.findChildViewById(rootView, R.id.tvUnlockCount);
       if (tvUnlockCount == null) {
         break missingId;
       }

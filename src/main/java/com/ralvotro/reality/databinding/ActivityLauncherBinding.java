@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ActivityLauncherBinding {
     int id;
     missingId: {
       id = R.id.appList;
-      RecyclerView appList = l_2.A(R.id.appList, rootView);
+      RecyclerView appList = ViewBindings.findChildViewById(rootView, R.id.appList);
       if (appList == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      TextView clock = l_2.A(R.id.clock, rootView);
+      TextView clock = ViewBindings.findChildViewById(rootView, R.id.clock);
       if (clock == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityLauncherBinding {
       NestedScrollView main = (NestedScrollView) rootView;
 
       id = R.id.screentime;
-      TextView screentime = l_2.A(R.id.screentime, rootView);
+      TextView screentime = ViewBindings.findChildViewById(rootView, R.id.screentime);
       if (screentime == null) {
         break missingId;
       }
 
       id = R.id.tasks;
-      Button tasks = l_2.A(R.id.tasks, rootView);
+      Button tasks = ViewBindings.findChildViewById(rootView, R.id.tasks);
       if (tasks == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +84,8 @@ public final class ActivityMainBinding {
 
   public final TextView tvGreeting;
 
+  public final TextView tvGroupsSummary;
+
   public final TextView tvLevel;
 
   public final TextView tvStreak;
@@ -117,7 +119,7 @@ public final class ActivityMainBinding {
       LinearLayout header, LottieAnimationView lottieFocus, ConstraintLayout main,
       LinearProgressIndicator progressStudyTime, MaterialCardView schedules,
       ScrollView terminalScroll, TextView tvBedtimeStatus, TextView tvEmergencyRemaining,
-      TextView tvFocusCardStatus, TextView tvFocusCardTitle, TextView tvGreeting, TextView tvLevel,
+      TextView tvFocusCardStatus, TextView tvFocusCardTitle, TextView tvGreeting, TextView tvGroupsSummary, TextView tvLevel,
       TextView tvStreak, TextView tvStudyProgress, TextView tvTerminalLog, TextView tvTitle,
       TextView tvTodayXp, TextView tvTotalXp, TextView tvUsageStatus) {
     this.rootView = rootView;
@@ -150,6 +152,7 @@ public final class ActivityMainBinding {
     this.tvFocusCardStatus = tvFocusCardStatus;
     this.tvFocusCardTitle = tvFocusCardTitle;
     this.tvGreeting = tvGreeting;
+    this.tvGroupsSummary = tvGroupsSummary;
     this.tvLevel = tvLevel;
     this.tvStreak = tvStreak;
     this.tvStudyProgress = tvStudyProgress;
@@ -197,122 +200,122 @@ public final class ActivityMainBinding {
     // failed.
     missingId: {
       id = R.id.blocklistCard;
-      MaterialCardView blocklistCard = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView blocklistCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (blocklistCard == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) l_2.A(id, rootView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnActiveBlocks;
-      ImageView btnActiveBlocks = (ImageView) l_2.A(id, rootView);
+      ImageView btnActiveBlocks = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnActiveBlocks == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view class is accepted for this id.
       id = R.id.btnEmergencyClick;
-      View btnEmergencyClick = l_2.A(id, rootView);
+      View btnEmergencyClick = ViewBindings.findChildViewById(rootView, id);
       if (btnEmergencyClick == null) {
         break missingId;
       }
 
       id = R.id.btnInfo;
-      ImageView btnInfo = (ImageView) l_2.A(id, rootView);
+      ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.btnReminders;
-      ImageView btnReminders = (ImageView) l_2.A(id, rootView);
+      ImageView btnReminders = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReminders == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageView btnSettings = (ImageView) l_2.A(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnTerminalClear;
-      TextView btnTerminalClear = (TextView) l_2.A(id, rootView);
+      TextView btnTerminalClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTerminalClear == null) {
         break missingId;
       }
 
       id = R.id.btnViewProgress;
-      MaterialButton btnViewProgress = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnViewProgress = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewProgress == null) {
         break missingId;
       }
 
       id = R.id.cardAppLimits;
-      MaterialCardView cardAppLimits = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardAppLimits = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAppLimits == null) {
         break missingId;
       }
 
       id = R.id.cardBedtime;
-      MaterialCardView cardBedtime = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardBedtime = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBedtime == null) {
         break missingId;
       }
 
       id = R.id.cardEmergency;
-      MaterialCardView cardEmergency = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardEmergency = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEmergency == null) {
         break missingId;
       }
 
       id = R.id.cardFocusMode;
-      MaterialCardView cardFocusMode = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardFocusMode = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFocusMode == null) {
         break missingId;
       }
 
       id = R.id.cardGroupLimits;
-      MaterialCardView cardGroupLimits = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardGroupLimits = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardGroupLimits == null) {
         break missingId;
       }
 
       id = R.id.cardReflection;
-      MaterialCardView cardReflection = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardReflection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardReflection == null) {
         break missingId;
       }
 
       id = R.id.cardUsageLimit;
-      MaterialCardView cardUsageLimit = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardUsageLimit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardUsageLimit == null) {
         break missingId;
       }
 
       id = R.id.fabAiChat;
-      FloatingActionButton fabAiChat = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton fabAiChat = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAiChat == null) {
         break missingId;
       }
 
       id = R.id.focusMode;
-      MaterialButton focusMode = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton focusMode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (focusMode == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.lottieFocus;
-      LottieAnimationView lottieFocus = (LottieAnimationView) l_2.A(id, rootView);
+      LottieAnimationView lottieFocus = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieFocus == null) {
         break missingId;
       }
@@ -321,97 +324,102 @@ public final class ActivityMainBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.progressStudyTime;
-      LinearProgressIndicator progressStudyTime = (LinearProgressIndicator) l_2.A(id, rootView);
+      LinearProgressIndicator progressStudyTime = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressStudyTime == null) {
         break missingId;
       }
 
       id = R.id.schedules;
-      MaterialCardView schedules = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView schedules = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (schedules == null) {
         break missingId;
       }
 
       id = R.id.terminalScroll;
-      ScrollView terminalScroll = (ScrollView) l_2.A(id, rootView);
+      ScrollView terminalScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (terminalScroll == null) {
         break missingId;
       }
 
       id = R.id.tvBedtimeStatus;
-      TextView tvBedtimeStatus = (TextView) l_2.A(id, rootView);
+      TextView tvBedtimeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBedtimeStatus == null) {
         break missingId;
       }
 
       id = R.id.tvEmergencyRemaining;
-      TextView tvEmergencyRemaining = (TextView) l_2.A(id, rootView);
+      TextView tvEmergencyRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyRemaining == null) {
         break missingId;
       }
 
       id = R.id.tvFocusCardStatus;
-      TextView tvFocusCardStatus = (TextView) l_2.A(id, rootView);
+      TextView tvFocusCardStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusCardStatus == null) {
         break missingId;
       }
 
       id = R.id.tvFocusCardTitle;
-      TextView tvFocusCardTitle = (TextView) l_2.A(id, rootView);
+      TextView tvFocusCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGreeting;
-      TextView tvGreeting = (TextView) l_2.A(id, rootView);
+      TextView tvGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGreeting == null) {
         break missingId;
       }
 
+      id = R.id.tvGroupsSummary;
+      TextView tvGroupsSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGroupsSummary == null) {
+        break missingId;
+      }
       id = R.id.tvLevel;
-      TextView tvLevel = (TextView) l_2.A(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvStreak;
-      TextView tvStreak = (TextView) l_2.A(id, rootView);
+      TextView tvStreak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreak == null) {
         break missingId;
       }
 
       id = R.id.tvStudyProgress;
-      TextView tvStudyProgress = (TextView) l_2.A(id, rootView);
+      TextView tvStudyProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudyProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTerminalLog;
-      TextView tvTerminalLog = (TextView) l_2.A(id, rootView);
+      TextView tvTerminalLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalLog == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) l_2.A(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTodayXp;
-      TextView tvTodayXp = (TextView) l_2.A(id, rootView);
+      TextView tvTodayXp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayXp == null) {
         break missingId;
       }
 
       id = R.id.tvTotalXp;
-      TextView tvTotalXp = (TextView) l_2.A(id, rootView);
+      TextView tvTotalXp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalXp == null) {
         break missingId;
       }
 
       id = R.id.tvUsageStatus;
-      TextView tvUsageStatus = (TextView) l_2.A(id, rootView);
+      TextView tvUsageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsageStatus == null) {
         break missingId;
       }
@@ -424,7 +432,7 @@ public final class ActivityMainBinding {
           btnViewProgress, cardAppLimits, cardBedtime, cardEmergency, cardFocusMode,
           cardGroupLimits, cardReflection, cardUsageLimit, fabAiChat, focusMode, header,
           lottieFocus, main, progressStudyTime, schedules, terminalScroll, tvBedtimeStatus,
-          tvEmergencyRemaining, tvFocusCardStatus, tvFocusCardTitle, tvGreeting, tvLevel, tvStreak,
+          tvEmergencyRemaining, tvFocusCardStatus, tvFocusCardTitle, tvGreeting, tvGroupsSummary, tvLevel, tvStreak,
           tvStudyProgress, tvTerminalLog, tvTitle, tvTodayXp, tvTotalXp, tvUsageStatus);
     }
     // Reached only through a break, so id is always the last id assigned before the failing

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -249,164 +249,164 @@ public final class ActivityNightlyBinding {
     // order.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClearLog;
-      TextView btnClearLog = (TextView) l_2.A(id, rootView);
+      TextView btnClearLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearLog == null) {
         break missingId;
       }
 
       id = R.id.btnNextDate;
-      ImageView btnNextDate = (ImageView) l_2.A(id, rootView);
+      ImageView btnNextDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextDate == null) {
         break missingId;
       }
 
       id = R.id.btnPlan;
-      ImageView btnPlan = (ImageView) l_2.A(id, rootView);
+      ImageView btnPlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlan == null) {
         break missingId;
       }
 
       id = R.id.btnPrevDate;
-      ImageView btnPrevDate = (ImageView) l_2.A(id, rootView);
+      ImageView btnPrevDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevDate == null) {
         break missingId;
       }
 
       id = R.id.btnReport;
-      ImageView btnReport = (ImageView) l_2.A(id, rootView);
+      ImageView btnReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageView btnSettings = (ImageView) l_2.A(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnStartNightly;
-      MaterialButton btnStartNightly = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnStartNightly = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartNightly == null) {
         break missingId;
       }
 
       id = R.id.cardDateSelector;
-      MaterialCardView cardDateSelector = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardDateSelector = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDateSelector == null) {
         break missingId;
       }
 
       id = R.id.cardLogs;
-      MaterialCardView cardLogs = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardLogs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLogs == null) {
         break missingId;
       }
 
       id = R.id.cardStatus;
-      MaterialCardView cardStatus = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStatus = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStatus == null) {
         break missingId;
       }
 
       id = R.id.cardStepAnalysis;
-      MaterialCardView cardStepAnalysis = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepAnalysis = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepAnalysis == null) {
         break missingId;
       }
 
       id = R.id.cardStepCreatePlan;
-      MaterialCardView cardStepCreatePlan = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepCreatePlan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepCreatePlan == null) {
         break missingId;
       }
 
       id = R.id.cardStepData;
-      MaterialCardView cardStepData = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepData = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepData == null) {
         break missingId;
       }
 
       id = R.id.cardStepDiary;
-      MaterialCardView cardStepDiary = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepDiary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepDiary == null) {
         break missingId;
       }
 
       id = R.id.cardStepProcessPlan;
-      MaterialCardView cardStepProcessPlan = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepProcessPlan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepProcessPlan == null) {
         break missingId;
       }
 
       id = R.id.cardStepQuestions;
-      MaterialCardView cardStepQuestions = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardStepQuestions = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardStepQuestions == null) {
         break missingId;
       }
 
       id = R.id.gradientGlow;
       // Typed as plain View, so a view of any class under this id is accepted without a cast.
-      View gradientGlow = l_2.A(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iconStepAnalysis;
-      ImageView iconStepAnalysis = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepAnalysis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepAnalysis == null) {
         break missingId;
       }
 
       id = R.id.iconStepCreatePlan;
-      ImageView iconStepCreatePlan = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepCreatePlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepCreatePlan == null) {
         break missingId;
       }
 
       id = R.id.iconStepData;
-      ImageView iconStepData = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepData == null) {
         break missingId;
       }
 
       id = R.id.iconStepDiary;
-      ImageView iconStepDiary = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepDiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepDiary == null) {
         break missingId;
       }
 
       id = R.id.iconStepProcessPlan;
-      ImageView iconStepProcessPlan = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepProcessPlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepProcessPlan == null) {
         break missingId;
       }
 
       id = R.id.iconStepQuestions;
-      ImageView iconStepQuestions = (ImageView) l_2.A(id, rootView);
+      ImageView iconStepQuestions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStepQuestions == null) {
         break missingId;
       }
 
       id = R.id.layoutStepsContainer;
-      LinearLayout layoutStepsContainer = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout layoutStepsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStepsContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerSteps;
-      RecyclerView recyclerSteps = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerSteps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSteps == null) {
         break missingId;
       }
@@ -417,55 +417,55 @@ public final class ActivityNightlyBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvExecutionLog;
-      TextView tvExecutionLog = (TextView) l_2.A(id, rootView);
+      TextView tvExecutionLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExecutionLog == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedDate;
-      TextView tvSelectedDate = (TextView) l_2.A(id, rootView);
+      TextView tvSelectedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDate == null) {
         break missingId;
       }
 
       id = R.id.tvSetupStatus;
-      TextView tvSetupStatus = (TextView) l_2.A(id, rootView);
+      TextView tvSetupStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetupStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStepAnalysisDetail;
-      TextView tvStepAnalysisDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepAnalysisDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepAnalysisDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStepCreatePlanDetail;
-      TextView tvStepCreatePlanDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepCreatePlanDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepCreatePlanDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStepDataDetail;
-      TextView tvStepDataDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepDataDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepDataDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStepDiaryDetail;
-      TextView tvStepDiaryDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepDiaryDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepDiaryDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStepProcessPlanDetail;
-      TextView tvStepProcessPlanDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepProcessPlanDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepProcessPlanDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStepQuestionsDetail;
-      TextView tvStepQuestionsDetail = (TextView) l_2.A(id, rootView);
+      TextView tvStepQuestionsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepQuestionsDetail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,37 +113,37 @@ public final class ActivityNightlyPlanBinding {
     // throw, so the message names the first missing view.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.chipAlarmStatus;
-      Chip chipAlarmStatus = (Chip) l_2.A(id, rootView);
+      Chip chipAlarmStatus = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipAlarmStatus == null) {
         break missingId;
       }
 
       id = R.id.gradientGlow;
-      View gradientGlow = l_2.A(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.layoutEventsContainer;
-      LinearLayout layoutEventsContainer = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout layoutEventsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEventsContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutTasksContainer;
-      LinearLayout layoutTasksContainer = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout layoutTasksContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTasksContainer == null) {
         break missingId;
       }
@@ -154,25 +154,25 @@ public final class ActivityNightlyPlanBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) l_2.A(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMentorship;
-      TextView tvMentorship = (TextView) l_2.A(id, rootView);
+      TextView tvMentorship = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMentorship == null) {
         break missingId;
       }
 
       id = R.id.tvNoEvents;
-      TextView tvNoEvents = (TextView) l_2.A(id, rootView);
+      TextView tvNoEvents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoEvents == null) {
         break missingId;
       }
 
       id = R.id.tvNoTasks;
-      TextView tvNoTasks = (TextView) l_2.A(id, rootView);
+      TextView tvNoTasks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoTasks == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,55 +110,55 @@ public final class ActivityNightlyPromptsBinding {
     // the message below.
     missingId: {
       id = R.id.btnAiSettings;
-      MaterialButton btnAiSettings = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnAiSettings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAiSettings == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cardAnalyzerPrompt;
-      MaterialCardView cardAnalyzerPrompt = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardAnalyzerPrompt = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAnalyzerPrompt == null) {
         break missingId;
       }
 
       id = R.id.cardDiaryTemplate;
-      MaterialCardView cardDiaryTemplate = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardDiaryTemplate = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDiaryTemplate == null) {
         break missingId;
       }
 
       id = R.id.cardPlanPrompt;
-      MaterialCardView cardPlanPrompt = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardPlanPrompt = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlanPrompt == null) {
         break missingId;
       }
 
       id = R.id.cardPlanTemplate;
-      MaterialCardView cardPlanTemplate = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardPlanTemplate = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlanTemplate == null) {
         break missingId;
       }
 
       id = R.id.cardReflectionPrompt;
-      MaterialCardView cardReflectionPrompt = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardReflectionPrompt = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardReflectionPrompt == null) {
         break missingId;
       }
 
       id = R.id.cardReportPrompt;
-      MaterialCardView cardReportPrompt = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardReportPrompt = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardReportPrompt == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

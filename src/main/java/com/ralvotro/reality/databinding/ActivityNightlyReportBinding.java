@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,49 +98,49 @@ public final class ActivityNightlyReportBinding {
       id = R.id.btnBack;
       // A null result ends the labelled block and jumps to the throw. A view of a different type
       // fails this cast with ClassCastException instead.
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnNextDate;
-      ImageView btnNextDate = (ImageView) l_2.A(id, rootView);
+      ImageView btnNextDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextDate == null) {
         break missingId;
       }
 
       id = R.id.btnPrevDate;
-      ImageView btnPrevDate = (ImageView) l_2.A(id, rootView);
+      ImageView btnPrevDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevDate == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.headerCard;
-      MaterialCardView headerCard = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) l_2.A(id, rootView);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerChat;
-      RecyclerView recyclerChat = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChat == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) l_2.A(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

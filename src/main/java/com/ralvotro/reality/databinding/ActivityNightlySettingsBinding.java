@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,69 +123,69 @@ public final class ActivityNightlySettingsBinding {
     int id;
     missingId: {
       id = R.id.btnClearNightlyMemory;
-      MaterialButton btnClearNightlyMemory = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnClearNightlyMemory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearNightlyMemory == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteSchedule;
-      ImageView btnDeleteSchedule = (ImageView) l_2.A(id, rootView);
+      ImageView btnDeleteSchedule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteSchedule == null) {
         break missingId;
       }
 
       id = R.id.btnEditSchedule;
-      ImageView btnEditSchedule = (ImageView) l_2.A(id, rootView);
+      ImageView btnEditSchedule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSchedule == null) {
         break missingId;
       }
 
       id = R.id.btnEndTime;
-      MaterialButton btnEndTime = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnEndTime = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEndTime == null) {
         break missingId;
       }
 
       id = R.id.btnManagePrompts;
-      MaterialButton btnManagePrompts = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnManagePrompts = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnManagePrompts == null) {
         break missingId;
       }
 
       id = R.id.btnSaveSchedule;
-      MaterialButton btnSaveSchedule = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSaveSchedule = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSchedule == null) {
         break missingId;
       }
 
       id = R.id.btnStartTime;
-      MaterialButton btnStartTime = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnStartTime = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartTime == null) {
         break missingId;
       }
 
       id = R.id.cardSavedSchedule;
-      MaterialCardView cardSavedSchedule = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardSavedSchedule = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSavedSchedule == null) {
         break missingId;
       }
 
       id = R.id.cardScheduleForm;
-      MaterialCardView cardScheduleForm = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardScheduleForm = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardScheduleForm == null) {
         break missingId;
       }
 
       id = R.id.gradientGlow;
       // Kept as a plain View, so any view type with this id passes. Only absence fails.
-      View gradientGlow = l_2.A(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
 
       id = R.id.includeHeader;
       // Only the include's root is checked here. It must exist before its own binding is built.
-      View includeHeader = l_2.A(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ActivityNightlySettingsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.switchAutoAlarm;
-      MaterialSwitch switchAutoAlarm = (MaterialSwitch) l_2.A(id, rootView);
+      MaterialSwitch switchAutoAlarm = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoAlarm == null) {
         break missingId;
       }
 
       id = R.id.tvSavedSchedule;
-      TextView tvSavedSchedule = (TextView) l_2.A(id, rootView);
+      TextView tvSavedSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavedSchedule == null) {
         break missingId;
       }

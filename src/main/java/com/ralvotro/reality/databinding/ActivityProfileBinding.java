@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +204,7 @@ public final class ActivityProfileBinding {
     // that path.
     missingId: {
       id = R.id.btnAutoSetupDrive;
-      MaterialButton btnAutoSetupDrive = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnAutoSetupDrive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAutoSetupDrive == null) {
         break missingId;
       }
@@ -212,103 +212,103 @@ public final class ActivityProfileBinding {
       id = R.id.btnBack;
       // btnBack and btnInfoProfile are ImageViews, not MaterialButtons. Changing either widget
       // type in the layout requires changing the matching cast and field.
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnConnectCalendar;
-      MaterialButton btnConnectCalendar = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnConnectCalendar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectCalendar == null) {
         break missingId;
       }
 
       id = R.id.btnConnectDocs;
-      MaterialButton btnConnectDocs = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnConnectDocs = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectDocs == null) {
         break missingId;
       }
 
       id = R.id.btnConnectDrive;
-      MaterialButton btnConnectDrive = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnConnectDrive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectDrive == null) {
         break missingId;
       }
 
       id = R.id.btnConnectTasks;
-      MaterialButton btnConnectTasks = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnConnectTasks = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectTasks == null) {
         break missingId;
       }
 
       id = R.id.btnEraseAllSetup;
-      MaterialButton btnEraseAllSetup = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnEraseAllSetup = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEraseAllSetup == null) {
         break missingId;
       }
 
       id = R.id.btnForgetDrive;
-      MaterialButton btnForgetDrive = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnForgetDrive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnForgetDrive == null) {
         break missingId;
       }
 
       id = R.id.btnForgetTasks;
-      MaterialButton btnForgetTasks = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnForgetTasks = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnForgetTasks == null) {
         break missingId;
       }
 
       id = R.id.btnInfoProfile;
-      ImageView btnInfoProfile = (ImageView) l_2.A(id, rootView);
+      ImageView btnInfoProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfoProfile == null) {
         break missingId;
       }
 
       id = R.id.btnSignInOut;
-      MaterialButton btnSignInOut = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSignInOut = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignInOut == null) {
         break missingId;
       }
 
       id = R.id.cardCalendar;
-      MaterialCardView cardCalendar = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardCalendar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCalendar == null) {
         break missingId;
       }
 
       id = R.id.cardDocs;
-      MaterialCardView cardDocs = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardDocs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDocs == null) {
         break missingId;
       }
 
       id = R.id.cardDrive;
-      MaterialCardView cardDrive = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardDrive = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDrive == null) {
         break missingId;
       }
 
       id = R.id.cardDriveSetup;
-      MaterialCardView cardDriveSetup = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardDriveSetup = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDriveSetup == null) {
         break missingId;
       }
 
       id = R.id.cardProfile;
-      MaterialCardView cardProfile = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardProfile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardProfile == null) {
         break missingId;
       }
 
       id = R.id.cardTasks;
-      MaterialCardView cardTasks = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardTasks = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTasks == null) {
         break missingId;
       }
 
       id = R.id.cardTasksSetup;
-      MaterialCardView cardTasksSetup = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardTasksSetup = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTasksSetup == null) {
         break missingId;
       }
@@ -316,86 +316,86 @@ public final class ActivityProfileBinding {
       id = R.id.gradientGlow;
       // gradientGlow is kept as a plain View, so any widget type with this id is accepted. Only a
       // missing id fails.
-      View gradientGlow = l_2.A(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
       // ivProfile is an ImageView, like the two icon buttons above.
-      ImageView ivProfile = (ImageView) l_2.A(id, rootView);
+      ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.tvCalendarStatus;
-      TextView tvCalendarStatus = (TextView) l_2.A(id, rootView);
+      TextView tvCalendarStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarStatus == null) {
         break missingId;
       }
 
       id = R.id.tvConnectorsTitle;
-      TextView tvConnectorsTitle = (TextView) l_2.A(id, rootView);
+      TextView tvConnectorsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectorsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDocsStatus;
-      TextView tvDocsStatus = (TextView) l_2.A(id, rootView);
+      TextView tvDocsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocsStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDriveStatus;
-      TextView tvDriveStatus = (TextView) l_2.A(id, rootView);
+      TextView tvDriveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriveStatus == null) {
         break missingId;
       }
 
       id = R.id.tvSavedDriveInfo;
-      TextView tvSavedDriveInfo = (TextView) l_2.A(id, rootView);
+      TextView tvSavedDriveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavedDriveInfo == null) {
         break missingId;
       }
 
       id = R.id.tvSavedTasksInfo;
-      TextView tvSavedTasksInfo = (TextView) l_2.A(id, rootView);
+      TextView tvSavedTasksInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavedTasksInfo == null) {
         break missingId;
       }
 
       id = R.id.tvSetupTitle;
-      TextView tvSetupTitle = (TextView) l_2.A(id, rootView);
+      TextView tvSetupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetupTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) l_2.A(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTasksStatus;
-      TextView tvTasksStatus = (TextView) l_2.A(id, rootView);
+      TextView tvTasksStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTasksStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) l_2.A(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserEmail;
-      TextView tvUserEmail = (TextView) l_2.A(id, rootView);
+      TextView tvUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmail == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) l_2.A(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

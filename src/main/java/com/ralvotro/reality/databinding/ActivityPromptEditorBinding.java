@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +80,13 @@ public final class ActivityPromptEditorBinding {
     int id;
     missingId: {
       id = R.id.chipGroupPlaceholders;
-      ChipGroup chipGroupPlaceholders = (ChipGroup) l_2.A(id, rootView);
+      ChipGroup chipGroupPlaceholders = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupPlaceholders == null) {
         break missingId;
       }
 
       id = R.id.etPromptContent;
-      EditText etPromptContent = (EditText) l_2.A(id, rootView);
+      EditText etPromptContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPromptContent == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityPromptEditorBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollChips;
-      HorizontalScrollView scrollChips = (HorizontalScrollView) l_2.A(id, rootView);
+      HorizontalScrollView scrollChips = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollChips == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) l_2.A(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,31 +183,31 @@ public final class ActivityReflectionDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnCalcTaskXp;
-      ImageView btnCalcTaskXp = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnCalcTaskXp = ViewBindings.findChildViewById(rootView, id);
       if (btnCalcTaskXp == null) {
         break missingId;
       }
 
       id = R.id.btnReflectionSettings;
-      ImageView btnReflectionSettings = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnReflectionSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnReflectionSettings == null) {
         break missingId;
       }
 
       id = R.id.chartStudyTime;
-      BarChart chartStudyTime = ViewFinder.findChildViewById(id, rootView);
+      BarChart chartStudyTime = ViewBindings.findChildViewById(rootView, id);
       if (chartStudyTime == null) {
         break missingId;
       }
 
       id = R.id.chartXpHistory;
-      LineChart chartXpHistory = ViewFinder.findChildViewById(id, rootView);
+      LineChart chartXpHistory = ViewBindings.findChildViewById(rootView, id);
       if (chartXpHistory == null) {
         break missingId;
       }
@@ -218,103 +218,103 @@ public final class ActivityReflectionDetailBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.rvXpHistory;
-      RecyclerView rvXpHistory = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvXpHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvXpHistory == null) {
         break missingId;
       }
 
       id = R.id.spinnerStudyRange;
-      Spinner spinnerStudyRange = ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerStudyRange = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStudyRange == null) {
         break missingId;
       }
 
       id = R.id.spinnerXpRange;
-      Spinner spinnerXpRange = ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerXpRange = ViewBindings.findChildViewById(rootView, id);
       if (spinnerXpRange == null) {
         break missingId;
       }
 
       id = 2131297185;
-      SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvBonusXp;
-      TextView tvBonusXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvBonusXp = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusXp == null) {
         break missingId;
       }
 
       id = R.id.tvBreakdownTitle;
-      TextView tvBreakdownTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakdownTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiaryXp;
-      TextView tvDiaryXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaryXp = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaryXp == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = ViewFinder.findChildViewById(id, rootView);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvLevelName;
-      TextView tvLevelName = ViewFinder.findChildViewById(id, rootView);
+      TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = R.id.tvPenaltyXp;
-      TextView tvPenaltyXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvPenaltyXp = ViewBindings.findChildViewById(rootView, id);
       if (tvPenaltyXp == null) {
         break missingId;
       }
 
       id = R.id.tvSessionXp;
-      TextView tvSessionXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvSessionXp = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionXp == null) {
         break missingId;
       }
 
       id = R.id.tvStreak;
-      TextView tvStreak = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStreak = ViewBindings.findChildViewById(rootView, id);
       if (tvStreak == null) {
         break missingId;
       }
 
       id = R.id.tvTapasyaXp;
-      TextView tvTapasyaXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTapasyaXp = ViewBindings.findChildViewById(rootView, id);
       if (tvTapasyaXp == null) {
         break missingId;
       }
 
       id = R.id.tvTaskXp;
-      TextView tvTaskXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTaskXp = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskXp == null) {
         break missingId;
       }
 
       id = R.id.tvTodayXp;
-      TextView tvTodayXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTodayXp = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayXp == null) {
         break missingId;
       }
 
       id = R.id.tvTotalXp;
-      TextView tvTotalXp = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalXp = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalXp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,37 +152,37 @@ public final class ActivityReflectionSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDeleteXpData;
-      MaterialButton btnDeleteXpData = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDeleteXpData = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteXpData == null) {
         break missingId;
       }
 
       id = R.id.btnEditLimit;
-      ImageView btnEditLimit = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnEditLimit = ViewBindings.findChildViewById(rootView, id);
       if (btnEditLimit == null) {
         break missingId;
       }
 
       id = R.id.btnOpenLevelEditor;
-      MaterialButton btnOpenLevelEditor = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnOpenLevelEditor = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenLevelEditor == null) {
         break missingId;
       }
 
       id = R.id.btnSaveScreenLimit;
-      MaterialButton btnSaveScreenLimit = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnSaveScreenLimit = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveScreenLimit == null) {
         break missingId;
       }
 
       id = R.id.etScreenTimeLimit;
-      TextInputEditText etScreenTimeLimit = ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etScreenTimeLimit = ViewBindings.findChildViewById(rootView, id);
       if (etScreenTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.gradientGlow;
-      View gradientGlow = ViewFinder.findChildViewById(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
@@ -191,32 +191,32 @@ public final class ActivityReflectionSettingsBinding implements ViewBinding {
       // The included header is found as a plain View and handed to
       // IncludeStandardHeaderBinding.bind. Its children are reached through includeHeader, not
       // through fields here.
-      View includeHeader = ViewFinder.findChildViewById(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.layoutEditLimit;
-      LinearLayout layoutEditLimit = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutEditLimit = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditLimit == null) {
         break missingId;
       }
 
       id = R.id.layoutViewLimit;
-      LinearLayout layoutViewLimit = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutViewLimit = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewLimit == null) {
         break missingId;
       }
 
       id = R.id.llLevelTableContainer;
-      LinearLayout llLevelTableContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLevelTableContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLevelTableContainer == null) {
         break missingId;
       }
 
       id = R.id.progressLimit;
-      LinearProgressIndicator progressLimit = ViewFinder.findChildViewById(id, rootView);
+      LinearProgressIndicator progressLimit = ViewBindings.findChildViewById(rootView, id);
       if (progressLimit == null) {
         break missingId;
       }
@@ -226,31 +226,31 @@ public final class ActivityReflectionSettingsBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.spinnerRetention;
-      Spinner spinnerRetention = ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerRetention = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRetention == null) {
         break missingId;
       }
 
       id = R.id.tvAffectedApps;
-      TextView tvAffectedApps = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAffectedApps = ViewBindings.findChildViewById(rootView, id);
       if (tvAffectedApps == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLimit;
-      TextView tvCurrentLimit = ViewFinder.findChildViewById(id, rootView);
+      TextView tvCurrentLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLimit == null) {
         break missingId;
       }
 
       id = R.id.tvLimitStatus;
-      TextView tvLimitStatus = ViewFinder.findChildViewById(id, rootView);
+      TextView tvLimitStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitStatus == null) {
         break missingId;
       }
 
       id = R.id.tvScreenLimitInfo;
-      TextView tvScreenLimitInfo = ViewFinder.findChildViewById(id, rootView);
+      TextView tvScreenLimitInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenLimitInfo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,13 +98,13 @@ public final class ActivityReminderBinding implements ViewBinding {
     missingId: {
       // The layout id is empty_state; the field uses its camel-case form.
       id = R.id.empty_state;
-      LinearLayout emptyState = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.fabAdd;
-      FloatingActionButton fabAdd = ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabAdd = ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
@@ -112,32 +112,32 @@ public final class ActivityReminderBinding implements ViewBinding {
       id = R.id.includeHeader;
       // The header is bound separately from its own root, and this class keeps that binding rather
       // than the raw View.
-      View includeHeader = ViewFinder.findChildViewById(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.rvReminders;
-      RecyclerView rvReminders = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvReminders = ViewBindings.findChildViewById(rootView, id);
       if (rvReminders == null) {
         break missingId;
       }
 
       id = R.id.switchMaster;
-      SwitchMaterial switchMaster = ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial switchMaster = ViewBindings.findChildViewById(rootView, id);
       if (switchMaster == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

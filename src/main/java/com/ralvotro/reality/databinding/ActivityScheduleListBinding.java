@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,19 +127,19 @@ public final class ActivityScheduleListBinding implements ViewBinding {
     missingId: {
       // Snake-case ids such as events_container map to camel-case fields.
       id = R.id.events_container;
-      FrameLayout eventsContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout eventsContainer = ViewBindings.findChildViewById(rootView, id);
       if (eventsContainer == null) {
         break missingId;
       }
 
       id = R.id.fab_add_schedule;
-      FloatingActionButton fabAddSchedule = ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabAddSchedule = ViewBindings.findChildViewById(rootView, id);
       if (fabAddSchedule == null) {
         break missingId;
       }
 
       id = R.id.hour_grid;
-      LinearLayout hourGrid = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout hourGrid = ViewBindings.findChildViewById(rootView, id);
       if (hourGrid == null) {
         break missingId;
       }
@@ -147,56 +147,56 @@ public final class ActivityScheduleListBinding implements ViewBinding {
       id = R.id.includeHeader;
       // The header arrives as a plain View and becomes an IncludeStandardHeaderBinding. Its own
       // children are reached only through that binding.
-      View includeHeader = ViewFinder.findChildViewById(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.layout_empty_state;
-      LinearLayout layoutEmptyState = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.timeline_container;
-      FrameLayout timelineContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout timelineContainer = ViewBindings.findChildViewById(rootView, id);
       if (timelineContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDayName;
-      TextView tvDayName = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDayName = ViewBindings.findChildViewById(rootView, id);
       if (tvDayName == null) {
         break missingId;
       }
 
       id = R.id.tvDayNumber;
-      TextView tvDayNumber = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNumber == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTimezone;
-      TextView tvTimezone = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimezone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimezone == null) {
         break missingId;
       }

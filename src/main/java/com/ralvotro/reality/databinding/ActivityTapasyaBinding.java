@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,98 +212,98 @@ public final class ActivityTapasyaBinding {
       id = R.id.btnAmoledMode;
       // A view with this id but of another class throws ClassCastException here, not the
       // missing-view exception.
-      ImageView btnAmoledMode = (ImageView) l_2.A(id, rootView);
+      ImageView btnAmoledMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAmoledMode == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) l_2.A(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnConnectCalendar;
-      MaterialButton btnConnectCalendar = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnConnectCalendar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectCalendar == null) {
         break missingId;
       }
 
       id = R.id.btnEditTime;
-      ImageView btnEditTime = (ImageView) l_2.A(id, rootView);
+      ImageView btnEditTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditTime == null) {
         break missingId;
       }
 
       id = R.id.btnNextDay;
-      ImageView btnNextDay = (ImageView) l_2.A(id, rootView);
+      ImageView btnNextDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextDay == null) {
         break missingId;
       }
 
       id = R.id.btnPause;
-      FloatingActionButton btnPause = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnPause = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPause == null) {
         break missingId;
       }
 
       id = R.id.btnPrevDay;
-      ImageView btnPrevDay = (ImageView) l_2.A(id, rootView);
+      ImageView btnPrevDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevDay == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      FloatingActionButton btnReset = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnReset = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageView btnSettings = (ImageView) l_2.A(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnShowEvents;
-      MaterialButton btnShowEvents = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnShowEvents = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowEvents == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      ExtendedFloatingActionButton btnStart = (ExtendedFloatingActionButton) l_2.A(id, rootView);
+      ExtendedFloatingActionButton btnStart = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.btnStop;
-      FloatingActionButton btnStop = (FloatingActionButton) l_2.A(id, rootView);
+      FloatingActionButton btnStop = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.cardCalendarPerm;
-      MaterialCardView cardCalendarPerm = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardCalendarPerm = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCalendarPerm == null) {
         break missingId;
       }
 
       id = R.id.cardLiveStats;
-      MaterialCardView cardLiveStats = (MaterialCardView) l_2.A(id, rootView);
+      MaterialCardView cardLiveStats = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLiveStats == null) {
         break missingId;
       }
 
       id = R.id.gradientGlow;
       // There is no cast, so any View type is accepted under this id.
-      View gradientGlow = l_2.A(id, rootView);
+      View gradientGlow = ViewBindings.findChildViewById(rootView, id);
       if (gradientGlow == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -314,73 +314,73 @@ public final class ActivityTapasyaBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rvCalendarEvents;
-      RecyclerView rvCalendarEvents = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView rvCalendarEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCalendarEvents == null) {
         break missingId;
       }
 
       id = R.id.rvSessions;
-      RecyclerView rvSessions = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView rvSessions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSessions == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) l_2.A(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvLiveFragment;
-      TextView tvLiveFragment = (TextView) l_2.A(id, rootView);
+      TextView tvLiveFragment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveFragment == null) {
         break missingId;
       }
 
       id = R.id.tvLiveXp;
-      TextView tvLiveXp = (TextView) l_2.A(id, rootView);
+      TextView tvLiveXp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveXp == null) {
         break missingId;
       }
 
       id = R.id.tvNoSessions;
-      TextView tvNoSessions = (TextView) l_2.A(id, rootView);
+      TextView tvNoSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSessions == null) {
         break missingId;
       }
 
       id = R.id.tvPermMessage;
-      TextView tvPermMessage = (TextView) l_2.A(id, rootView);
+      TextView tvPermMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermMessage == null) {
         break missingId;
       }
 
       id = R.id.tvRestTimer;
-      TextView tvRestTimer = (TextView) l_2.A(id, rootView);
+      TextView tvRestTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestTimer == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedDate;
-      TextView tvSelectedDate = (TextView) l_2.A(id, rootView);
+      TextView tvSelectedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDate == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) l_2.A(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) l_2.A(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.waveView;
-      WaterWaveView waveView = (WaterWaveView) l_2.A(id, rootView);
+      WaterWaveView waveView = (WaterWaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class ActivityUsageLimitBinding {
     int id;
     missingId: {
       id = R.id.containerGlobalLimit;
-      LinearLayout containerGlobalLimit = (LinearLayout) l_2.A(id, rootView);
+      LinearLayout containerGlobalLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGlobalLimit == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityUsageLimitBinding {
       id = R.id.include_header;
       // Looked up as a plain View with no cast; it becomes the argument to the nested binding
       // below.
-      View includeHeader = l_2.A(id, rootView);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class ActivityUsageLimitBinding {
       IncludeStandardHeaderBinding binding_includeHeader = IncludeStandardHeaderBinding.bind(includeHeader);
 
       id = R.id.recyclerAppUsage;
-      RecyclerView recyclerAppUsage = (RecyclerView) l_2.A(id, rootView);
+      RecyclerView recyclerAppUsage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAppUsage == null) {
         break missingId;
       }
 
       id = R.id.sliderLimit;
-      Slider sliderLimit = (Slider) l_2.A(id, rootView);
+      Slider sliderLimit = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderLimit == null) {
         break missingId;
       }
 
       id = R.id.switchEnable;
-      SwitchMaterial switchEnable = (SwitchMaterial) l_2.A(id, rootView);
+      SwitchMaterial switchEnable = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchEnable == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLimit;
-      TextView tvCurrentLimit = (TextView) l_2.A(id, rootView);
+      TextView tvCurrentLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLimit == null) {
         break missingId;
       }
 
       id = R.id.tvTotalTime;
-      TextView tvTotalTime = (TextView) l_2.A(id, rootView);
+      TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }

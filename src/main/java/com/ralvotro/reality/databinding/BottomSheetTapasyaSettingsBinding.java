@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class BottomSheetTapasyaSettingsBinding {
     int id;
     missingId: {
       id = R.id.btnSaveSettings;
-      MaterialButton btnSaveSettings = (MaterialButton) l_2.A(id, rootView);
+      MaterialButton btnSaveSettings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSettings == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class BottomSheetTapasyaSettingsBinding {
       id = R.id.sliderPauseLimit;
       // sliderPauseLimit and sliderTargetTime share the Slider type, so swapping their ids would
       // still cast and bind without error.
-      Slider sliderPauseLimit = (Slider) l_2.A(id, rootView);
+      Slider sliderPauseLimit = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderPauseLimit == null) {
         break missingId;
       }
 
       id = R.id.sliderTargetTime;
-      Slider sliderTargetTime = (Slider) l_2.A(id, rootView);
+      Slider sliderTargetTime = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderTargetTime == null) {
         break missingId;
       }
 
       id = R.id.switchLockStartTime;
-      SwitchMaterial switchLockStartTime = (SwitchMaterial) l_2.A(id, rootView);
+      SwitchMaterial switchLockStartTime = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchLockStartTime == null) {
         break missingId;
       }
 
       id = R.id.switchSyncSource;
-      SwitchMaterial switchSyncSource = (SwitchMaterial) l_2.A(id, rootView);
+      SwitchMaterial switchSyncSource = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchSyncSource == null) {
         break missingId;
       }
 
       id = R.id.tvPauseLimitVal;
-      TextView tvPauseLimitVal = (TextView) l_2.A(id, rootView);
+      TextView tvPauseLimitVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPauseLimitVal == null) {
         break missingId;
       }
 
       id = R.id.tvRestDuration;
-      TextView tvRestDuration = (TextView) l_2.A(id, rootView);
+      TextView tvRestDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestDuration == null) {
         break missingId;
       }
 
       id = R.id.tvSyncSourceDesc;
-      TextView tvSyncSourceDesc = (TextView) l_2.A(id, rootView);
+      TextView tvSyncSourceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSyncSourceDesc == null) {
         break missingId;
       }

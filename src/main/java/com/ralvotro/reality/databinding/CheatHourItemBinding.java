@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,26 +71,26 @@ public final class CheatHourItemBinding {
       // The resource ids use snake_case while the fields use camelCase. Renaming a field does not
       // change the id looked up, and the error message shows the snake_case name.
       id = R.id.cheat_hour_title;
-      TextView cheatHourTitle = (TextView) l_2.A(id, rootView);
+      TextView cheatHourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cheatHourTitle == null) {
         break missingId;
       }
 
       id = R.id.cheat_timings;
-      TextView cheatTimings = (TextView) l_2.A(id, rootView);
+      TextView cheatTimings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cheatTimings == null) {
         break missingId;
       }
 
       id = R.id.remove_cheat_hour;
       // The cast is to Button, so any Button subclass under this id is accepted.
-      Button removeCheatHour = (Button) l_2.A(id, rootView);
+      Button removeCheatHour = (Button) ViewBindings.findChildViewById(rootView, id);
       if (removeCheatHour == null) {
         break missingId;
       }
 
       id = R.id.selected_apps;
-      TextView selectedApps = (TextView) l_2.A(id, rootView);
+      TextView selectedApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedApps == null) {
         break missingId;
       }

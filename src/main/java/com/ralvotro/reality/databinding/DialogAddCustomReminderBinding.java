@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,91 +113,91 @@ public final class DialogAddCustomReminderBinding {
     // Keep that pairing when a view is added or moved.
     missingId: {
       id = R.id.chipFri;
-      Chip chipFri = l_2.A(R.id.chipFri, rootView);
+      Chip chipFri = ViewBindings.findChildViewById(rootView, R.id.chipFri);
       if (chipFri == null) {
         break missingId;
       }
 
       id = R.id.chipGroupDays;
-      ChipGroup chipGroupDays = l_2.A(R.id.chipGroupDays, rootView);
+      ChipGroup chipGroupDays = ViewBindings.findChildViewById(rootView, R.id.chipGroupDays);
       if (chipGroupDays == null) {
         break missingId;
       }
 
       id = R.id.chipMon;
-      Chip chipMon = l_2.A(R.id.chipMon, rootView);
+      Chip chipMon = ViewBindings.findChildViewById(rootView, R.id.chipMon);
       if (chipMon == null) {
         break missingId;
       }
 
       id = R.id.chipSat;
-      Chip chipSat = l_2.A(R.id.chipSat, rootView);
+      Chip chipSat = ViewBindings.findChildViewById(rootView, R.id.chipSat);
       if (chipSat == null) {
         break missingId;
       }
 
       id = R.id.chipSun;
-      Chip chipSun = l_2.A(R.id.chipSun, rootView);
+      Chip chipSun = ViewBindings.findChildViewById(rootView, R.id.chipSun);
       if (chipSun == null) {
         break missingId;
       }
 
       id = R.id.chipThu;
-      Chip chipThu = l_2.A(R.id.chipThu, rootView);
+      Chip chipThu = ViewBindings.findChildViewById(rootView, R.id.chipThu);
       if (chipThu == null) {
         break missingId;
       }
 
       id = R.id.chipTue;
-      Chip chipTue = l_2.A(R.id.chipTue, rootView);
+      Chip chipTue = ViewBindings.findChildViewById(rootView, R.id.chipTue);
       if (chipTue == null) {
         break missingId;
       }
 
       id = R.id.chipWed;
-      Chip chipWed = l_2.A(R.id.chipWed, rootView);
+      Chip chipWed = ViewBindings.findChildViewById(rootView, R.id.chipWed);
       if (chipWed == null) {
         break missingId;
       }
 
       id = R.id.etOffset;
-      EditText etOffset = l_2.A(R.id.etOffset, rootView);
+      EditText etOffset = ViewBindings.findChildViewById(rootView, R.id.etOffset);
       if (etOffset == null) {
         break missingId;
       }
 
       id = R.id.etRetry;
-      EditText etRetry = l_2.A(R.id.etRetry, rootView);
+      EditText etRetry = ViewBindings.findChildViewById(rootView, R.id.etRetry);
       if (etRetry == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      TextInputEditText etTitle = l_2.A(R.id.etTitle, rootView);
+      TextInputEditText etTitle = ViewBindings.findChildViewById(rootView, R.id.etTitle);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.etUrl;
-      TextInputEditText etUrl = l_2.A(R.id.etUrl, rootView);
+      TextInputEditText etUrl = ViewBindings.findChildViewById(rootView, R.id.etUrl);
       if (etUrl == null) {
         break missingId;
       }
 
       id = R.id.layoutCustomUrl;
-      LinearLayout layoutCustomUrl = l_2.A(R.id.layoutCustomUrl, rootView);
+      LinearLayout layoutCustomUrl = ViewBindings.findChildViewById(rootView, R.id.layoutCustomUrl);
       if (layoutCustomUrl == null) {
         break missingId;
       }
 
       id = R.id.spinnerUrlSource;
-      Spinner spinnerUrlSource = l_2.A(R.id.spinnerUrlSource, rootView);
+      Spinner spinnerUrlSource = ViewBindings.findChildViewById(rootView, R.id.spinnerUrlSource);
       if (spinnerUrlSource == null) {
         break missingId;
       }
 
       id = R.id.timePicker;
-      TimePicker timePicker = l_2.A(R.id.timePicker, rootView);
+      TimePicker timePicker = ViewBindings.findChildViewById(rootView, R.id.timePicker);
       if (timePicker == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public final class DialogAddEditTaskListBinding {
     // The ids are checked in this order, so when both are absent only et_description is reported.
     missingId: {
       id = R.id.et_description;
-      TextInputEditText etDescription = l_2.A(R.id.et_description, rootView);
+      TextInputEditText etDescription = ViewBindings.findChildViewById(rootView, R.id.et_description);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_list_name;
-      TextInputEditText etListName = l_2.A(R.id.et_list_name, rootView);
+      TextInputEditText etListName = ViewBindings.findChildViewById(rootView, R.id.et_list_name);
       if (etListName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,49 +81,49 @@ public final class DialogAddGroupBinding {
     // several ids therefore needs one failed run per id to uncover them all.
     missingId: {
       id = R.id.btnActivePeriod;
-      Button btnActivePeriod = l_2.A(R.id.btnActivePeriod, rootView);
+      Button btnActivePeriod = ViewBindings.findChildViewById(rootView, R.id.btnActivePeriod);
       if (btnActivePeriod == null) {
         break missingId;
       }
 
       id = R.id.btnSelectApps;
-      Button btnSelectApps = l_2.A(R.id.btnSelectApps, rootView);
+      Button btnSelectApps = ViewBindings.findChildViewById(rootView, R.id.btnSelectApps);
       if (btnSelectApps == null) {
         break missingId;
       }
 
       id = R.id.cbStrict;
-      CheckBox cbStrict = l_2.A(R.id.cbStrict, rootView);
+      CheckBox cbStrict = ViewBindings.findChildViewById(rootView, R.id.cbStrict);
       if (cbStrict == null) {
         break missingId;
       }
 
       id = R.id.etGroupName;
-      TextInputEditText etGroupName = l_2.A(R.id.etGroupName, rootView);
+      TextInputEditText etGroupName = ViewBindings.findChildViewById(rootView, R.id.etGroupName);
       if (etGroupName == null) {
         break missingId;
       }
 
       id = R.id.sliderLimit;
-      SeekBar sliderLimit = l_2.A(R.id.sliderLimit, rootView);
+      SeekBar sliderLimit = ViewBindings.findChildViewById(rootView, R.id.sliderLimit);
       if (sliderLimit == null) {
         break missingId;
       }
 
       id = R.id.tvActivePeriodResult;
-      TextView tvActivePeriodResult = l_2.A(R.id.tvActivePeriodResult, rootView);
+      TextView tvActivePeriodResult = ViewBindings.findChildViewById(rootView, R.id.tvActivePeriodResult);
       if (tvActivePeriodResult == null) {
         break missingId;
       }
 
       id = R.id.tvLimitValue;
-      TextView tvLimitValue = l_2.A(R.id.tvLimitValue, rootView);
+      TextView tvLimitValue = ViewBindings.findChildViewById(rootView, R.id.tvLimitValue);
       if (tvLimitValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedApps;
-      TextView tvSelectedApps = l_2.A(R.id.tvSelectedApps, rootView);
+      TextView tvSelectedApps = ViewBindings.findChildViewById(rootView, R.id.tvSelectedApps);
       if (tvSelectedApps == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,37 +67,37 @@ public final class DialogAddMessageBinding {
     // message names the one that failed.
     missingId: {
       id = R.id.chip_all;
-      Chip chipAll = l_2.A(R.id.chip_all, rootView);
+      Chip chipAll = ViewBindings.findChildViewById(rootView, R.id.chip_all);
       if (chipAll == null) {
         break missingId;
       }
 
       id = R.id.chip_bedtime;
-      Chip chipBedtime = l_2.A(R.id.chip_bedtime, rootView);
+      Chip chipBedtime = ViewBindings.findChildViewById(rootView, R.id.chip_bedtime);
       if (chipBedtime == null) {
         break missingId;
       }
 
       id = R.id.chip_focus;
-      Chip chipFocus = l_2.A(R.id.chip_focus, rootView);
+      Chip chipFocus = ViewBindings.findChildViewById(rootView, R.id.chip_focus);
       if (chipFocus == null) {
         break missingId;
       }
 
       id = R.id.chip_group;
-      ChipGroup chipGroup = l_2.A(R.id.chip_group, rootView);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, R.id.chip_group);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.chip_limit;
-      Chip chipLimit = l_2.A(R.id.chip_limit, rootView);
+      Chip chipLimit = ViewBindings.findChildViewById(rootView, R.id.chip_limit);
       if (chipLimit == null) {
         break missingId;
       }
 
       id = R.id.et_message;
-      TextInputEditText etMessage = l_2.A(R.id.et_message, rootView);
+      TextInputEditText etMessage = ViewBindings.findChildViewById(rootView, R.id.et_message);
       if (etMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,85 +117,85 @@ public final class DialogAddTimedActionBinding {
     // layout, match the R.id used in the lookup, not the field name.
     missingId: {
       id = R.id.btn_select_end_time;
-      Button btnSelectEndTime = l_2.A(R.id.btn_select_end_time, rootView);
+      Button btnSelectEndTime = ViewBindings.findChildViewById(rootView, R.id.btn_select_end_time);
       if (btnSelectEndTime == null) {
         break missingId;
       }
 
       id = R.id.btnSelectUnblockedApps;
-      Button btnSelectUnblockedApps = l_2.A(R.id.btnSelectUnblockedApps, rootView);
+      Button btnSelectUnblockedApps = ViewBindings.findChildViewById(rootView, R.id.btnSelectUnblockedApps);
       if (btnSelectUnblockedApps == null) {
         break missingId;
       }
 
       id = R.id.cbReminder;
-      MaterialCheckBox cbReminder = l_2.A(R.id.cbReminder, rootView);
+      MaterialCheckBox cbReminder = ViewBindings.findChildViewById(rootView, R.id.cbReminder);
       if (cbReminder == null) {
         break missingId;
       }
 
       id = R.id.cheat_hour_title;
-      TextInputEditText cheatHourTitle = l_2.A(R.id.cheat_hour_title, rootView);
+      TextInputEditText cheatHourTitle = ViewBindings.findChildViewById(rootView, R.id.cheat_hour_title);
       if (cheatHourTitle == null) {
         break missingId;
       }
 
       id = R.id.chipDays;
-      ChipGroup chipDays = l_2.A(R.id.chipDays, rootView);
+      ChipGroup chipDays = ViewBindings.findChildViewById(rootView, R.id.chipDays);
       if (chipDays == null) {
         break missingId;
       }
 
       id = R.id.chipFri;
-      Chip chipFri = l_2.A(R.id.chipFri, rootView);
+      Chip chipFri = ViewBindings.findChildViewById(rootView, R.id.chipFri);
       if (chipFri == null) {
         break missingId;
       }
 
       id = R.id.chipMon;
-      Chip chipMon = l_2.A(R.id.chipMon, rootView);
+      Chip chipMon = ViewBindings.findChildViewById(rootView, R.id.chipMon);
       if (chipMon == null) {
         break missingId;
       }
 
       id = R.id.chipSat;
-      Chip chipSat = l_2.A(R.id.chipSat, rootView);
+      Chip chipSat = ViewBindings.findChildViewById(rootView, R.id.chipSat);
       if (chipSat == null) {
         break missingId;
       }
 
       id = R.id.chipSun;
-      Chip chipSun = l_2.A(R.id.chipSun, rootView);
+      Chip chipSun = ViewBindings.findChildViewById(rootView, R.id.chipSun);
       if (chipSun == null) {
         break missingId;
       }
 
       id = R.id.chipThu;
-      Chip chipThu = l_2.A(R.id.chipThu, rootView);
+      Chip chipThu = ViewBindings.findChildViewById(rootView, R.id.chipThu);
       if (chipThu == null) {
         break missingId;
       }
 
       id = R.id.chipTue;
-      Chip chipTue = l_2.A(R.id.chipTue, rootView);
+      Chip chipTue = ViewBindings.findChildViewById(rootView, R.id.chipTue);
       if (chipTue == null) {
         break missingId;
       }
 
       id = R.id.chipWed;
-      Chip chipWed = l_2.A(R.id.chipWed, rootView);
+      Chip chipWed = ViewBindings.findChildViewById(rootView, R.id.chipWed);
       if (chipWed == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = l_2.A(R.id.end_time, rootView);
+      TextView endTime = ViewBindings.findChildViewById(rootView, R.id.end_time);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.from_time;
-      TextView fromTime = l_2.A(R.id.from_time, rootView);
+      TextView fromTime = ViewBindings.findChildViewById(rootView, R.id.from_time);
       if (fromTime == null) {
         break missingId;
       }
@@ -206,19 +206,19 @@ public final class DialogAddTimedActionBinding {
       ScrollView scrollview = (ScrollView) rootView;
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = l_2.A(R.id.textInputLayout, rootView);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = l_2.A(R.id.textView8, rootView);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.timed_title;
-      TextView timedTitle = l_2.A(R.id.timed_title, rootView);
+      TextView timedTitle = ViewBindings.findChildViewById(rootView, R.id.timed_title);
       if (timedTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,13 +56,13 @@ public final class DialogAutoSetupBinding {
     int id;
     missingId: {
       id = R.id.btnAddList;
-      MaterialButton btnAddList = l_2.A(R.id.btnAddList, rootView);
+      MaterialButton btnAddList = ViewBindings.findChildViewById(rootView, R.id.btnAddList);
       if (btnAddList == null) {
         break missingId;
       }
 
       id = R.id.rvTaskLists;
-      RecyclerView rvTaskLists = l_2.A(R.id.rvTaskLists, rootView);
+      RecyclerView rvTaskLists = ViewBindings.findChildViewById(rootView, R.id.rvTaskLists);
       if (rvTaskLists == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,25 +61,25 @@ public final class DialogCalendarSettingsBinding {
     // the exception.
     missingId: {
       id = R.id.btnDisconnect;
-      MaterialButton btnDisconnect = l_2.A(R.id.btnDisconnect, rootView);
+      MaterialButton btnDisconnect = ViewBindings.findChildViewById(rootView, R.id.btnDisconnect);
       if (btnDisconnect == null) {
         break missingId;
       }
 
       id = R.id.btnSelectCalendars;
-      MaterialButton btnSelectCalendars = l_2.A(R.id.btnSelectCalendars, rootView);
+      MaterialButton btnSelectCalendars = ViewBindings.findChildViewById(rootView, R.id.btnSelectCalendars);
       if (btnSelectCalendars == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = l_2.A(R.id.dialogTitle, rootView);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, R.id.dialogTitle);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.switchAutoSync;
-      SwitchMaterial switchAutoSync = l_2.A(R.id.switchAutoSync, rootView);
+      SwitchMaterial switchAutoSync = ViewBindings.findChildViewById(rootView, R.id.switchAutoSync);
       if (switchAutoSync == null) {
         break missingId;
       }

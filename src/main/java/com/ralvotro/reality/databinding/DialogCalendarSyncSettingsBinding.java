@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class DialogCalendarSyncSettingsBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = l_2.A(id, rootView);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnConnectCalendar;
-      Button btnConnectCalendar = l_2.A(id, rootView);
+      Button btnConnectCalendar = ViewBindings.findChildViewById(rootView, id);
       if (btnConnectCalendar == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = l_2.A(id, rootView);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = l_2.A(id, rootView);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,37 +86,37 @@ public final class DialogDriveUrlsBinding {
       // Views are checked in this order. A missing btnCancel is reported even if later views are
       // also absent.
       id = R.id.btnCancel;
-      MaterialButton btnCancel = l_2.A(id, rootView);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = l_2.A(id, rootView);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.etDiaryUrl;
-      TextInputEditText etDiaryUrl = l_2.A(id, rootView);
+      TextInputEditText etDiaryUrl = ViewBindings.findChildViewById(rootView, id);
       if (etDiaryUrl == null) {
         break missingId;
       }
 
       id = R.id.etPlanUrl;
-      TextInputEditText etPlanUrl = l_2.A(id, rootView);
+      TextInputEditText etPlanUrl = ViewBindings.findChildViewById(rootView, id);
       if (etPlanUrl == null) {
         break missingId;
       }
 
       id = R.id.etRealityUrl;
-      TextInputEditText etRealityUrl = l_2.A(id, rootView);
+      TextInputEditText etRealityUrl = ViewBindings.findChildViewById(rootView, id);
       if (etRealityUrl == null) {
         break missingId;
       }
 
       id = R.id.etReportUrl;
-      TextInputEditText etReportUrl = l_2.A(id, rootView);
+      TextInputEditText etReportUrl = ViewBindings.findChildViewById(rootView, id);
       if (etReportUrl == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class DialogEditLimitBinding {
     int id;
     missingId: {
       id = R.id.sliderLimit;
-      Slider sliderLimit = l_2.A(id, rootView);
+      Slider sliderLimit = ViewBindings.findChildViewById(rootView, id);
       if (sliderLimit == null) {
         break missingId;
       }
 
       id = R.id.tvLimitValue;
-      TextView tvLimitValue = l_2.A(id, rootView);
+      TextView tvLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitValue == null) {
         break missingId;
       }

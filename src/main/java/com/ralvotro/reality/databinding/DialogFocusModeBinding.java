@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,44 +91,44 @@ public final class DialogFocusModeBinding {
     missingId: {
       // Checks run in field order, so the first absent view hides any later ones.
       id = R.id.block_all;
-      RadioButton blockAll = l_2.A(id, rootView);
+      RadioButton blockAll = ViewBindings.findChildViewById(rootView, id);
       if (blockAll == null) {
         break missingId;
       }
 
       id = R.id.block_selected;
-      RadioButton blockSelected = l_2.A(id, rootView);
+      RadioButton blockSelected = ViewBindings.findChildViewById(rootView, id);
       if (blockSelected == null) {
         break missingId;
       }
 
       id = R.id.focus_mode_hours_picker;
       // The hour and minute pickers are both required. Either one missing aborts the whole bind.
-      HorizontalNumberPicker focusModeHoursPicker = l_2.A(id, rootView);
+      HorizontalNumberPicker focusModeHoursPicker = ViewBindings.findChildViewById(rootView, id);
       if (focusModeHoursPicker == null) {
         break missingId;
       }
 
       id = R.id.focus_mode_mins_picker;
-      HorizontalNumberPicker focusModeMinsPicker = l_2.A(id, rootView);
+      HorizontalNumberPicker focusModeMinsPicker = ViewBindings.findChildViewById(rootView, id);
       if (focusModeMinsPicker == null) {
         break missingId;
       }
 
       id = R.id.mode_type;
-      RadioGroup modeType = l_2.A(id, rootView);
+      RadioGroup modeType = ViewBindings.findChildViewById(rootView, id);
       if (modeType == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = l_2.A(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = l_2.A(id, rootView);
+      TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class DialogLevelEditorBinding {
     missingId: {
       // The first null here stops the checks, and only that id is reported.
       id = R.id.etLevelNameDialog;
-      EditText etLevelNameDialog = l_2.A(id, rootView);
+      EditText etLevelNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (etLevelNameDialog == null) {
         break missingId;
       }
 
       id = R.id.etLevelStreakDialog;
-      EditText etLevelStreakDialog = l_2.A(id, rootView);
+      EditText etLevelStreakDialog = ViewBindings.findChildViewById(rootView, id);
       if (etLevelStreakDialog == null) {
         break missingId;
       }
 
       id = R.id.etLevelXpDialog;
-      EditText etLevelXpDialog = l_2.A(id, rootView);
+      EditText etLevelXpDialog = ViewBindings.findChildViewById(rootView, id);
       if (etLevelXpDialog == null) {
         break missingId;
       }
 
       id = R.id.spinner_level_selector;
-      Spinner spinnerLevelSelector = l_2.A(id, rootView);
+      Spinner spinnerLevelSelector = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLevelSelector == null) {
         break missingId;
       }

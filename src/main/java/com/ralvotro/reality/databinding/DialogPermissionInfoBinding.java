@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,49 +94,49 @@ public final class DialogPermissionInfoBinding {
       // The three buttons are checked first. A missing button is reported before any missing text
       // view.
       id = R.id.btnAccept;
-      Button btnAccept = l_2.A(id, rootView);
+      Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnGuide;
-      Button btnGuide = l_2.A(id, rootView);
+      Button btnGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnGuide == null) {
         break missingId;
       }
 
       id = R.id.btnReject;
-      Button btnReject = l_2.A(id, rootView);
+      Button btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = l_2.A(id, rootView);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.point1;
-      MaterialTextView point1 = l_2.A(id, rootView);
+      MaterialTextView point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      MaterialTextView point2 = l_2.A(id, rootView);
+      MaterialTextView point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      MaterialTextView textView10 = l_2.A(id, rootView);
+      MaterialTextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = l_2.A(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,56 +104,56 @@ public final class DialogReminderSettingsBinding {
       // Checks follow field order and stop at the first null. A missing etDefaultUrl is reported
       // even if the sliders or switches are absent too.
       id = R.id.etDefaultUrl;
-      TextInputEditText etDefaultUrl = l_2.A(id, rootView);
+      TextInputEditText etDefaultUrl = ViewBindings.findChildViewById(rootView, id);
       if (etDefaultUrl == null) {
         break missingId;
       }
 
       id = R.id.sliderOffset;
-      Slider sliderOffset = l_2.A(id, rootView);
+      Slider sliderOffset = ViewBindings.findChildViewById(rootView, id);
       if (sliderOffset == null) {
         break missingId;
       }
 
       id = R.id.sliderSnooze;
-      Slider sliderSnooze = l_2.A(id, rootView);
+      Slider sliderSnooze = ViewBindings.findChildViewById(rootView, id);
       if (sliderSnooze == null) {
         break missingId;
       }
 
       // The four switches are each required on their own. Any one missing fails the bind.
       id = R.id.switchAutoSnooze;
-      SwitchMaterial switchAutoSnooze = l_2.A(id, rootView);
+      SwitchMaterial switchAutoSnooze = ViewBindings.findChildViewById(rootView, id);
       if (switchAutoSnooze == null) {
         break missingId;
       }
 
       id = R.id.switchLoop;
-      SwitchMaterial switchLoop = l_2.A(id, rootView);
+      SwitchMaterial switchLoop = ViewBindings.findChildViewById(rootView, id);
       if (switchLoop == null) {
         break missingId;
       }
 
       id = R.id.switchSnooze;
-      SwitchMaterial switchSnooze = l_2.A(id, rootView);
+      SwitchMaterial switchSnooze = ViewBindings.findChildViewById(rootView, id);
       if (switchSnooze == null) {
         break missingId;
       }
 
       id = R.id.switchVibrate;
-      SwitchMaterial switchVibrate = l_2.A(id, rootView);
+      SwitchMaterial switchVibrate = ViewBindings.findChildViewById(rootView, id);
       if (switchVibrate == null) {
         break missingId;
       }
 
       id = R.id.tvOffsetValue;
-      TextView tvOffsetValue = l_2.A(id, rootView);
+      TextView tvOffsetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOffsetValue == null) {
         break missingId;
       }
 
       id = R.id.tvSnoozeValue;
-      TextView tvSnoozeValue = l_2.A(id, rootView);
+      TextView tvSnoozeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSnoozeValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +54,10 @@ public final class DialogRemoveAntiUninstallBinding {
     public static DialogRemoveAntiUninstallBinding bind(View rootView) {
         // id follows the view being checked, so the exception names the first one missing.
         int id = R.id.password;
-        TextInputEditText password = (TextInputEditText) l_2.A(R.id.password, rootView);
+        TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.password);
         if (password != null) {
             id = R.id.textInputLayout4;
-            TextInputLayout textInputLayout4 = (TextInputLayout) l_2.A(R.id.textInputLayout4, rootView);
+            TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.textInputLayout4);
             if (textInputLayout4 != null) {
                 return new DialogRemoveAntiUninstallBinding((ConstraintLayout) rootView, password, textInputLayout4);
             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,22 +66,22 @@ public final class DialogSetLimitBinding {
         // Checks run in this fixed order and id is reassigned before each one, so when several
         // views are absent only the first is reported.
         int id = R.id.btnAddPeriod;
-        Button btnAddPeriod = (Button) l_2.A(R.id.btnAddPeriod, rootView);
+        Button btnAddPeriod = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAddPeriod);
         if (btnAddPeriod != null) {
             id = R.id.cbStrict;
-            MaterialCheckBox cbStrict = (MaterialCheckBox) l_2.A(R.id.cbStrict, rootView);
+            MaterialCheckBox cbStrict = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cbStrict);
             if (cbStrict != null) {
                 id = R.id.chipGroupPeriods;
-                ChipGroup chipGroupPeriods = (ChipGroup) l_2.A(R.id.chipGroupPeriods, rootView);
+                ChipGroup chipGroupPeriods = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chipGroupPeriods);
                 if (chipGroupPeriods != null) {
                     id = R.id.seekBarLimit;
-                    Slider seekBarLimit = (Slider) l_2.A(R.id.seekBarLimit, rootView);
+                    Slider seekBarLimit = (Slider) ViewBindings.findChildViewById(rootView, R.id.seekBarLimit);
                     if (seekBarLimit != null) {
                         id = R.id.tvLimitValue;
-                        TextView tvLimitValue = (TextView) l_2.A(R.id.tvLimitValue, rootView);
+                        TextView tvLimitValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLimitValue);
                         if (tvLimitValue != null) {
                             id = R.id.tvStrictHint;
-                            TextView tvStrictHint = (TextView) l_2.A(R.id.tvStrictHint, rootView);
+                            TextView tvStrictHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStrictHint);
                             if (tvStrictHint != null) {
                                 // The root must be a ScrollView or this cast throws
                                 // ClassCastException.

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,16 +58,16 @@ public final class DialogSetupProgressBinding {
         // id follows each check, so the thrown message names the view that was missing. For
         // example, it names progress_bar when btn_cancel exists but progress_bar does not.
         int id = R.id.btn_cancel;
-        MaterialButton btnCancel = (MaterialButton) l_2.A(R.id.btn_cancel, rootView);
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel != null) {
             id = R.id.progress_bar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) l_2.A(R.id.progress_bar, rootView);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
             if (progressBar != null) {
                 id = R.id.tv_log;
-                TextView tvLog = (TextView) l_2.A(R.id.tv_log, rootView);
+                TextView tvLog = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_log);
                 if (tvLog != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) l_2.A(R.id.tv_title, rootView);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (tvTitle != null) {
                         return new DialogSetupProgressBinding((LinearLayout) rootView, btnCancel, progressBar, tvLog, tvTitle);
                     }

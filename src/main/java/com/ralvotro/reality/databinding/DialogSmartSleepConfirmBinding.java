@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class DialogSmartSleepConfirmBinding {
         // Each failed check falls through to the throw below with id still naming that view. The
         // button checks come before the text views.
         int id = R.id.btn_correct;
-        MaterialButton btnCorrect = (MaterialButton) l_2.A(R.id.btn_correct, rootView);
+        MaterialButton btnCorrect = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_correct);
         if (btnCorrect != null) {
             id = R.id.btn_still_sleeping;
-            MaterialButton btnStillSleeping = (MaterialButton) l_2.A(R.id.btn_still_sleeping, rootView);
+            MaterialButton btnStillSleeping = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_still_sleeping);
             if (btnStillSleeping != null) {
                 id = R.id.btn_wrong;
-                MaterialButton btnWrong = (MaterialButton) l_2.A(R.id.btn_wrong, rootView);
+                MaterialButton btnWrong = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_wrong);
                 if (btnWrong != null) {
                     id = R.id.tv_sleep_end;
-                    TextView tvSleepEnd = (TextView) l_2.A(R.id.tv_sleep_end, rootView);
+                    TextView tvSleepEnd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sleep_end);
                     if (tvSleepEnd != null) {
                         id = R.id.tv_sleep_start;
-                        TextView tvSleepStart = (TextView) l_2.A(R.id.tv_sleep_start, rootView);
+                        TextView tvSleepStart = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sleep_start);
                         if (tvSleepStart != null) {
                             // A root that is not a LinearLayout throws ClassCastException here
                             // rather than the missing-view error.

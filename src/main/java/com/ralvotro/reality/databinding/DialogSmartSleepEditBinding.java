@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +52,10 @@ public final class DialogSmartSleepEditBinding {
         // timePickerEnd is checked before timePickerStart, so if both are absent the message names
         // timePickerEnd.
         int id = R.id.timePickerEnd;
-        TimePicker timePickerEnd = (TimePicker) l_2.A(R.id.timePickerEnd, rootView);
+        TimePicker timePickerEnd = (TimePicker) ViewBindings.findChildViewById(rootView, R.id.timePickerEnd);
         if (timePickerEnd != null) {
             id = R.id.timePickerStart;
-            TimePicker timePickerStart = (TimePicker) l_2.A(R.id.timePickerStart, rootView);
+            TimePicker timePickerStart = (TimePicker) ViewBindings.findChildViewById(rootView, R.id.timePickerStart);
             if (timePickerStart != null) {
                 return new DialogSmartSleepEditBinding((ScrollView) rootView, timePickerEnd, timePickerStart);
             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,19 +62,19 @@ public final class DialogStartSessionBinding {
         // exception carries the full resource name, so a missing etSessionName is reported ahead
         // of any slider or text view.
         int id = R.id.etSessionName;
-        TextInputEditText etSessionName = (TextInputEditText) l_2.A(R.id.etSessionName, rootView);
+        TextInputEditText etSessionName = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etSessionName);
         if (etSessionName != null) {
             id = R.id.sliderPauseLimit;
-            Slider sliderPauseLimit = (Slider) l_2.A(R.id.sliderPauseLimit, rootView);
+            Slider sliderPauseLimit = (Slider) ViewBindings.findChildViewById(rootView, R.id.sliderPauseLimit);
             if (sliderPauseLimit != null) {
                 id = R.id.sliderTargetTime;
-                Slider sliderTargetTime = (Slider) l_2.A(R.id.sliderTargetTime, rootView);
+                Slider sliderTargetTime = (Slider) ViewBindings.findChildViewById(rootView, R.id.sliderTargetTime);
                 if (sliderTargetTime != null) {
                     id = R.id.tvPauseLimitVal;
-                    TextView tvPauseLimitVal = (TextView) l_2.A(R.id.tvPauseLimitVal, rootView);
+                    TextView tvPauseLimitVal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPauseLimitVal);
                     if (tvPauseLimitVal != null) {
                         id = R.id.tvTargetTimeVal;
-                        TextView tvTargetTimeVal = (TextView) l_2.A(R.id.tvTargetTimeVal, rootView);
+                        TextView tvTargetTimeVal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTargetTimeVal);
                         if (tvTargetTimeVal != null) {
                             // The root must be a LinearLayout, else this cast throws
                             // ClassCastException.

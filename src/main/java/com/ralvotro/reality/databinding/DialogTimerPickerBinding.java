@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,10 +51,10 @@ public final class DialogTimerPickerBinding {
     public static DialogTimerPickerBinding bind(View rootView) {
         // picker_days is checked first, so with both pickers absent the error names picker_days.
         int id = R.id.picker_days;
-        NumberPicker pickerDays = (NumberPicker) l_2.A(R.id.picker_days, rootView);
+        NumberPicker pickerDays = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.picker_days);
         if (pickerDays != null) {
             id = R.id.picker_hours;
-            NumberPicker pickerHours = (NumberPicker) l_2.A(R.id.picker_hours, rootView);
+            NumberPicker pickerHours = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.picker_hours);
             if (pickerHours != null) {
                 return new DialogTimerPickerBinding((LinearLayout) rootView, pickerDays, pickerHours);
             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +52,10 @@ public final class DialogTimerSetupBinding {
     public static DialogTimerSetupBinding bind(View rootView) {
         // np_days is checked before np_hours, so if both are missing np_days is reported.
         int id = R.id.np_days;
-        NumberPicker npDays = (NumberPicker) l_2.A(R.id.np_days, rootView);
+        NumberPicker npDays = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.np_days);
         if (npDays != null) {
             id = R.id.np_hours;
-            NumberPicker npHours = (NumberPicker) l_2.A(R.id.np_hours, rootView);
+            NumberPicker npHours = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.np_hours);
             if (npHours != null) {
                 return new DialogTimerSetupBinding((LinearLayout) rootView, npDays, npHours);
             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class FragmentAccessibilityGuideBinding {
 
     public static FragmentAccessibilityGuideBinding bind(View rootView) {
         // With a single view there is no id tracking; R.id.btnNext goes straight into the message.
-        MaterialButton btnNext = (MaterialButton) l_2.A(R.id.btnNext, rootView);
+        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (btnNext == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btnNext);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,22 +66,22 @@ public final class FragmentAllAppsBinding {
         // first absent one. For example, it names recyclerAllApps when the three views before it
         // exist.
         int id = R.id.btnGrantPermission;
-        Button btnGrantPermission = (Button) l_2.A(R.id.btnGrantPermission, rootView);
+        Button btnGrantPermission = (Button) ViewBindings.findChildViewById(rootView, R.id.btnGrantPermission);
         if (btnGrantPermission != null) {
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) l_2.A(R.id.contentLayout, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout != null) {
                 id = R.id.layoutPermission;
-                LinearLayout layoutPermission = (LinearLayout) l_2.A(R.id.layoutPermission, rootView);
+                LinearLayout layoutPermission = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutPermission);
                 if (layoutPermission != null) {
                     id = R.id.recyclerAllApps;
-                    RecyclerView recyclerAllApps = (RecyclerView) l_2.A(R.id.recyclerAllApps, rootView);
+                    RecyclerView recyclerAllApps = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerAllApps);
                     if (recyclerAllApps != null) {
                         id = R.id.tvDate;
-                        TextView tvDate = (TextView) l_2.A(R.id.tvDate, rootView);
+                        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
                         if (tvDate != null) {
                             id = R.id.tvTotalUsage;
-                            TextView tvTotalUsage = (TextView) l_2.A(R.id.tvTotalUsage, rootView);
+                            TextView tvTotalUsage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalUsage);
                             if (tvTotalUsage != null) {
                                 // A root that is not a FrameLayout throws ClassCastException.
                                 return new FragmentAllAppsBinding((FrameLayout) rootView, btnGrantPermission, contentLayout, layoutPermission, recyclerAllApps, tvDate, tvTotalUsage);

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class FragmentAppLimitsBinding {
         // The check order fabAddLimit, recyclerAppLimits, tvEmptyState decides which view the
         // exception names when several are absent.
         int id = R.id.fabAddLimit;
-        FloatingActionButton fabAddLimit = (FloatingActionButton) l_2.A(R.id.fabAddLimit, rootView);
+        FloatingActionButton fabAddLimit = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fabAddLimit);
         if (fabAddLimit != null) {
             id = R.id.recyclerAppLimits;
-            RecyclerView recyclerAppLimits = (RecyclerView) l_2.A(R.id.recyclerAppLimits, rootView);
+            RecyclerView recyclerAppLimits = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerAppLimits);
             if (recyclerAppLimits != null) {
                 id = R.id.tvEmptyState;
-                TextView tvEmptyState = (TextView) l_2.A(R.id.tvEmptyState, rootView);
+                TextView tvEmptyState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmptyState);
                 if (tvEmptyState != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.
                     return new FragmentAppLimitsBinding((ConstraintLayout) rootView, fabAddLimit, recyclerAppLimits, tvEmptyState);

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentBlocklistActiveBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = l_2.A(R.id.emptyView, rootView);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerActiveBlocks;
-      RecyclerView recyclerActiveBlocks = l_2.A(R.id.recyclerActiveBlocks, rootView);
+      RecyclerView recyclerActiveBlocks = ViewBindings.findChildViewById(rootView, R.id.recyclerActiveBlocks);
       if (recyclerActiveBlocks == null) {
         break missingId;
       }

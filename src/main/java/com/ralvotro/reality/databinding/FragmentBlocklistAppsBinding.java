@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +80,13 @@ public final class FragmentBlocklistAppsBinding {
     int id;
     missingId: {
       id = R.id.app_list;
-      RecyclerView appList = l_2.A(R.id.app_list, rootView);
+      RecyclerView appList = ViewBindings.findChildViewById(rootView, R.id.app_list);
       if (appList == null) {
         break missingId;
       }
 
       id = R.id.confirm_selection;
-      ExtendedFloatingActionButton confirmSelection = l_2.A(R.id.confirm_selection, rootView);
+      ExtendedFloatingActionButton confirmSelection = ViewBindings.findChildViewById(rootView, R.id.confirm_selection);
       if (confirmSelection == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentBlocklistAppsBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.searchView;
-      SearchView searchView = l_2.A(R.id.searchView, rootView);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      Button selectAll = l_2.A(R.id.selectAll, rootView);
+      Button selectAll = ViewBindings.findChildViewById(rootView, R.id.selectAll);
       if (selectAll == null) {
         break missingId;
       }

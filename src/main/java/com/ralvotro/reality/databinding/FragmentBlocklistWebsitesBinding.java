@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class FragmentBlocklistWebsitesBinding {
     // in the exception.
     missingId: {
       id = R.id.btnAddWebsite;
-      ExtendedFloatingActionButton btnAddWebsite = l_2.A(R.id.btnAddWebsite, rootView);
+      ExtendedFloatingActionButton btnAddWebsite = ViewBindings.findChildViewById(rootView, R.id.btnAddWebsite);
       if (btnAddWebsite == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = l_2.A(R.id.tvEmpty, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.websiteList;
-      RecyclerView websiteList = l_2.A(R.id.websiteList, rootView);
+      RecyclerView websiteList = ViewBindings.findChildViewById(rootView, R.id.websiteList);
       if (websiteList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class FragmentChoseAntiUninstallModeBinding {
     // in this order wins.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = l_2.A(R.id.btnNext, rootView);
+      Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.passMode;
-      RadioButton passMode = l_2.A(R.id.passMode, rootView);
+      RadioButton passMode = ViewBindings.findChildViewById(rootView, R.id.passMode);
       if (passMode == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = l_2.A(R.id.radioGroup, rootView);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.radioGroup);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = l_2.A(R.id.textView5, rootView);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.textView5);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.timedMode;
-      RadioButton timedMode = l_2.A(R.id.timedMode, rootView);
+      RadioButton timedMode = ViewBindings.findChildViewById(rootView, R.id.timedMode);
       if (timedMode == null) {
         break missingId;
       }

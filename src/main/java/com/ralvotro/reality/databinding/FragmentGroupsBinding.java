@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentGroupsBinding {
     int id;
     missingId: {
       id = R.id.fabAddGroup;
-      ExtendedFloatingActionButton fabAddGroup = l_2.A(R.id.fabAddGroup, rootView);
+      ExtendedFloatingActionButton fabAddGroup = ViewBindings.findChildViewById(rootView, R.id.fabAddGroup);
       if (fabAddGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerGroups;
-      RecyclerView recyclerGroups = l_2.A(R.id.recyclerGroups, rootView);
+      RecyclerView recyclerGroups = ViewBindings.findChildViewById(rootView, R.id.recyclerGroups);
       if (recyclerGroups == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,109 +148,109 @@ public final class FragmentOnboardingPermissionsBinding {
     // texts. The first null ends the block, and that ID alone is reported.
     missingId: {
       id = R.id.arrowAccessibility;
-      ImageView arrowAccessibility = l_2.A(R.id.arrowAccessibility, rootView);
+      ImageView arrowAccessibility = ViewBindings.findChildViewById(rootView, R.id.arrowAccessibility);
       if (arrowAccessibility == null) {
         break missingId;
       }
 
       id = R.id.arrowBattery;
-      ImageView arrowBattery = l_2.A(R.id.arrowBattery, rootView);
+      ImageView arrowBattery = ViewBindings.findChildViewById(rootView, R.id.arrowBattery);
       if (arrowBattery == null) {
         break missingId;
       }
 
       id = R.id.arrowNotifications;
-      ImageView arrowNotifications = l_2.A(R.id.arrowNotifications, rootView);
+      ImageView arrowNotifications = ViewBindings.findChildViewById(rootView, R.id.arrowNotifications);
       if (arrowNotifications == null) {
         break missingId;
       }
 
       id = R.id.arrowOverlay;
-      ImageView arrowOverlay = l_2.A(R.id.arrowOverlay, rootView);
+      ImageView arrowOverlay = ViewBindings.findChildViewById(rootView, R.id.arrowOverlay);
       if (arrowOverlay == null) {
         break missingId;
       }
 
       id = R.id.arrowUsage;
-      ImageView arrowUsage = l_2.A(R.id.arrowUsage, rootView);
+      ImageView arrowUsage = ViewBindings.findChildViewById(rootView, R.id.arrowUsage);
       if (arrowUsage == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = l_2.A(R.id.btnContinue, rootView);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, R.id.btnContinue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cardAccessibility;
-      MaterialCardView cardAccessibility = l_2.A(R.id.cardAccessibility, rootView);
+      MaterialCardView cardAccessibility = ViewBindings.findChildViewById(rootView, R.id.cardAccessibility);
       if (cardAccessibility == null) {
         break missingId;
       }
 
       id = R.id.cardBattery;
-      MaterialCardView cardBattery = l_2.A(R.id.cardBattery, rootView);
+      MaterialCardView cardBattery = ViewBindings.findChildViewById(rootView, R.id.cardBattery);
       if (cardBattery == null) {
         break missingId;
       }
 
       id = R.id.cardNotifications;
-      MaterialCardView cardNotifications = l_2.A(R.id.cardNotifications, rootView);
+      MaterialCardView cardNotifications = ViewBindings.findChildViewById(rootView, R.id.cardNotifications);
       if (cardNotifications == null) {
         break missingId;
       }
 
       id = R.id.cardOverlay;
-      MaterialCardView cardOverlay = l_2.A(R.id.cardOverlay, rootView);
+      MaterialCardView cardOverlay = ViewBindings.findChildViewById(rootView, R.id.cardOverlay);
       if (cardOverlay == null) {
         break missingId;
       }
 
       id = R.id.cardUsageStats;
-      MaterialCardView cardUsageStats = l_2.A(R.id.cardUsageStats, rootView);
+      MaterialCardView cardUsageStats = ViewBindings.findChildViewById(rootView, R.id.cardUsageStats);
       if (cardUsageStats == null) {
         break missingId;
       }
 
       id = R.id.iconAccessibility;
-      ImageView iconAccessibility = l_2.A(R.id.iconAccessibility, rootView);
+      ImageView iconAccessibility = ViewBindings.findChildViewById(rootView, R.id.iconAccessibility);
       if (iconAccessibility == null) {
         break missingId;
       }
 
       id = R.id.iconBattery;
-      ImageView iconBattery = l_2.A(R.id.iconBattery, rootView);
+      ImageView iconBattery = ViewBindings.findChildViewById(rootView, R.id.iconBattery);
       if (iconBattery == null) {
         break missingId;
       }
 
       id = R.id.iconNotifications;
-      ImageView iconNotifications = l_2.A(R.id.iconNotifications, rootView);
+      ImageView iconNotifications = ViewBindings.findChildViewById(rootView, R.id.iconNotifications);
       if (iconNotifications == null) {
         break missingId;
       }
 
       id = R.id.iconOverlay;
-      ImageView iconOverlay = l_2.A(R.id.iconOverlay, rootView);
+      ImageView iconOverlay = ViewBindings.findChildViewById(rootView, R.id.iconOverlay);
       if (iconOverlay == null) {
         break missingId;
       }
 
       id = R.id.iconUsage;
-      ImageView iconUsage = l_2.A(R.id.iconUsage, rootView);
+      ImageView iconUsage = ViewBindings.findChildViewById(rootView, R.id.iconUsage);
       if (iconUsage == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = l_2.A(R.id.tvProgress, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.id.tvProgress);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = l_2.A(R.id.tvSkip, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.tvSkip);
       if (tvSkip == null) {
         break missingId;
       }

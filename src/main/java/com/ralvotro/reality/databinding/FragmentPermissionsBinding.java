@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,43 +94,43 @@ public final class FragmentPermissionsBinding {
     // resource, such as bg_perm_icon, not the field.
     missingId: {
       id = R.id.bg_perm_icon;
-      ImageView bgPermIcon = l_2.A(R.id.bg_perm_icon, rootView);
+      ImageView bgPermIcon = ViewBindings.findChildViewById(rootView, R.id.bg_perm_icon);
       if (bgPermIcon == null) {
         break missingId;
       }
 
       id = R.id.bg_perm_root;
-      MaterialCardView bgPermRoot = l_2.A(R.id.bg_perm_root, rootView);
+      MaterialCardView bgPermRoot = ViewBindings.findChildViewById(rootView, R.id.bg_perm_root);
       if (bgPermRoot == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MaterialButton btnNext = l_2.A(R.id.btnNext, rootView);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.notif_perm_icon;
-      ImageView notifPermIcon = l_2.A(R.id.notif_perm_icon, rootView);
+      ImageView notifPermIcon = ViewBindings.findChildViewById(rootView, R.id.notif_perm_icon);
       if (notifPermIcon == null) {
         break missingId;
       }
 
       id = R.id.notif_perm_root;
-      MaterialCardView notifPermRoot = l_2.A(R.id.notif_perm_root, rootView);
+      MaterialCardView notifPermRoot = ViewBindings.findChildViewById(rootView, R.id.notif_perm_root);
       if (notifPermRoot == null) {
         break missingId;
       }
 
       id = R.id.usage_perm_icon;
-      ImageView usagePermIcon = l_2.A(R.id.usage_perm_icon, rootView);
+      ImageView usagePermIcon = ViewBindings.findChildViewById(rootView, R.id.usage_perm_icon);
       if (usagePermIcon == null) {
         break missingId;
       }
 
       id = R.id.usage_perm_root;
-      MaterialCardView usagePermRoot = l_2.A(R.id.usage_perm_root, rootView);
+      MaterialCardView usagePermRoot = ViewBindings.findChildViewById(rootView, R.id.usage_perm_root);
       if (usagePermRoot == null) {
         break missingId;
       }

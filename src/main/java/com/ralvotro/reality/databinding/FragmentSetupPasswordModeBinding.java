@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,37 +87,37 @@ public final class FragmentSetupPasswordModeBinding {
     // to the field cbBlockChanges.
     missingId: {
       id = R.id.btnNextPass;
-      Button btnNextPass = l_2.A(R.id.btnNextPass, rootView);
+      Button btnNextPass = ViewBindings.findChildViewById(rootView, R.id.btnNextPass);
       if (btnNextPass == null) {
         break missingId;
       }
 
       id = R.id.cb_block_changes;
-      CheckBox cbBlockChanges = l_2.A(R.id.cb_block_changes, rootView);
+      CheckBox cbBlockChanges = ViewBindings.findChildViewById(rootView, R.id.cb_block_changes);
       if (cbBlockChanges == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = l_2.A(R.id.password, rootView);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout3;
-      TextInputLayout textInputLayout3 = l_2.A(R.id.textInputLayout3, rootView);
+      TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(rootView, R.id.textInputLayout3);
       if (textInputLayout3 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = l_2.A(R.id.textView3, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = l_2.A(R.id.textView6, rootView);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }

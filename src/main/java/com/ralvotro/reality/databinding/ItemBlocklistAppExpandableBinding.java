@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,34 +78,34 @@ public final class ItemBlocklistAppExpandableBinding {
      */
     public static ItemBlocklistAppExpandableBinding bind(View view) {
         int i = R.id.appIcon;
-        ImageView imageView = (ImageView) l_2.A(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.appName;
-            TextView textView = (TextView) l_2.A(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.btnExpand;
-                ImageView imageView2 = (ImageView) l_2.A(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.cb_auto_focus;
-                    CheckBox checkBox = (CheckBox) l_2.A(i, view);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
                     if (checkBox != null) {
                         i = R.id.cb_bedtime;
-                        CheckBox checkBox2 = (CheckBox) l_2.A(i, view);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, i);
                         if (checkBox2 != null) {
                             i = R.id.cb_calendar;
-                            CheckBox checkBox3 = (CheckBox) l_2.A(i, view);
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(view, i);
                             if (checkBox3 != null) {
                                 i = R.id.cb_focus;
-                                CheckBox checkBox4 = (CheckBox) l_2.A(i, view);
+                                CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(view, i);
                                 if (checkBox4 != null) {
                                     i = R.id.checkbox;
-                                    CheckBox checkBox5 = (CheckBox) l_2.A(i, view);
+                                    CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(view, i);
                                     if (checkBox5 != null) {
                                         i = R.id.mainRow;
-                                        LinearLayout linearLayout = (LinearLayout) l_2.A(i, view);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.modeSelectionLayout;
-                                            LinearLayout linearLayout2 = (LinearLayout) l_2.A(i, view);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout2 != null) {
                                                 return new ItemBlocklistAppExpandableBinding((LinearLayout) view, imageView, textView, imageView2, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, linearLayout, linearLayout2);
                                             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,33 +75,33 @@ public final class ItemCalendarEventBinding {
      */
     public static ItemCalendarEventBinding bind(View view) {
         int i = R.id.btnStartEvent;
-        ImageView imageView = (ImageView) l_2.A(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.ivCompleted;
-            ImageView imageView2 = (ImageView) l_2.A(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.layoutProgress;
-                LinearLayout linearLayout = (LinearLayout) l_2.A(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.progressEvent;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) l_2.A(i, view);
+                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, i);
                     if (linearProgressIndicator != null) {
                         i = R.id.tvEventDuration;
-                        TextView textView = (TextView) l_2.A(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tvEventTime;
-                            TextView textView2 = (TextView) l_2.A(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.tvEventTitle;
-                                TextView textView3 = (TextView) l_2.A(i, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.tvProgressPercent;
-                                    TextView textView4 = (TextView) l_2.A(i, view);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         // viewColorStrip is kept as a plain View, so a view of any
                                         // type with this id passes. Only a null result fails.
                                         i = R.id.viewColorStrip;
-                                        View colorStripView = l_2.A(i, view);
+                                        View colorStripView = ViewBindings.findChildViewById(view, i);
                                         if (colorStripView != null) {
                                             // The root cast runs only after every child is found.
                                             // A missing child is therefore reported before a wrong

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class ItemChatMessageBinding {
      */
     public static ItemChatMessageBinding bind(View view) {
         int i = R.id.cardMessage;
-        MaterialCardView materialCardView = (MaterialCardView) l_2.A(i, view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.tvMessage;
-            TextView textView = (TextView) l_2.A(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tvSender;
-                TextView textView2 = (TextView) l_2.A(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ItemChatMessageBinding((LinearLayout) view, materialCardView, textView, textView2);
                 }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class ItemChatSessionBinding {
      */
     public static ItemChatSessionBinding bind(View view) {
         MaterialCardView materialCardView = (MaterialCardView) view;
-        TextView textView = (TextView) l_2.A(R.id.tvTitle, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
         if (textView != null) {
             return new ItemChatSessionBinding((MaterialCardView) view, materialCardView, textView);
         }

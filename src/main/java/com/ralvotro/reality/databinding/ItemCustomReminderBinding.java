@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,24 +61,24 @@ public final class ItemCustomReminderBinding {
      */
     public static ItemCustomReminderBinding bind(View view) {
         int i = R.id.btnDelete;
-        ImageView imageView = (ImageView) l_2.A(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root cast sits after the btnDelete check. A missing btnDelete is therefore
             // reported even when the root is not a MaterialCardView.
             MaterialCardView materialCardView = (MaterialCardView) view;
             i = R.id.tvTime;
-            TextView textView = (TextView) l_2.A(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tvTitle;
-                TextView textView2 = (TextView) l_2.A(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tvUrl;
-                    TextView textView3 = (TextView) l_2.A(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // typeIndicator is held as a plain View, so any view type with this id is
                         // accepted. Only null fails.
                         i = R.id.typeIndicator;
-                        View typeIndicatorView = l_2.A(i, view);
+                        View typeIndicatorView = ViewBindings.findChildViewById(view, i);
                         if (typeIndicatorView != null) {
                             return new ItemCustomReminderBinding(materialCardView, imageView, materialCardView, textView, textView2, textView3, typeIndicatorView);
                         }

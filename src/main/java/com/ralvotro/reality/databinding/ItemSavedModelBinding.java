@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,13 +55,13 @@ public final class ItemSavedModelBinding {
      */
     public static ItemSavedModelBinding bind(View view) {
         int i = R.id.btnDeleteModel;
-        ImageView imageView = (ImageView) l_2.A(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.rbDefault;
-            RadioButton radioButton = (RadioButton) l_2.A(i, view);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
             if (radioButton != null) {
                 i = R.id.tvModelName;
-                TextView textView = (TextView) l_2.A(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ItemSavedModelBinding((LinearLayout) view, imageView, radioButton, textView);
                 }

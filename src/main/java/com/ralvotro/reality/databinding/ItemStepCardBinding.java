@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,25 +67,25 @@ public final class ItemStepCardBinding {
      */
     public static ItemStepCardBinding bind(View view) {
         int i = R.id.btnAction;
-        MaterialButton materialButton = (MaterialButton) l_2.A(i, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.btnOpenLink;
-            MaterialButton materialButton2 = (MaterialButton) l_2.A(i, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
                 // The root is cast only after both buttons are found. A missing button is reported
                 // before a wrong root type would be.
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 i = R.id.cbStepVerification;
-                CheckBox checkBox = (CheckBox) l_2.A(i, view);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
                 if (checkBox != null) {
                     i = R.id.iconStatus;
-                    ImageView imageView = (ImageView) l_2.A(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.tvStepDetail;
-                        TextView textView = (TextView) l_2.A(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tvStepTitle;
-                            TextView textView2 = (TextView) l_2.A(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 return new ItemStepCardBinding(materialCardView, materialButton, materialButton2, materialCardView, checkBox, imageView, textView, textView2);
                             }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,19 +62,19 @@ public final class ItemTapasyaSessionBinding {
      */
     public static ItemTapasyaSessionBinding bind(View view) {
         int i = R.id.btnDeleteSession;
-        ImageView imageView = (ImageView) l_2.A(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tvEffectiveTime;
-            TextView textView = (TextView) l_2.A(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tvSessionDuration;
-                TextView textView2 = (TextView) l_2.A(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tvSessionName;
-                    TextView textView3 = (TextView) l_2.A(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tvSessionTime;
-                        TextView textView4 = (TextView) l_2.A(i, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             return new ItemTapasyaSessionBinding((MaterialCardView) view, imageView, textView, textView2, textView3, textView4);
                         }

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,16 +60,16 @@ public final class ItemTaskListConfigBinding {
      */
     public static ItemTaskListConfigBinding bind(View view) {
         int i = R.id.btnDelete;
-        ImageButton imageButton = (ImageButton) l_2.A(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = R.id.btnEdit;
-            ImageButton imageButton2 = (ImageButton) l_2.A(i, view);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton2 != null) {
                 i = R.id.tvListDescription;
-                TextView textView = (TextView) l_2.A(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tvListName;
-                    TextView textView2 = (TextView) l_2.A(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         return new ItemTaskListConfigBinding((MaterialCardView) view, imageButton, imageButton2, textView, textView2);
                     }

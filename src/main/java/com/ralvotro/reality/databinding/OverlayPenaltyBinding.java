@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class OverlayPenaltyBinding implements ViewBinding {
 
 		missingId: {
 			i = R.id.tv_penalty_reason;
-			TextView tvPenaltyReason = (TextView) ViewFinder.findChildViewById(i, rootView);
+			TextView tvPenaltyReason = (TextView) ViewBindings.findChildViewById(rootView, i);
 			if (tvPenaltyReason == null) {
 				break missingId;
 			}
 
 			i = R.id.tv_penalty_timer;
-			TextView tvPenaltyTimer = (TextView) ViewFinder.findChildViewById(i, rootView);
+			TextView tvPenaltyTimer = (TextView) ViewBindings.findChildViewById(rootView, i);
 			if (tvPenaltyTimer == null) {
 				break missingId;
 			}

@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,19 +56,19 @@ public final class SelectAppsItemBinding implements ViewBinding {
 
 		missingId: {
 			i = R.id.app_icon;
-			ImageView appIcon = (ImageView) ViewFinder.findChildViewById(i, rootView);
+			ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
 			if (appIcon == null) {
 				break missingId;
 			}
 
 			i = R.id.app_name;
-			TextView appName = (TextView) ViewFinder.findChildViewById(i, rootView);
+			TextView appName = (TextView) ViewBindings.findChildViewById(rootView, i);
 			if (appName == null) {
 				break missingId;
 			}
 
 			i = R.id.checkbox;
-			CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(i, rootView);
+			CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, i);
 			if (checkbox == null) {
 				break missingId;
 			}

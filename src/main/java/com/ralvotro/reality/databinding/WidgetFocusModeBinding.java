@@ -1,6 +1,6 @@
 package com.ralvotro.reality.databinding;
 
-import Y2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class WidgetFocusModeBinding implements ViewBinding {
 
 		missingId: {
 			i = R.id.widget_action;
-			TextView widgetAction = (TextView) ViewFinder.findChildViewById(i, rootView);
+			TextView widgetAction = (TextView) ViewBindings.findChildViewById(rootView, i);
 			if (widgetAction == null) {
 				break missingId;
 			}
@@ -68,13 +68,13 @@ public final class WidgetFocusModeBinding implements ViewBinding {
 			LinearLayout widgetContainer = (LinearLayout) rootView;
 
 			i = R.id.widget_icon;
-			ImageView widgetIcon = (ImageView) ViewFinder.findChildViewById(i, rootView);
+			ImageView widgetIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
 			if (widgetIcon == null) {
 				break missingId;
 			}
 
 			i = R.id.widget_status;
-			TextView widgetStatus = (TextView) ViewFinder.findChildViewById(i, rootView);
+			TextView widgetStatus = (TextView) ViewBindings.findChildViewById(rootView, i);
 			if (widgetStatus == null) {
 				break missingId;
 			}

@@ -1,0 +1,136 @@
+package com.ralvotro.reality.ui.activity
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import app.healthconnect.HealthConnectPermissions
+import app.ui.handlers.AppGroupLoader
+import app.ui.handlers.ClearCacheClickListener
+import app.ui.handlers.MainActivityCollector
+import app.ui.handlers.MainActivityPeriodicTask
+import app.ui.handlers.MainInitCoroutine
+import app.ui.handlers.MainPermissionCallback
+import app.ui.handlers.TodayFocusLoader
+import app.ui.handlers.fetchMainActivityData
+import app.ui.handlers.mainActivityLaunchCoroutine
+import app.ui.handlers.updateStats
+import com.ralvotro.reality.data.db.AppDatabase
+import com.ralvotro.reality.databinding.ActivityMainBinding
+import com.ralvotro.reality.ui.base.BaseActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import xp.DebugLog
+import xp.GamificationStats
+
+/**
+ * The dashboard: focus status, XP card, groups, bedtime and usage summaries and the debug terminal.
+ */
+class MainActivity : BaseActivity() {
+    lateinit var binding: ActivityMainBinding
+    val preferencesLoader by lazy { SavedPreferencesLoader(this) }
+    val requiredPermissions: Set<String> = HealthConnectPermissions.requiredPermissions
+
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        MainPermissionCallback(this, 1).onActivityResult(it)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btnTerminalClear.setOnClickListener(ClearCacheClickListener(0))
+        lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
+    }
+
+    private var launched = false
+
+    override fun onResume() {
+        super.onResume()
+        if (launched) lifecycleScope.launch { handleResume(this@MainActivity) }
+    }
+
+    /**
+     * Starts the terminal log, the once-a-minute status check and the first load.
+     */
+    suspend fun initialize() {
+        lifecycleScope.launch { MainActivityCollector(this@MainActivity).collect() }
+        lifecycleScope.launch { MainActivityPeriodicTask(this@MainActivity).run(this) }
+        handleLaunch(this)
+    }
+
+    /**
+     * Refreshes every card of the dashboard.
+     */
+    suspend fun loadData() {
+        binding.tvGreeting.text = greeting(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
+        runPeriodicCheck()
+        val bedtime = preferencesLoader.getBedtimeData()
+        binding.tvBedtimeStatus.text = if (bedtime.isEnabled)
+            "Bedtime ${minutesText(bedtime.startTimeInMins)} - ${minutesText(bedtime.endTimeInMins)}" else "Bedtime off"
+        val limits = withContext(Dispatchers.IO) { AppDatabase.getDatabase(applicationContext).appLimitDao().getAllLimits() }
+        binding.tvUsageStatus.text = if (limits.isEmpty()) "Not configured" else "${limits.size} app limits"
+        withContext(Dispatchers.IO) {
+            AppGroupLoader(this@MainActivity).load()
+            TodayFocusLoader(this@MainActivity).run()
+        }
+        DebugLog.log("Dashboard refreshed")
+    }
+
+    /**
+     * Shows the current focus status on the focus card.
+     */
+    suspend fun runPeriodicCheck() {
+        val status = withContext(Dispatchers.IO) { fetchMainActivityData(this@MainActivity) }
+        binding.tvFocusCardTitle.text = if (status.isActive) status.title else "No active focus"
+        binding.tvFocusCardStatus.text = if (status.isActive)
+            "Until " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(status.endTime)) else "Inactive"
+    }
+
+    suspend fun updateReflectionCard(stats: GamificationStats, actualMins: Long, plannedMins: Long, scorePercent: Int) {
+        val total = Ref.IntRef().apply { element = actualMins.toInt() }
+        val planned = Ref.IntRef().apply { element = plannedMins.toInt() }
+        updateStats(this, stats, total, planned, scorePercent)
+    }
+
+    private fun minutesText(mins: Int) = String.format(Locale.getDefault(), "%02d:%02d", mins / 60, mins % 60)
+
+    companion object {
+        fun greeting(hour: Int) = when (hour) {
+            in 5..11 -> "Good morning"
+            in 12..17 -> "Good afternoon"
+            else -> "Good evening"
+        }
+
+        /**
+         * First start of the screen: asks for the notification permission where Android needs it,
+         * then loads the dashboard.
+         */
+        @JvmStatic
+        suspend fun handleLaunch(activity: MainActivity) {
+            if (Build.VERSION.SDK_INT >= 33 &&
+                activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                activity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+            activity.launched = true
+            activity.mainActivityLaunchCoroutine()
+        }
+
+        /**
+         * Back on screen: the figures may have changed elsewhere, so the cards load again.
+         */
+        @JvmStatic
+        suspend fun handleResume(activity: MainActivity) {
+            activity.loadData()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralvotro.reality;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of the start command: Robolectric stands in for the device. Launches the
+ * manifest's launcher activity (or the activity named by -Dactivity=...), follows the activities it
+ * starts, and prints the activity on screen with the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartHost {
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty()
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.ralvotro.reality")
+                : new Intent().setClassName("com.ralvotro.reality", name);
+        Activity activity = launch(intent);
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals("com.ralvotro.reality")) {
+            activity = launch(next);
+        }
+        System.out.println("On screen: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView());
+    }
+
+    /** Starts the activity and lets its main thread and background work run for a few seconds. */
+    static Activity launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            intent.setComponent(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, 0).getComponentInfo().getComponentName());
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return controller.get();
+    }
+
+    static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? android.R.id.text1 : view.getId())
+                    + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
