@@ -32,7 +32,7 @@ fun BoxSyncCoroutine(service: AppBlockerService) {
     }
 
     // Keep the system DND state in line with the focus state
-    if (service.blockerSettings().isAutoDndEnabled) {
+    if (service.blockerSettings().isAutoDndEnabled()) {
         val notificationManager = service.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
         // Only the priority filter counts as on. With alarms-only or total silence, an active
         // focus still calls setDndMode(true), and ending focus never turns those filters off.

@@ -143,7 +143,7 @@ class DialogClickHandler3(
                 // The calendar selection is stored before the Strict Mode check, so it persists
                 // even when the sync below is blocked.
                 prefSetter.edit().putStringSet("selected_calendar_ids", prefZones).apply()
-                val data = view.prefs().strictModeData
+                val data = view.prefs().getStrictModeData()
                 if (data.isEnabled) {
                     val times = Calendar.getInstance()
                     val hour = times.get(Calendar.HOUR_OF_DAY)

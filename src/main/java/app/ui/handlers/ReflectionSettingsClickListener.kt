@@ -13,7 +13,7 @@ class ReflectionSettingsClickListener(private val activity: ReflectionSettingsAc
         when (kind) {
             0 -> {
                 val prefs = com.ralvotro.reality.utils.SavedPreferencesLoader(activity)
-                val strictMode = prefs.strictModeData
+                val strictMode = prefs.getStrictModeData()
                 // The lock blocks only while strict mode is enabled, and the return comes before
                 // any dialog.
                 if (strictMode.isEnabled && strictMode.isGamificationLocked) {
@@ -33,7 +33,7 @@ class ReflectionSettingsClickListener(private val activity: ReflectionSettingsAc
             1 -> activity.finish()
             2 -> {
                  val prefs = com.ralvotro.reality.utils.SavedPreferencesLoader(activity)
-                 val strictMode = prefs.strictModeData
+                 val strictMode = prefs.getStrictModeData()
                  if (strictMode.isEnabled && strictMode.isNightlyLimitLocked) {
                      android.widget.Toast.makeText(activity, "Locked by Strict Mode", android.widget.Toast.LENGTH_SHORT).show()
                      return

@@ -126,7 +126,7 @@ class SettingsClickListener2(private val activity: SettingsActivity, val caseInd
                     activity.launcher.launch(intent, null)
                 } else {
                     val isEnabled = activity.prefs.isAutoDndEnabled()
-                    val strictData = activity.prefs.strictModeData
+                    val strictData = activity.prefs.getStrictModeData()
                     // The strict mode lock only blocks turning the feature off. While it is off,
                     // it can still be turned on even if locked.
                     if (isEnabled && strictData.isEnabled && strictData.isAutoDndLocked) {
@@ -147,7 +147,7 @@ class SettingsClickListener2(private val activity: SettingsActivity, val caseInd
                         activity.launcher.launch(intent, null)
                     } else {
                         val isEnabled = activity.prefs.isRealitySleepEnabled()
-                        val strictData = activity.prefs.strictModeData
+                        val strictData = activity.prefs.getStrictModeData()
                         // The same lock rule as Auto DND applies: only disabling is blocked.
                         if (isEnabled && strictData.isEnabled && strictData.isRealitySleepLocked) {
                              android.widget.Toast.makeText(activity, "Locked by Strict Mode", android.widget.Toast.LENGTH_SHORT).show()

@@ -33,9 +33,9 @@ class TapasyaClickListener(private val activity: TapasyaActivity, private val id
                 // and the Tapasya trigger cleared before the refresh broadcast goes out.
                 if (prefs.getBoolean("is_active", false)) {
                     val spLoader = SavedPreferencesLoader(activity)
-                    val focusData = spLoader.focusModeData
-                    focusData.setTurnedOn(false)
-                    focusData.setTapasyaTriggered(false)
+                    val focusData = spLoader.getFocusModeData()
+                    focusData.isTurnedOn = false
+                    focusData.isTapasyaTriggered = false
                     spLoader.saveFocusModeData(focusData)
                     // setPackage limits delivery of the refresh broadcast to this app.
                     activity.sendBroadcast(android.content.Intent("com.ralvotro.reality.refresh.focus_mode").apply {

@@ -57,7 +57,7 @@ class FocusModeDialog(
                                     )
                                     // Read once when the dialog is built and handed to the Start
                                     // handler.
-                                    val fmData = loader.focusModeData
+                                    val fmData = loader.getFocusModeData()
 
                                     hoursPicker.apply {
                                         minValue = 0
