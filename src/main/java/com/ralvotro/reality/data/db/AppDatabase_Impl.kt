@@ -1,21 +1,15 @@
 package com.ralvotro.reality.data.db
 
-import androidx.room.B_2
-import androidx.room.C_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import callback.RoomCallback
-import dbutil.DbUtil
-import framework.FrameworkOpenHelper
-import migration.Migration
-import openhelper.RoomOpenHelper
-import schema.ColumnSpec
-import schema.ForeignKeySpec
-import schema.IndexSpec
-import schema.TableSchema
-import sqlite.SqliteConfig
-import sqlite.SqliteDatabase
-import sqlite.SqliteOpenHelper
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("cast_never_succeeds", "UNCHECKED_CAST")
 public class AppDatabase_Impl : AppDatabase() {
@@ -55,11 +49,11 @@ public class AppDatabase_Impl : AppDatabase() {
     TaskListConfigDao_Impl(this)
   }
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): SqliteOpenHelper {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // createAllTables, onValidateSchema and the table list in createInvalidationTracker describe
     // the same ten tables; changing one without the others breaks validation or change tracking.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : B_2(14) {
-      public override fun createAllTables(db: SqliteDatabase) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(14) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes each statement a no-op for a table that is already present.
         db.execSQL("CREATE TABLE IF NOT EXISTS `calendar_events` (`eventId` TEXT NOT NULL, `title` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `calendarId` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, PRIMARY KEY(`eventId`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `app_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `limitInMinutes` INTEGER NOT NULL, `packageNamesJson` TEXT NOT NULL, `isStrict` INTEGER NOT NULL, `createdTime` INTEGER NOT NULL, `activePeriodsJson` TEXT NOT NULL)")
@@ -82,7 +76,7 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0a7f3dbf87157c64e0695af100da88b0')")
       }
 
-      public override fun dropAllTables(db: SqliteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `calendar_events`")
         db.execSQL("DROP TABLE IF EXISTS `app_groups`")
         db.execSQL("DROP TABLE IF EXISTS `app_limits`")
@@ -95,24 +89,24 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `task_list_configs`")
         // Callbacks are told about the destructive migration only after every table has been
         // dropped.
-        val _callbacks: MutableList<RoomCallback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: RoomCallback in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
           }
         }
       }
 
-      public override fun onCreate(db: SqliteDatabase) {
-        val _callbacks: MutableList<RoomCallback>? = mCallbacks
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: RoomCallback in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
           }
         }
       }
 
-      public override fun onOpen(db: SqliteDatabase) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // The database is stored before the invalidation tracker is initialised and before user
         // callbacks run, so both see an open handle.
         mDatabase = db
@@ -120,276 +114,276 @@ public class AppDatabase_Impl : AppDatabase() {
         // open; without it the nightly_steps → nightly_sessions reference would not be enforced.
         db.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<RoomCallback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
-          for (_callback: RoomCallback in _callbacks) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
           }
         }
       }
 
       // This runs before any migration step on the database.
-      public override fun onPreMigrate(db: SqliteDatabase) {
-        DbUtil.dropFtsSyncTriggers(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing runs after a migration.
-      public override fun onPostMigrate(db: SqliteDatabase) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      public override fun onValidateSchema(db: SqliteDatabase): C_2 {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // Each map's capacity equals the table's column count, here 6. Any column added to the
         // CREATE statement must also be added here, or validation fails against a freshly created
         // table.
-        val _columnsCalendarEvents: MutableMap<String, ColumnSpec> = HashMap(6)
+        val _columnsCalendarEvents: MutableMap<String, TableInfo.Column> = HashMap(6)
         // In each spec the boolean follows the NOT NULL clause of the DDL above, and the integer
         // is the column's position in the primary key (0 = not part of it). For example,
         // nightly_steps uses 1 for sessionDate and 2 for stepId.
-        _columnsCalendarEvents.put("eventId", ColumnSpec("eventId", "TEXT", true, 1, null, 1))
-        _columnsCalendarEvents.put("title", ColumnSpec("title", "TEXT", true, 0, null, 1))
-        _columnsCalendarEvents.put("startTime", ColumnSpec("startTime", "INTEGER", true, 0, null,
+        _columnsCalendarEvents.put("eventId", TableInfo.Column("eventId", "TEXT", true, 1, null, 1))
+        _columnsCalendarEvents.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsCalendarEvents.put("startTime", TableInfo.Column("startTime", "INTEGER", true, 0, null,
             1))
-        _columnsCalendarEvents.put("endTime", ColumnSpec("endTime", "INTEGER", true, 0, null, 1))
-        _columnsCalendarEvents.put("calendarId", ColumnSpec("calendarId", "TEXT", true, 0, null,
+        _columnsCalendarEvents.put("endTime", TableInfo.Column("endTime", "INTEGER", true, 0, null, 1))
+        _columnsCalendarEvents.put("calendarId", TableInfo.Column("calendarId", "TEXT", true, 0, null,
             1))
-        _columnsCalendarEvents.put("isEnabled", ColumnSpec("isEnabled", "INTEGER", true, 0, null,
+        _columnsCalendarEvents.put("isEnabled", TableInfo.Column("isEnabled", "INTEGER", true, 0, null,
             1))
-        val _foreignKeysCalendarEvents: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesCalendarEvents: MutableSet<IndexSpec> = HashSet(0)
-        val _infoCalendarEvents: TableSchema = TableSchema("calendar_events", _columnsCalendarEvents,
+        val _foreignKeysCalendarEvents: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesCalendarEvents: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoCalendarEvents: TableInfo = TableInfo("calendar_events", _columnsCalendarEvents,
             _foreignKeysCalendarEvents, _indicesCalendarEvents)
-        val _existingCalendarEvents: TableSchema = TableSchema.read(db, "calendar_events")
+        val _existingCalendarEvents: TableInfo = TableInfo.read(db, "calendar_events")
         // Tables are checked in a fixed order, and the first mismatch returns at once, so only one
         // table is reported per failure. The message shows the expected and the found schema in
         // full.
         if (!_infoCalendarEvents.equals(_existingCalendarEvents)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("calendar_events(com.ralvotro.reality.data.db.CalendarEvent).\n"
                   + " Expected:\n" + _infoCalendarEvents + "\n"
                   + " Found:\n" + _existingCalendarEvents))
         }
-        val _columnsAppGroups: MutableMap<String, ColumnSpec> = HashMap(7)
-        _columnsAppGroups.put("id", ColumnSpec("id", "INTEGER", true, 1, null, 1))
-        _columnsAppGroups.put("name", ColumnSpec("name", "TEXT", true, 0, null, 1))
-        _columnsAppGroups.put("limitInMinutes", ColumnSpec("limitInMinutes", "INTEGER", true,
+        val _columnsAppGroups: MutableMap<String, TableInfo.Column> = HashMap(7)
+        _columnsAppGroups.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsAppGroups.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsAppGroups.put("limitInMinutes", TableInfo.Column("limitInMinutes", "INTEGER", true,
             0, null, 1))
-        _columnsAppGroups.put("packageNamesJson", ColumnSpec("packageNamesJson", "TEXT", true,
+        _columnsAppGroups.put("packageNamesJson", TableInfo.Column("packageNamesJson", "TEXT", true,
             0, null, 1))
-        _columnsAppGroups.put("isStrict", ColumnSpec("isStrict", "INTEGER", true, 0, null, 1))
-        _columnsAppGroups.put("createdTime", ColumnSpec("createdTime", "INTEGER", true, 0,
+        _columnsAppGroups.put("isStrict", TableInfo.Column("isStrict", "INTEGER", true, 0, null, 1))
+        _columnsAppGroups.put("createdTime", TableInfo.Column("createdTime", "INTEGER", true, 0,
             null, 1))
-        _columnsAppGroups.put("activePeriodsJson", ColumnSpec("activePeriodsJson", "TEXT",
+        _columnsAppGroups.put("activePeriodsJson", TableInfo.Column("activePeriodsJson", "TEXT",
             true, 0, null, 1))
-        val _foreignKeysAppGroups: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesAppGroups: MutableSet<IndexSpec> = HashSet(0)
-        val _infoAppGroups: TableSchema = TableSchema("app_groups", _columnsAppGroups,
+        val _foreignKeysAppGroups: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesAppGroups: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoAppGroups: TableInfo = TableInfo("app_groups", _columnsAppGroups,
             _foreignKeysAppGroups, _indicesAppGroups)
-        val _existingAppGroups: TableSchema = TableSchema.read(db, "app_groups")
+        val _existingAppGroups: TableInfo = TableInfo.read(db, "app_groups")
         if (!_infoAppGroups.equals(_existingAppGroups)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("app_groups(com.ralvotro.reality.data.db.AppGroupEntity).\n"
                   + " Expected:\n" + _infoAppGroups + "\n"
                   + " Found:\n" + _existingAppGroups))
         }
-        val _columnsAppLimits: MutableMap<String, ColumnSpec> = HashMap(4)
-        _columnsAppLimits.put("packageName", ColumnSpec("packageName", "TEXT", true, 1, null, 1))
-        _columnsAppLimits.put("limitInMinutes", ColumnSpec("limitInMinutes", "INTEGER", true,
+        val _columnsAppLimits: MutableMap<String, TableInfo.Column> = HashMap(4)
+        _columnsAppLimits.put("packageName", TableInfo.Column("packageName", "TEXT", true, 1, null, 1))
+        _columnsAppLimits.put("limitInMinutes", TableInfo.Column("limitInMinutes", "INTEGER", true,
             0, null, 1))
-        _columnsAppLimits.put("isStrict", ColumnSpec("isStrict", "INTEGER", true, 0, null, 1))
-        _columnsAppLimits.put("activePeriodsJson", ColumnSpec("activePeriodsJson", "TEXT",
+        _columnsAppLimits.put("isStrict", TableInfo.Column("isStrict", "INTEGER", true, 0, null, 1))
+        _columnsAppLimits.put("activePeriodsJson", TableInfo.Column("activePeriodsJson", "TEXT",
             true, 0, null, 1))
-        val _foreignKeysAppLimits: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesAppLimits: MutableSet<IndexSpec> = HashSet(0)
-        val _infoAppLimits: TableSchema = TableSchema("app_limits", _columnsAppLimits,
+        val _foreignKeysAppLimits: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesAppLimits: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoAppLimits: TableInfo = TableInfo("app_limits", _columnsAppLimits,
             _foreignKeysAppLimits, _indicesAppLimits)
-        val _existingAppLimits: TableSchema = TableSchema.read(db, "app_limits")
+        val _existingAppLimits: TableInfo = TableInfo.read(db, "app_limits")
         if (!_infoAppLimits.equals(_existingAppLimits)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("app_limits(com.ralvotro.reality.data.db.AppLimitEntity).\n"
                   + " Expected:\n" + _infoAppLimits + "\n"
                   + " Found:\n" + _existingAppLimits))
         }
-        val _columnsChatSessions: MutableMap<String, ColumnSpec> = HashMap(3)
-        _columnsChatSessions.put("id", ColumnSpec("id", "INTEGER", true, 1, null, 1))
-        _columnsChatSessions.put("title", ColumnSpec("title", "TEXT", true, 0, null, 1))
-        _columnsChatSessions.put("createdAt", ColumnSpec("createdAt", "INTEGER", true, 0,
+        val _columnsChatSessions: MutableMap<String, TableInfo.Column> = HashMap(3)
+        _columnsChatSessions.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsChatSessions.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsChatSessions.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0,
             null, 1))
-        val _foreignKeysChatSessions: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesChatSessions: MutableSet<IndexSpec> = HashSet(0)
-        val _infoChatSessions: TableSchema = TableSchema("chat_sessions", _columnsChatSessions,
+        val _foreignKeysChatSessions: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesChatSessions: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoChatSessions: TableInfo = TableInfo("chat_sessions", _columnsChatSessions,
             _foreignKeysChatSessions, _indicesChatSessions)
-        val _existingChatSessions: TableSchema = TableSchema.read(db, "chat_sessions")
+        val _existingChatSessions: TableInfo = TableInfo.read(db, "chat_sessions")
         if (!_infoChatSessions.equals(_existingChatSessions)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("chat_sessions(com.ralvotro.reality.data.db.ChatSession).\n"
                   + " Expected:\n" + _infoChatSessions + "\n"
                   + " Found:\n" + _existingChatSessions))
         }
-        val _columnsChatMessages: MutableMap<String, ColumnSpec> = HashMap(5)
-        _columnsChatMessages.put("id", ColumnSpec("id", "INTEGER", true, 1, null, 1))
-        _columnsChatMessages.put("sessionId", ColumnSpec("sessionId", "INTEGER", true, 0,
+        val _columnsChatMessages: MutableMap<String, TableInfo.Column> = HashMap(5)
+        _columnsChatMessages.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsChatMessages.put("sessionId", TableInfo.Column("sessionId", "INTEGER", true, 0,
             null, 1))
-        _columnsChatMessages.put("content", ColumnSpec("content", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("isUser", ColumnSpec("isUser", "INTEGER", true, 0, null, 1))
-        _columnsChatMessages.put("timestamp", ColumnSpec("timestamp", "INTEGER", true, 0, null,
+        _columnsChatMessages.put("content", TableInfo.Column("content", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("isUser", TableInfo.Column("isUser", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null,
             1))
-        val _foreignKeysChatMessages: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesChatMessages: MutableSet<IndexSpec> = HashSet(0)
-        val _infoChatMessages: TableSchema = TableSchema("chat_messages", _columnsChatMessages,
+        val _foreignKeysChatMessages: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesChatMessages: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoChatMessages: TableInfo = TableInfo("chat_messages", _columnsChatMessages,
             _foreignKeysChatMessages, _indicesChatMessages)
-        val _existingChatMessages: TableSchema = TableSchema.read(db, "chat_messages")
+        val _existingChatMessages: TableInfo = TableInfo.read(db, "chat_messages")
         if (!_infoChatMessages.equals(_existingChatMessages)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("chat_messages(com.ralvotro.reality.data.db.ChatMessageEntity).\n"
                   + " Expected:\n" + _infoChatMessages + "\n"
                   + " Found:\n" + _existingChatMessages))
         }
-        val _columnsTapasyaSessions: MutableMap<String, ColumnSpec> = HashMap(10)
-        _columnsTapasyaSessions.put("sessionId", ColumnSpec("sessionId", "TEXT", true, 1,
+        val _columnsTapasyaSessions: MutableMap<String, TableInfo.Column> = HashMap(10)
+        _columnsTapasyaSessions.put("sessionId", TableInfo.Column("sessionId", "TEXT", true, 1,
             null, 1))
-        _columnsTapasyaSessions.put("name", ColumnSpec("name", "TEXT", true, 0, null, 1))
-        _columnsTapasyaSessions.put("targetTimeMs", ColumnSpec("targetTimeMs", "INTEGER",
+        _columnsTapasyaSessions.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsTapasyaSessions.put("targetTimeMs", TableInfo.Column("targetTimeMs", "INTEGER",
             true, 0, null, 1))
-        _columnsTapasyaSessions.put("startTime", ColumnSpec("startTime", "INTEGER", true, 0,
+        _columnsTapasyaSessions.put("startTime", TableInfo.Column("startTime", "INTEGER", true, 0,
             null, 1))
-        _columnsTapasyaSessions.put("endTime", ColumnSpec("endTime", "INTEGER", true, 0, null,
+        _columnsTapasyaSessions.put("endTime", TableInfo.Column("endTime", "INTEGER", true, 0, null,
             1))
-        _columnsTapasyaSessions.put("effectiveTimeMs", ColumnSpec("effectiveTimeMs", "INTEGER",
+        _columnsTapasyaSessions.put("effectiveTimeMs", TableInfo.Column("effectiveTimeMs", "INTEGER",
             true, 0, null, 1))
-        _columnsTapasyaSessions.put("totalPauseMs", ColumnSpec("totalPauseMs", "INTEGER",
+        _columnsTapasyaSessions.put("totalPauseMs", TableInfo.Column("totalPauseMs", "INTEGER",
             true, 0, null, 1))
-        _columnsTapasyaSessions.put("pauseLimitMs", ColumnSpec("pauseLimitMs", "INTEGER",
+        _columnsTapasyaSessions.put("pauseLimitMs", TableInfo.Column("pauseLimitMs", "INTEGER",
             true, 0, null, 1))
-        _columnsTapasyaSessions.put("wasAutoStopped", ColumnSpec("wasAutoStopped", "INTEGER",
+        _columnsTapasyaSessions.put("wasAutoStopped", TableInfo.Column("wasAutoStopped", "INTEGER",
             true, 0, null, 1))
         // This column is the only nullable one in tapasya_sessions, matching `calendarEventId
         // TEXT` without NOT NULL in the DDL.
-        _columnsTapasyaSessions.put("calendarEventId", ColumnSpec("calendarEventId", "TEXT",
+        _columnsTapasyaSessions.put("calendarEventId", TableInfo.Column("calendarEventId", "TEXT",
             false, 0, null, 1))
-        val _foreignKeysTapasyaSessions: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesTapasyaSessions: MutableSet<IndexSpec> = HashSet(0)
-        val _infoTapasyaSessions: TableSchema = TableSchema("tapasya_sessions", _columnsTapasyaSessions,
+        val _foreignKeysTapasyaSessions: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesTapasyaSessions: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoTapasyaSessions: TableInfo = TableInfo("tapasya_sessions", _columnsTapasyaSessions,
             _foreignKeysTapasyaSessions, _indicesTapasyaSessions)
-        val _existingTapasyaSessions: TableSchema = TableSchema.read(db, "tapasya_sessions")
+        val _existingTapasyaSessions: TableInfo = TableInfo.read(db, "tapasya_sessions")
         if (!_infoTapasyaSessions.equals(_existingTapasyaSessions)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("tapasya_sessions(com.ralvotro.reality.data.db.TapasyaSession).\n"
                   + " Expected:\n" + _infoTapasyaSessions + "\n"
                   + " Found:\n" + _existingTapasyaSessions))
         }
-        val _columnsDailyStats: MutableMap<String, ColumnSpec> = HashMap(8)
-        _columnsDailyStats.put("date", ColumnSpec("date", "TEXT", true, 1, null, 1))
-        _columnsDailyStats.put("totalXP", ColumnSpec("totalXP", "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("totalStudyTimeMinutes", ColumnSpec("totalStudyTimeMinutes",
+        val _columnsDailyStats: MutableMap<String, TableInfo.Column> = HashMap(8)
+        _columnsDailyStats.put("date", TableInfo.Column("date", "TEXT", true, 1, null, 1))
+        _columnsDailyStats.put("totalXP", TableInfo.Column("totalXP", "INTEGER", true, 0, null, 1))
+        _columnsDailyStats.put("totalStudyTimeMinutes", TableInfo.Column("totalStudyTimeMinutes",
             "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("totalPlannedMinutes", ColumnSpec("totalPlannedMinutes",
+        _columnsDailyStats.put("totalPlannedMinutes", TableInfo.Column("totalPlannedMinutes",
             "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("totalEffectiveMinutes", ColumnSpec("totalEffectiveMinutes",
+        _columnsDailyStats.put("totalEffectiveMinutes", TableInfo.Column("totalEffectiveMinutes",
             "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("streak", ColumnSpec("streak", "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("level", ColumnSpec("level", "INTEGER", true, 0, null, 1))
-        _columnsDailyStats.put("breakdownJson", ColumnSpec("breakdownJson", "TEXT", true, 0,
+        _columnsDailyStats.put("streak", TableInfo.Column("streak", "INTEGER", true, 0, null, 1))
+        _columnsDailyStats.put("level", TableInfo.Column("level", "INTEGER", true, 0, null, 1))
+        _columnsDailyStats.put("breakdownJson", TableInfo.Column("breakdownJson", "TEXT", true, 0,
             null, 1))
-        val _foreignKeysDailyStats: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesDailyStats: MutableSet<IndexSpec> = HashSet(0)
-        val _infoDailyStats: TableSchema = TableSchema("daily_stats", _columnsDailyStats,
+        val _foreignKeysDailyStats: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesDailyStats: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoDailyStats: TableInfo = TableInfo("daily_stats", _columnsDailyStats,
             _foreignKeysDailyStats, _indicesDailyStats)
-        val _existingDailyStats: TableSchema = TableSchema.read(db, "daily_stats")
+        val _existingDailyStats: TableInfo = TableInfo.read(db, "daily_stats")
         if (!_infoDailyStats.equals(_existingDailyStats)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("daily_stats(com.ralvotro.reality.data.db.DailyStats).\n"
                   + " Expected:\n" + _infoDailyStats + "\n"
                   + " Found:\n" + _existingDailyStats))
         }
-        val _columnsNightlySessions: MutableMap<String, ColumnSpec> = HashMap(11)
-        _columnsNightlySessions.put("date", ColumnSpec("date", "TEXT", true, 1, null, 1))
-        _columnsNightlySessions.put("startTime", ColumnSpec("startTime", "INTEGER", true, 0,
+        val _columnsNightlySessions: MutableMap<String, TableInfo.Column> = HashMap(11)
+        _columnsNightlySessions.put("date", TableInfo.Column("date", "TEXT", true, 1, null, 1))
+        _columnsNightlySessions.put("startTime", TableInfo.Column("startTime", "INTEGER", true, 0,
             null, 1))
-        _columnsNightlySessions.put("endTime", ColumnSpec("endTime", "INTEGER", false, 0, null,
+        _columnsNightlySessions.put("endTime", TableInfo.Column("endTime", "INTEGER", false, 0, null,
             1))
-        _columnsNightlySessions.put("totalXP", ColumnSpec("totalXP", "INTEGER", true, 0, null,
+        _columnsNightlySessions.put("totalXP", TableInfo.Column("totalXP", "INTEGER", true, 0, null,
             1))
-        _columnsNightlySessions.put("status", ColumnSpec("status", "INTEGER", true, 0, null, 1))
-        _columnsNightlySessions.put("diaryDocId", ColumnSpec("diaryDocId", "TEXT", false, 0,
+        _columnsNightlySessions.put("status", TableInfo.Column("status", "INTEGER", true, 0, null, 1))
+        _columnsNightlySessions.put("diaryDocId", TableInfo.Column("diaryDocId", "TEXT", false, 0,
             null, 1))
-        _columnsNightlySessions.put("planDocId", ColumnSpec("planDocId", "TEXT", false, 0,
+        _columnsNightlySessions.put("planDocId", TableInfo.Column("planDocId", "TEXT", false, 0,
             null, 1))
-        _columnsNightlySessions.put("reportPdfId", ColumnSpec("reportPdfId", "TEXT", false, 0,
+        _columnsNightlySessions.put("reportPdfId", TableInfo.Column("reportPdfId", "TEXT", false, 0,
             null, 1))
-        _columnsNightlySessions.put("isPlanVerified", ColumnSpec("isPlanVerified", "INTEGER",
+        _columnsNightlySessions.put("isPlanVerified", TableInfo.Column("isPlanVerified", "INTEGER",
             true, 0, null, 1))
-        _columnsNightlySessions.put("reflectionXp", ColumnSpec("reflectionXp", "INTEGER", true,
+        _columnsNightlySessions.put("reflectionXp", TableInfo.Column("reflectionXp", "INTEGER", true,
             0, null, 1))
-        _columnsNightlySessions.put("reportContent", ColumnSpec("reportContent", "TEXT", false,
+        _columnsNightlySessions.put("reportContent", TableInfo.Column("reportContent", "TEXT", false,
             0, null, 1))
-        val _foreignKeysNightlySessions: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesNightlySessions: MutableSet<IndexSpec> = HashSet(0)
-        val _infoNightlySessions: TableSchema = TableSchema("nightly_sessions", _columnsNightlySessions,
+        val _foreignKeysNightlySessions: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesNightlySessions: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoNightlySessions: TableInfo = TableInfo("nightly_sessions", _columnsNightlySessions,
             _foreignKeysNightlySessions, _indicesNightlySessions)
-        val _existingNightlySessions: TableSchema = TableSchema.read(db, "nightly_sessions")
+        val _existingNightlySessions: TableInfo = TableInfo.read(db, "nightly_sessions")
         if (!_infoNightlySessions.equals(_existingNightlySessions)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("nightly_sessions(com.ralvotro.reality.data.db.NightlySession).\n"
                   + " Expected:\n" + _infoNightlySessions + "\n"
                   + " Found:\n" + _existingNightlySessions))
         }
-        val _columnsNightlySteps: MutableMap<String, ColumnSpec> = HashMap(7)
-        _columnsNightlySteps.put("sessionDate", ColumnSpec("sessionDate", "TEXT", true, 1,
+        val _columnsNightlySteps: MutableMap<String, TableInfo.Column> = HashMap(7)
+        _columnsNightlySteps.put("sessionDate", TableInfo.Column("sessionDate", "TEXT", true, 1,
             null, 1))
-        _columnsNightlySteps.put("stepId", ColumnSpec("stepId", "INTEGER", true, 2, null, 1))
-        _columnsNightlySteps.put("status", ColumnSpec("status", "INTEGER", true, 0, null, 1))
-        _columnsNightlySteps.put("details", ColumnSpec("details", "TEXT", false, 0, null, 1))
-        _columnsNightlySteps.put("resultJson", ColumnSpec("resultJson", "TEXT", false, 0, null,
+        _columnsNightlySteps.put("stepId", TableInfo.Column("stepId", "INTEGER", true, 2, null, 1))
+        _columnsNightlySteps.put("status", TableInfo.Column("status", "INTEGER", true, 0, null, 1))
+        _columnsNightlySteps.put("details", TableInfo.Column("details", "TEXT", false, 0, null, 1))
+        _columnsNightlySteps.put("resultJson", TableInfo.Column("resultJson", "TEXT", false, 0, null,
             1))
-        _columnsNightlySteps.put("linkUrl", ColumnSpec("linkUrl", "TEXT", false, 0, null, 1))
-        _columnsNightlySteps.put("updatedAt", ColumnSpec("updatedAt", "INTEGER", true, 0, null,
+        _columnsNightlySteps.put("linkUrl", TableInfo.Column("linkUrl", "TEXT", false, 0, null, 1))
+        _columnsNightlySteps.put("updatedAt", TableInfo.Column("updatedAt", "INTEGER", true, 0, null,
             1))
         // This is the only table with a foreign key. The action strings must match the DDL's ON
         // UPDATE / ON DELETE NO ACTION, or the comparison fails.
-        val _foreignKeysNightlySteps: MutableSet<ForeignKeySpec> = HashSet(1)
-        _foreignKeysNightlySteps.add(ForeignKeySpec("nightly_sessions", "NO ACTION",
+        val _foreignKeysNightlySteps: MutableSet<TableInfo.ForeignKey> = HashSet(1)
+        _foreignKeysNightlySteps.add(TableInfo.ForeignKey("nightly_sessions", "NO ACTION",
             "NO ACTION", listOf("sessionDate"), listOf("date")))
-        val _indicesNightlySteps: MutableSet<IndexSpec> = HashSet(1)
+        val _indicesNightlySteps: MutableSet<TableInfo.Index> = HashSet(1)
         // The index must appear in both createAllTables and this spec, with the same name and
         // column, or a new database would fail its own validation.
-        _indicesNightlySteps.add(IndexSpec("index_nightly_steps_sessionDate", false,
+        _indicesNightlySteps.add(TableInfo.Index("index_nightly_steps_sessionDate", false,
             listOf("sessionDate"), listOf("ASC")))
-        val _infoNightlySteps: TableSchema = TableSchema("nightly_steps", _columnsNightlySteps,
+        val _infoNightlySteps: TableInfo = TableInfo("nightly_steps", _columnsNightlySteps,
             _foreignKeysNightlySteps, _indicesNightlySteps)
-        val _existingNightlySteps: TableSchema = TableSchema.read(db, "nightly_steps")
+        val _existingNightlySteps: TableInfo = TableInfo.read(db, "nightly_steps")
         if (!_infoNightlySteps.equals(_existingNightlySteps)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("nightly_steps(com.ralvotro.reality.data.db.NightlyStep).\n"
                   + " Expected:\n" + _infoNightlySteps + "\n"
                   + " Found:\n" + _existingNightlySteps))
         }
-        val _columnsTaskListConfigs: MutableMap<String, ColumnSpec> = HashMap(4)
-        _columnsTaskListConfigs.put("id", ColumnSpec("id", "INTEGER", true, 1, null, 1))
-        _columnsTaskListConfigs.put("googleListId", ColumnSpec("googleListId", "TEXT", true,
+        val _columnsTaskListConfigs: MutableMap<String, TableInfo.Column> = HashMap(4)
+        _columnsTaskListConfigs.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsTaskListConfigs.put("googleListId", TableInfo.Column("googleListId", "TEXT", true,
             0, null, 1))
-        _columnsTaskListConfigs.put("displayName", ColumnSpec("displayName", "TEXT", true, 0,
+        _columnsTaskListConfigs.put("displayName", TableInfo.Column("displayName", "TEXT", true, 0,
             null, 1))
-        _columnsTaskListConfigs.put("description", ColumnSpec("description", "TEXT", true, 0,
+        _columnsTaskListConfigs.put("description", TableInfo.Column("description", "TEXT", true, 0,
             null, 1))
-        val _foreignKeysTaskListConfigs: MutableSet<ForeignKeySpec> = HashSet(0)
-        val _indicesTaskListConfigs: MutableSet<IndexSpec> = HashSet(0)
-        val _infoTaskListConfigs: TableSchema = TableSchema("task_list_configs", _columnsTaskListConfigs,
+        val _foreignKeysTaskListConfigs: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesTaskListConfigs: MutableSet<TableInfo.Index> = HashSet(0)
+        val _infoTaskListConfigs: TableInfo = TableInfo("task_list_configs", _columnsTaskListConfigs,
             _foreignKeysTaskListConfigs, _indicesTaskListConfigs)
-        val _existingTaskListConfigs: TableSchema = TableSchema.read(db, "task_list_configs")
+        val _existingTaskListConfigs: TableInfo = TableInfo.read(db, "task_list_configs")
         if (!_infoTaskListConfigs.equals(_existingTaskListConfigs)) {
-          return C_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               ("task_list_configs(com.ralvotro.reality.data.db.TaskListConfig).\n"
                   + " Expected:\n" + _infoTaskListConfigs + "\n"
                   + " Found:\n" + _existingTaskListConfigs))
         }
         // Reached only when all ten tables match.
-        return C_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "0a7f3dbf87157c64e0695af100da88b0", "71ae3c869189e2bfe584c990ccce64da")
-    val _sqliteConfig: SqliteConfig =
-        SqliteConfig(config.context, config.name, _openCallback, false, false)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+        SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
     // The configured factory decides which helper implementation opens the file.
-    val _helper: SqliteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -411,9 +405,9 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    // The cast assumes the open helper is a FrameworkOpenHelper; any other helper type throws
-    // ClassCastException here.
-    val _db: SqliteDatabase = (super.getOpenHelper() as FrameworkOpenHelper).getWritableDatabase()
+    // The open helper is the one the configured factory created in createOpenHelper; any helper
+    // type works here.
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All deletes commit together or none do. If any statement throws, setTransactionSuccessful
       // is skipped, and endTransaction in finally rolls everything back.
@@ -467,8 +461,8 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * The set is empty, so no auto-migration spec classes are required.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
@@ -476,7 +470,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * The list is empty, so only migrations supplied elsewhere in the configuration can upgrade an
    * older file.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
