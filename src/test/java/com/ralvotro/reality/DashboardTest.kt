@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
+    // The database is a process-wide singleton that outlives Robolectric's per-test reset. Room
+    // refuses main-thread writes, hence the thread.
+    @Before
+    fun clearDatabase() {
+        kotlin.concurrent.thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
+
     private fun waitFor(view: TextView, text: String) {
         for (i in 0 until 100) {
             if (view.text.toString() == text) return
@@ -33,8 +41,8 @@ class DashboardTest {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).dailyStatsDao()
         val today = LocalDate.now()
         runBlocking {
-            dao.insertOrUpdate(DailyStats(today.toString(), 120, 0, 0, 0, 0, 0, "{}"))
-            dao.insertOrUpdate(DailyStats(today.minusDays(1).toString(), 450, 0, 0, 0, 0, 0, "{}"))
+            dao.insert(DailyStats(today.toString(), 120, 0, 0, 0, 0, 0, "{}"))
+            dao.insert(DailyStats(today.minusDays(1).toString(), 450, 0, 0, 0, 0, 0, "{}"))
         }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -4,11 +4,11 @@ import app.model.AutoTimedAction
 import app.model.BedtimeData
 import com.ralvotro.reality.blockers.RealityBlocker
 import com.ralvotro.reality.data.db.AppDatabase
-import com.ralvotro.reality.data.db.CalendarEvent
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +20,13 @@ import xp.FocusType
 class FocusStatusResolverTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = SavedPreferencesLoader(context)
+    // The database is a process-wide singleton that outlives Robolectric's per-test reset. Room
+    // refuses main-thread writes, hence the thread.
+    @Before
+    fun clearDatabase() {
+        kotlin.concurrent.thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
+
     private fun resolve() = runBlocking { FocusStatusResolver(context).getCurrentFocusStatus() }
 
     @Test
@@ -29,10 +36,8 @@ class FocusStatusResolverTest {
         prefs.saveAutoFocusHoursList(listOf(AutoTimedAction("Deep work", 0, 0, arrayListOf(), repeatDays = emptyList(), isReminderEnabled = false)))
         assertEquals(FocusType.SCHEDULE, resolve().type)
 
-        runBlocking {
-            AppDatabase.getDatabase(context).calendarEventDao()
-                .insertEvents(listOf(CalendarEvent("e1", "Lecture", now - 60_000, now + 3_600_000, "c1", true)))
-        }
+        AppDatabase.getDatabase(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO calendar_events VALUES (?, ?, ?, ?, ?, ?)", arrayOf("e1", "Lecture", now - 60_000, now + 3_600_000, "c1", 1))
         assertEquals("Lecture", resolve().title)
 
         prefs.saveFocusModeData(RealityBlocker.FocusModeData(isTurnedOn = true, endTime = now + 600_000))

@@ -121,8 +121,8 @@ class MainActivity : BaseActivity() {
                 activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 activity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
-            activity.launched = true
             activity.mainActivityLaunchCoroutine()
+            activity.launched = true
         }
 
         /**
