@@ -1,5 +1,8 @@
 package n3
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import G0.P_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -85,35 +88,35 @@ class XpHistoryAdapter : P_2<CustomItemDeleteListener>() {
         // the binding's constructor or fields get the wrong views.
         val binding = XpHistoryBinding(
             view as MaterialCardView,
-            y4.d_2.A(view, ResourceIds.id.tv_bonus_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_bonus_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_bonus_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_date) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_date) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_date
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_diary_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_diary_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_diary_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_penalty_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_penalty_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_penalty_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_session_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_session_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_session_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_tapasya_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_tapasya_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_tapasya_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_task_val) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_task_val) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_task_val
                 )}"),
-            y4.d_2.A(view, ResourceIds.id.tv_total_xp_row) as TextView?
+            ViewBindings.findChildViewById<View>(view, ResourceIds.id.tv_total_xp_row) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     ResourceIds.id.tv_total_xp_row
                 )}")

@@ -18,6 +18,7 @@ object DebugLog {
         logLines.add("> System Initialized...")
     }
 
+    @JvmStatic
     fun log(msg: String) {
         val time =
                 java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault())

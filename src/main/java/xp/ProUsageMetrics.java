@@ -1,6 +1,5 @@
 package xp;
 
-import androidx.camera.core.processing.i_2;
 
 /**
  * Value type for usage figures. Equality and hashing cover all three fields.
@@ -35,7 +34,7 @@ public final class ProUsageMetrics {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.longestStreakMs) + i_2.e(this.pickupCount, Long.hashCode(this.screenTimeMs) * 31, 31);
+        return Long.hashCode(this.longestStreakMs) + (Integer.hashCode(this.pickupCount) + Long.hashCode(this.screenTimeMs) * 31) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package xp;
 
-import androidx.camera.core.processing.i_2;
 
 /**
  * Value type for projected XP. Equality covers the four fields.
@@ -37,7 +36,7 @@ public final class ProjectedXp {
     @Override
     public final int hashCode() {
         // diary XP (500) and distraction XP (0) are fixed
-        return Integer.hashCode(this.total) + i_2.e(0, i_2.e(500, i_2.e(this.taskXp, i_2.e(this.sessionXp, Integer.hashCode(this.tapasyaXp) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.total) + (Integer.hashCode(0) + (Integer.hashCode(500) + (Integer.hashCode(this.taskXp) + (Integer.hashCode(this.sessionXp) + Integer.hashCode(this.tapasyaXp) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class ProjectedXp {
         sb.append(", taskXP=");
         sb.append(this.taskXp);
         sb.append(", diaryXP=500, distractionXP=0, total=");
-        return i_2.r(sb, this.total, ')');
+        return sb.append(this.total).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.appearance;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -62,86 +64,86 @@ public final class AddTimedActionBinding {
       // Every id below is required. Inflation fails on any missing one, including views that are
       // not passed to the constructor.
       id = R.id.btn_select_end_time;
-      Button button = (Button) y4.d_2.A(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.btn_select_unblocked_apps;
       // saveButton is the view found under btn_select_unblocked_apps.
-      Button saveButton = (Button) y4.d_2.A(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.cbReminder;
-      MaterialCheckBox reminderCheckBox = (MaterialCheckBox) y4.d_2.A(rootView, id);
+      MaterialCheckBox reminderCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (reminderCheckBox == null) {
         break missingId;
       }
 
       id = R.id.cheat_hour_title;
-      TextInputEditText cheatHourEdit = (TextInputEditText) y4.d_2.A(rootView, id);
+      TextInputEditText cheatHourEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cheatHourEdit == null) {
         break missingId;
       }
 
       id = R.id.chip_days;
-      ChipGroup chipGroup = (ChipGroup) y4.d_2.A(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.chip_fri;
-      Chip chipFri = (Chip) y4.d_2.A(rootView, id);
+      Chip chipFri = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipFri == null) {
         break missingId;
       }
 
       id = R.id.chip_mon;
-      Chip chipMon = (Chip) y4.d_2.A(rootView, id);
+      Chip chipMon = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipMon == null) {
         break missingId;
       }
 
       id = R.id.chip_sat;
-      Chip chipSat = (Chip) y4.d_2.A(rootView, id);
+      Chip chipSat = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipSat == null) {
         break missingId;
       }
 
       id = R.id.chip_sun;
-      Chip chipSun = (Chip) y4.d_2.A(rootView, id);
+      Chip chipSun = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipSun == null) {
         break missingId;
       }
 
       id = R.id.chip_thu;
-      Chip chipThu = (Chip) y4.d_2.A(rootView, id);
+      Chip chipThu = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipThu == null) {
         break missingId;
       }
 
       id = R.id.chip_tue;
-      Chip chipTue = (Chip) y4.d_2.A(rootView, id);
+      Chip chipTue = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipTue == null) {
         break missingId;
       }
 
       id = R.id.chip_wed;
-      Chip chipWed = (Chip) y4.d_2.A(rootView, id);
+      Chip chipWed = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipWed == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTimeView = (TextView) y4.d_2.A(rootView, id);
+      TextView endTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeView == null) {
         break missingId;
       }
 
       id = R.id.from_time;
-      TextView fromTimeView = (TextView) y4.d_2.A(rootView, id);
+      TextView fromTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTimeView == null) {
         break missingId;
       }
@@ -151,19 +153,19 @@ public final class AddTimedActionBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) y4.d_2.A(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) y4.d_2.A(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.timed_title;
-      TextView titleView = (TextView) y4.d_2.A(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.appearance;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public final class ToolbarBinding {
   @NonNull
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id = R.id.toolbar;
-    Toolbar toolbar = (Toolbar) y4.d_2.A(rootView, id);
+    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class TaskStats {
     @Override
     public final int hashCode() {
         // The hash covers all four fields that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.completedCount) + androidx.camera.core.processing.i_2.e(this.pendingCount, (this.completedTasks.hashCode() + (this.dueTasks.hashCode() * 31)) * 31, 31);
+        return Integer.hashCode(this.completedCount) + (Integer.hashCode(this.pendingCount) + (this.completedTasks.hashCode() + (this.dueTasks.hashCode() * 31)) * 31) * 31;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import androidx.viewbinding.ViewBindings
+
 import G0.P_2
 import G0.n0
 import android.content.pm.ApplicationInfo
@@ -327,7 +329,7 @@ class MultiViewAdapter : P_2 {
             0 -> {
                 val activity = nameProvider as LauncherActivity
                 val itemView = activity.layoutInflater.inflate(R.layout.launcher_item, parent, false)
-                val appName = y4.d_2.A(itemView, R.id.app_name) as TextView?
+                val appName = ViewBindings.findChildViewById<View>(itemView, R.id.app_name) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.app_name))
                 LauncherStateHolder(activity, LauncherItemBinding(itemView as ConstraintLayout, appName))
             }
@@ -344,21 +346,21 @@ class MultiViewAdapter : P_2 {
                 // Each required child is looked up in turn; the first missing one is reported
                 var viewId = R.id.btnDelete
                 // btnDelete must exist in the layout but is not kept in the binding.
-                if (y4.d_2.A(view, viewId) as ImageButton? != null) {
+                if (ViewBindings.findChildViewById<View>(view, viewId) as ImageButton? != null) {
                     viewId = R.id.iconContainer
-                    val iconContainer = y4.d_2.A(view, viewId) as LinearLayout?
+                    val iconContainer = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?
                     if (iconContainer != null) {
                         viewId = R.id.progressBar
-                        val progressBar = y4.d_2.A(view, viewId) as ProgressBar?
+                        val progressBar = ViewBindings.findChildViewById<View>(view, viewId) as ProgressBar?
                         if (progressBar != null) {
                             viewId = R.id.tvGroupName
-                            val groupName = y4.d_2.A(view, viewId) as TextView?
+                            val groupName = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                             if (groupName != null) {
                                 viewId = R.id.tvTimeRange
-                                val timeRange = y4.d_2.A(view, viewId) as TextView?
+                                val timeRange = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                                 if (timeRange != null) {
                                     viewId = R.id.tvUsageStats
-                                    val usageStats = y4.d_2.A(view, viewId) as TextView?
+                                    val usageStats = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                                     if (usageStats != null) {
                                         return AppRowViewHolder(AppGroupItemBinding(
                                             view as MaterialCardView,

@@ -1,5 +1,7 @@
 package app.ui.scroll
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -20,7 +22,6 @@ import app.fragments.BaseFragment
 import app.handlers.OnRowClickListener
 import app.popup.PopupGlobalLayoutListener
 import app.ui.handlers.FieldTextWatcher
-import app.utils.DurationUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ralvotro.reality.R
@@ -45,37 +46,37 @@ class ColorPickerDialog(
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         var missingId = R.id.btn_select
-        val btnSelect = DurationUtils.findChildViewById(view, missingId) as Button?
+        val btnSelect = ViewBindings.findChildViewById<View>(view, missingId) as Button?
         if (btnSelect != null) {
             missingId = R.id.input_hex
-            val inputHex = DurationUtils.findChildViewById(view, missingId) as TextInputEditText?
+            val inputHex = ViewBindings.findChildViewById<View>(view, missingId) as TextInputEditText?
             if (inputHex != null) {
                 missingId = R.id.input_layout_hex
                 // These three views only have to exist; they are not kept in the binding.
-                if ((DurationUtils.findChildViewById(view, missingId) as TextInputLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, missingId) as TextInputLayout?) != null) {
                     missingId = R.id.saturation_container
-                    if ((DurationUtils.findChildViewById(view, missingId) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?) != null) {
                         missingId = R.id.tv_hex_label
-                        if ((DurationUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, missingId) as TextView?) != null) {
                             missingId = R.id.tv_title
-                            if ((DurationUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, missingId) as TextView?) != null) {
                                 missingId = R.id.view_cursor
-                                val viewCursor = DurationUtils.findChildViewById(view, missingId)
+                                val viewCursor = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (viewCursor != null) {
                                     missingId = R.id.view_hue_cursor
-                                    val viewHueCursor = DurationUtils.findChildViewById(view, missingId) as ImageView?
+                                    val viewHueCursor = ViewBindings.findChildViewById<View>(view, missingId) as ImageView?
                                     if (viewHueCursor != null) {
                                         missingId = R.id.view_hue_spectrum
-                                        val viewHueSpectrum = DurationUtils.findChildViewById(view, missingId)
+                                        val viewHueSpectrum = ViewBindings.findChildViewById<View>(view, missingId)
                                         if (viewHueSpectrum != null) {
                                             missingId = R.id.view_preview_new
-                                            val viewPreviewNew = DurationUtils.findChildViewById(view, missingId)
+                                            val viewPreviewNew = ViewBindings.findChildViewById<View>(view, missingId)
                                             if (viewPreviewNew != null) {
                                                 missingId = R.id.view_preview_old
-                                                val viewPreviewOld = DurationUtils.findChildViewById(view, missingId)
+                                                val viewPreviewOld = ViewBindings.findChildViewById<View>(view, missingId)
                                                 if (viewPreviewOld != null) {
                                                     missingId = R.id.view_sat_val
-                                                    val viewSatVal = DurationUtils.findChildViewById(view, missingId)
+                                                    val viewSatVal = ViewBindings.findChildViewById<View>(view, missingId)
                                                     if (viewSatVal != null) {
                                                         val root = view as ConstraintLayout
                                                         binding = ColorPickerBinding(

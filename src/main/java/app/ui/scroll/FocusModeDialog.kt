@@ -1,5 +1,7 @@
 package app.ui.scroll
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -15,7 +17,6 @@ import app.appearance.NumberPickerBinding
 import app.callbacks.FinishListener
 import app.dialogs.AlertDialogBuilder
 import app.ui.handlers.DialogClickHandler
-import app.utils.DurationUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,25 +33,25 @@ class FocusModeDialog(
         // missingId tracks the id being looked up, so the exception names the first view that is
         // absent.
         var missingId = R.id.block_all
-        val blockAll = DurationUtils.findChildViewById(view, missingId) as RadioButton?
+        val blockAll = ViewBindings.findChildViewById<View>(view, missingId) as RadioButton?
         if (blockAll != null) {
             missingId = R.id.block_selected
-            val blockSelected = DurationUtils.findChildViewById(view, missingId) as RadioButton?
+            val blockSelected = ViewBindings.findChildViewById<View>(view, missingId) as RadioButton?
             if (blockSelected != null) {
                 missingId = R.id.focus_mode_hours_picker
-                val hoursPicker = DurationUtils.findChildViewById(view, missingId) as HorizontalNumberPicker?
+                val hoursPicker = ViewBindings.findChildViewById<View>(view, missingId) as HorizontalNumberPicker?
                 if (hoursPicker != null) {
                     missingId = R.id.focus_mode_mins_picker
-                    val minsPicker = DurationUtils.findChildViewById(view, missingId) as HorizontalNumberPicker?
+                    val minsPicker = ViewBindings.findChildViewById<View>(view, missingId) as HorizontalNumberPicker?
                     if (minsPicker != null) {
                         missingId = R.id.mode_type
-                        val modeType = DurationUtils.findChildViewById(view, missingId) as RadioGroup?
+                        val modeType = ViewBindings.findChildViewById<View>(view, missingId) as RadioGroup?
                         if (modeType != null) {
                             missingId = R.id.textView
                             // These two labels only have to exist; the binding does not hold them.
-                            if ((DurationUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, missingId) as TextView?) != null) {
                                 missingId = R.id.textView24
-                                if ((DurationUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, missingId) as TextView?) != null) {
                                     val root = view as ScrollView
                                     val binding = NumberPickerBinding(
                                         root, blockAll, blockSelected, hoursPicker, minsPicker, modeType
