@@ -1,11 +1,11 @@
 package app.healthconnect
 
 import app.ui.handlers.SmartSleepCallback
-import app.intent.b_2
+import androidx.activity.result.ActivityResultCallback
 import kotlin.jvm.internal.FunctionAdapter
 
-class ConsumerFunctionWrapper(private val function: SmartSleepCallback) : b_2<Any?>, FunctionAdapter {
-    override fun a(result: Any?) { function.invoke(result) }
+class ConsumerFunctionWrapper(private val function: SmartSleepCallback) : ActivityResultCallback<Any?>, FunctionAdapter {
+    override fun onActivityResult(result: Any?) { function.invoke(result) }
 
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -14,7 +14,7 @@ class ConsumerFunctionWrapper(private val function: SmartSleepCallback) : b_2<An
      * same.
      */
     override fun equals(other: Any?): Boolean =
-        other is b_2<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is ActivityResultCallback<*> && other is FunctionAdapter && function == other.functionDelegate
 
     override fun hashCode(): Int = function.hashCode()
 }

@@ -1,44 +1,44 @@
 package app.ui.scroll;
 
-import I3.l_2;
-import J3.k_2;
-import M3.d_2;
-import N3.a_2;
-import O3.j_2;
-import V3.p_2;
 import android.view.ViewParent;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import e4.u_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Task that appends one line of text to a TextView, then scrolls the view's parent to the bottom.
  */
-public final class AppendAndScrollTask extends j_2 implements p_2 {
+public final class AppendAndScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView textView;
     public final String text;
 
-    public AppendAndScrollTask(TextView textView, String str, d_2 continuation) {
+    public AppendAndScrollTask(TextView textView, String str, Continuation continuation) {
         super(2, continuation);
         this.textView = textView;
         this.text = str;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppendAndScrollTask(this.textView, this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((AppendAndScrollTask) create((u_2) obj, (d_2) obj2)).invokeSuspend(l_2.a);
-        return l_2.a;
+        ((AppendAndScrollTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        k_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A newline is added after each entry, so successive calls put one entry per line.
         this.textView.append(this.text + "\n");
         ViewParent parent = this.textView.getParent();
@@ -49,6 +49,6 @@ public final class AppendAndScrollTask extends j_2 implements p_2 {
             // 130 is View.FOCUS_DOWN: keep the newest line in view
             scrollView.fullScroll(130);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }
