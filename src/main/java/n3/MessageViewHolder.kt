@@ -1,6 +1,6 @@
 package n3
 
-import G0.n0
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,20 +11,20 @@ import com.ralvotro.reality.ResourceIds
 /**
  * MessageViewHolder - View holder for chat messages
  */
-class MessageViewHolder(view: View) : n0(view) {
+class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Resolves the four child views once. Each ID must exist in the layout, or construction throws
      * on the non-null property.
      */
     @JvmField
-    val cardMessage: MaterialCardView = view.findViewById(ResourceIds.id.card_message)
+    val cardMessage: MaterialCardView = view.findViewById(ResourceIds.id.card_message)!!
 
     @JvmField
-    val containerMessage: LinearLayout = view.findViewById(ResourceIds.id.container_message)
+    val containerMessage: LinearLayout = view.findViewById(ResourceIds.id.container_message)!!
 
     @JvmField
-    val senderText: TextView = view.findViewById(ResourceIds.id.tv_sender)
+    val senderText: TextView = view.findViewById(ResourceIds.id.tv_sender)!!
 
     @JvmField
-    val cardContainer: ConstraintLayout = view.findViewById(ResourceIds.id.card_container)
+    val cardContainer: ConstraintLayout = view.findViewById(ResourceIds.id.card_container)!!
 }

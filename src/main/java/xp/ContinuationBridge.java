@@ -1,8 +1,8 @@
 package xp;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationBridge extends ContinuationBase {
+public final class ContinuationBridge extends ContinuationImpl {
     public FocusStatusResolver L$0;
     public int L$1;
     public int L$2;
@@ -10,7 +10,7 @@ public final class ContinuationBridge extends ContinuationBase {
     public int label;
     public final FocusStatusResolver this$0;
 
-    public ContinuationBridge(FocusStatusResolver focusStatusResolver, ContinuationBase continuationBase) {
+    public ContinuationBridge(FocusStatusResolver focusStatusResolver, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = focusStatusResolver;
     }

@@ -1,22 +1,22 @@
 package xp;
 
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutine.Continuation;
-import functions.FinishListener;
-import functions.Function2;
-import helpers.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs an optional FinishListener as a coroutine body. create passes the same callback to each new
  * instance.
  */
-public final class RunCallbackTask extends SuspendLambda implements Function2 {
-    public final FinishListener $callback;
+public final class RunCallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $callback;
 
-    public RunCallbackTask(FinishListener finishListener, Continuation continuation) {
+    public RunCallbackTask(Function0 finishListener, Continuation continuation) {
         super(2, continuation);
         this.$callback = finishListener;
     }
@@ -35,7 +35,7 @@ public final class RunCallbackTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FinishListener finishListener = this.$callback;
+        Function0 finishListener = this.$callback;
         // A null callback ends the task with null rather than Unit, so an awaiting caller sees
         // null.
         if (finishListener == null) {

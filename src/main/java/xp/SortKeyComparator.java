@@ -6,8 +6,8 @@ import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.Map;
 
-import base.InstantRange;
-import compare.CompareUtils;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Every kind compares the second argument against the first, so all orders are descending.
@@ -24,22 +24,22 @@ public final class SortKeyComparator implements Comparator {
         // A kind that does not match the element type fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                return CompareUtils.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
             // Kind 1 compares date strings as text. This matches date order only for zero-padded
             // ISO dates.
             case 1:
-                return CompareUtils.compareValues(((DailyStats) obj2).getDate(), ((DailyStats) obj).getDate());
+                return ComparisonsKt.compareValues(((DailyStats) obj2).getDate(), ((DailyStats) obj).getDate());
             case 2:
-                return CompareUtils.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
             case 3:
-                return CompareUtils.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
             // Kind 4 sorts InstantRange pairs by their Double second value.
             case 4:
-                return CompareUtils.compareValues((Double) ((InstantRange) obj2).b, (Double) ((InstantRange) obj).b);
+                return ComparisonsKt.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             default:
                 // Any other kind parses ISO dates to epoch days. Unparseable dates throw
                 // DateTimeParseException.
-                return CompareUtils.compareValues(LocalDate.parse(((DailyStats) obj2).getDate()).toEpochDay(), LocalDate.parse(((DailyStats) obj).getDate()).toEpochDay());
+                return ComparisonsKt.compareValues(LocalDate.parse(((DailyStats) obj2).getDate()).toEpochDay(), LocalDate.parse(((DailyStats) obj).getDate()).toEpochDay());
         }
     }
 }
