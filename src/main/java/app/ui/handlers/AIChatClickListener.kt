@@ -4,8 +4,8 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.Toast
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.color.MaterialColors
 import com.ralvotro.reality.R
 import com.ralvotro.reality.data.model.ChatMessage
 import com.ralvotro.reality.ui.activity.AIChatActivity
@@ -24,8 +24,8 @@ class AIChatClickListener(private val chatActivity: AIChatActivity, private val 
                 // The flag is flipped first so the tint and toast below match the new state.
                 chatActivity.isProMode = !chatActivity.isProMode
                 
-                val colorNormal = n2.g.b(chatActivity, com.google.android.material.R.attr.colorOnSurfaceVariant, android.graphics.Color.GRAY)
-                val colorPro = n2.g.b(chatActivity, com.google.android.material.R.attr.colorPrimary, android.graphics.Color.BLUE)
+                val colorNormal = MaterialColors.getColor(chatActivity, com.google.android.material.R.attr.colorOnSurfaceVariant, android.graphics.Color.GRAY)
+                val colorPro = MaterialColors.getColor(chatActivity, com.google.android.material.R.attr.colorPrimary, android.graphics.Color.BLUE)
 
                 if (chatActivity.isProMode) {
                     chatActivity.requireBinding().proModeButton.imageTintList = ColorStateList.valueOf(colorPro)
@@ -42,16 +42,14 @@ class AIChatClickListener(private val chatActivity: AIChatActivity, private val 
                 // Drawer on the start side (Gravity.START)
                 val drawerLayout = chatActivity.requireBinding().drawerLayout
                 // If the layout has no start-side drawer, this throws instead of doing nothing.
-                val drawer = drawerLayout.e(8388611)
-                    ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611))
-                drawerLayout.o(drawer)
+                drawerLayout.openDrawer(8388611)
             }
             3 -> {
                 // Session id, stored messages and adapter are all reset before the placeholder
                 // line is added.
                 chatActivity.currentSessionId = null
                 chatActivity.messages.clear()
-                chatActivity.adapter.c()
+                chatActivity.adapter.notifyDataSetChanged()
                 chatActivity.adapter.addMessage(ChatMessage("Reviewing fresh context...", isFromUser = false))
             }
             4 -> {

@@ -14,7 +14,7 @@ public final class AIChatContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws org.json.JSONException {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         label |= Integer.MIN_VALUE;
         // On resume the arguments are null; the state between steps is carried in this object's L$

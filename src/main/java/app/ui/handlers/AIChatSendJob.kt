@@ -16,12 +16,12 @@ class AIChatSendJob(
         // to show.
         val reply = try {
             if (provider == "Gemini") {
-                withContext(Dispatchers.Main) { GeminiStreamCoroutine(activity).run() } 
+                withContext(Dispatchers.Main) { geminiStreamCoroutine(activity) } 
                 "Gemini streaming not yet supported." // Placeholder
             } else {
                 // If working status is off, skip showing status and fetch directly
                 if (activity.workingStatusEnabled) {
-                    withContext(Dispatchers.Main) { ShowWorkingStatusCoroutine(activity).run() }
+                    withContext(Dispatchers.Main) { ShowWorkingStatusCoroutine(activity, null).invokeSuspend(Unit) }
                     withContext(Dispatchers.IO) { SendChatCoroutine(activity, provider, query, model, currentHistory).run() }
                 } else {
                     // Working status off - call fetchReply directly

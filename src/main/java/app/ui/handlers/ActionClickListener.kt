@@ -13,7 +13,7 @@ import app.callbacks.LambdaCallback
 import app.events.DeleteRecoveryCoroutine
 import app.limit.ui.AppGroupAdapter
 import app.limit.ui.WebsiteBlocklistFragment
-import app.limit.ui.DeleteGroupCoroutine
+import app.limit.ui.deleteGroupCoroutine
 import app.ui.scroll.AutoSetupCoroutine
 import app.ui.scroll.AutoSetupDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +85,7 @@ class ActionClickListener(
             2 -> {
                 val activity = target as com.ralvotro.reality.ui.activity.BlockMessagesActivity
                 val holder = payload as BlockMessageViewHolder
-                holder.b().let { position ->
+                holder.bindingAdapterPosition.let { position ->
                     if (position in 0 until activity.messages.size) {
                         activity.messages.removeAt(position)
                         activity.prefs.saveBlockMessages(activity.messages)
@@ -99,7 +99,7 @@ class ActionClickListener(
                 val recordIds = payload as Array<String>
                 activity.lifecycleScope.launch {
                     // which is passed through so the deleter knows which option was chosen.
-                    HealthDataDeleter(activity, which, recordIds)
+                    activity.deleteHealthData(which, recordIds)
                 }
             }
             4 -> {
@@ -228,7 +228,7 @@ class ActionClickListener(
                 val newState = !event.isEnabled
                 val updatedEvent = event.copy(isEnabled = newState)
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    CalendarEventUpdater(activity, updatedEvent)
+                    updateCalendarEvent(activity, updatedEvent)
                 }
             }
             12 -> {
@@ -309,7 +309,7 @@ class ActionClickListener(
                 val adapter = target as AppGroupAdapter
                 val group = payload as com.ralvotro.reality.data.db.AppGroupEntity
                 adapter.scope.launch(Dispatchers.IO) {
-                    DeleteGroupCoroutine(adapter, group)
+                    deleteGroupCoroutine(adapter, group)
                 }
             }
         }

@@ -12,6 +12,6 @@ class AppIconLoader(private val info: ApplicationInfo, private val activity: Sel
     suspend fun load() {
         val pm = activity.packageManager
         val icon = info.loadIcon(pm)
-        withContext(Dispatchers.Main, SetImageCoroutine(holder, icon))
+        withContext(Dispatchers.Main) { SetImageCoroutine(holder, icon, null).invokeSuspend(Unit) }
     }
 }

@@ -20,7 +20,7 @@ class AppIconLoader2(
             // Main.
             val drawable: Drawable = item.appInfo.loadIcon(activity.packageManager)
             withContext(Dispatchers.Main) {
-                SetDrawableCoroutine(limitModel, drawable).run()
+                SetDrawableCoroutine(limitModel, drawable, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             // The icon is optional; loading failures are ignored

@@ -6,10 +6,10 @@ import com.ralvotro.reality.ui.activity.AppearanceActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-class AppearanceListener(private val activity: AppearanceActivity, private val mode: Int) : l2.i_2, OnApplyWindowInsetsListener {
-    override fun c(
+class AppearanceListener(private val activity: AppearanceActivity, private val mode: Int) : ChipGroup.OnCheckedStateChangeListener, OnApplyWindowInsetsListener {
+    override fun onCheckedChanged(
         chipGroup: ChipGroup,
-        selectedIds: ArrayList<*>
+        selectedIds: List<Int>
     ) {
         // Every mode refreshes the UI. Only mode 2 saves the settings first, before the refresh.
         when (mode) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies the current appearance settings to the activity. It touches views,
  * so it has to run on the UI thread.
  */
-public final class ApplyAppearanceCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyAppearanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
      public final AppearanceActivity $this_runOnUiThread;
 
     public ApplyAppearanceCoroutine(AppearanceActivity $this_runOnUiThread, Continuation $completion) {

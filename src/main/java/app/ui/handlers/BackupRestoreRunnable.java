@@ -2,8 +2,11 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.ralvotro.reality.ui.activity.BackupRestoreActivity;
 
+import kotlin.text.StringsKt;
 import xp.BackupResult;
 
 public final class BackupRestoreRunnable implements java.lang.Runnable {
@@ -27,12 +30,12 @@ public final class BackupRestoreRunnable implements java.lang.Runnable {
             case 0: {
                 // Progress is hidden first in every outcome, so no spinner is left showing.
                 BackupRestoreActivity.hideProgress(this$0);
-                boolean success = $result.success;
-                String message = $result.message;
+                boolean success = $result.getSuccess();
+                String message = $result.getMessage();
                 if (success) {
                     Toast.makeText(this$0, "✅ " + message, Toast.LENGTH_LONG).show();
                     this$0.loadBackupInfo();
-                } else if (d4.r_2.e0(message, "NEED_PERMISSION:", false)) {
+                } else if (StringsKt.startsWith(message, "NEED_PERMISSION:", false)) {
                     Toast.makeText(this$0, "Please grant Google Drive access", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this$0, "❌ ".concat(message), Toast.LENGTH_LONG).show();
@@ -41,18 +44,17 @@ public final class BackupRestoreRunnable implements java.lang.Runnable {
             }
             default: {
                 BackupRestoreActivity.hideProgress(this$0);
-                boolean success = $result.success;
-                String message = $result.message;
+                boolean success = $result.getSuccess();
+                String message = $result.getMessage();
                 if (success) {
-                    o2.b_2 builder = new o2.b_2(this$0, 0);
-                    f.g params = (f.g) builder.b;
-                    params.d = "✅ Restore Complete";
-                    params.f = A.a_2.x(message, "\n\nPlease restart the app for all changes to take effect.");
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0, 0);
+                    builder.setTitle("✅ Restore Complete");
+                    builder.setMessage(message + "\n\nPlease restart the app for all changes to take effect.");
                     // The dialog can only be closed through its OK button.
-                    builder.k("OK", new DialogClickListener(this$0, 1));
-                    params.m = false;
-                    builder.g();
-                } else if (d4.r_2.e0(message, "NEED_PERMISSION:", false)) {
+                    builder.setPositiveButton("OK", new DialogClickListener(this$0, 1));
+                    builder.setCancelable(false);
+                    builder.show();
+                } else if (StringsKt.startsWith(message, "NEED_PERMISSION:", false)) {
                     Toast.makeText(this$0, "Please grant Google Drive access", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this$0, "❌ ".concat(message), Toast.LENGTH_LONG).show();

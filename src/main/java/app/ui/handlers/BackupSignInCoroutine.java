@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Tells the user to sign in from the Profile page; no sign-in happens here.
  */
-public final class BackupSignInCoroutine extends SuspendLambda implements Function2 {
+public final class BackupSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupRestoreActivity activity;
 
     public BackupSignInCoroutine(BackupRestoreActivity activity, Continuation continuation) {

@@ -3,15 +3,17 @@ package app.ui.handlers;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ralvotro.reality.ui.activity.BlockActivity;
 
 // Keeps the button disabled until the countdown ends.
 public final class BlockCountdownTimer extends CountDownTimer {
     public final Button button;
     public final BlockActivity activity;
-    public final f.j_2 target;
+    public final AlertDialog target;
 
-    public BlockCountdownTimer(Button button, BlockActivity activity, f.j_2 dialog, long millisInFuture) {
+    public BlockCountdownTimer(Button button, BlockActivity activity, AlertDialog dialog, long millisInFuture) {
         // Ticks every 1000 ms until millisInFuture has passed.
         super(millisInFuture, 1000L);
         this.button = button;

@@ -1,32 +1,31 @@
 package app.ui.handlers
 
-import G0.P_2
-import G0.n0
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.ralvotro.reality.ResourceIds
 import com.ralvotro.reality.ui.activity.ActiveBlocksActivity
 import com.ralvotro.reality.utils.ThemeManager
 
-class BlockedAppsAdapter(val activity: ActiveBlocksActivity) : P_2() {
+class BlockedAppsAdapter(val activity: ActiveBlocksActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     val items = ArrayList<BlockItem>()
     
-    override fun a() = items.size
+    override fun getItemCount() = items.size
     
-    override fun g(parent: ViewGroup): n0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(ResourceIds.layout.item_blocked_app, parent, false)
         return AppViewHolder(view)
     }
     
-    override fun f(holder: n0, position: Int) {
-        // Cast holds only because g always creates an AppViewHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Cast holds only because onCreateViewHolder always creates an AppViewHolder.
         val vh = holder as AppViewHolder
         val icon = vh.icon
         val name = vh.name
         val reasons = vh.reasons
         val statusText = vh.status
-        val itemView = vh.a
+        val itemView = vh.itemView
 
         val item = items[position]
         

@@ -10,7 +10,7 @@ suspend fun AIChatActivity.chatMessagesLoader(sessionId: Long) {
     for (msg in history) {
         messages.add(ChatMessage(msg.content, msg.isUser, false, msg.timestamp))
     }
-    adapter.c()
+    adapter.notifyDataSetChanged()
     // Guard avoids scrolling to position -1.
     if (messages.isNotEmpty()) {
         binding.chatRecyclerView.c0(messages.size - 1)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun AIChatActivity.chatSessionsLoader() {
     val sessions = chatDao.getAllSessions()
     sessionAdapter.sessions = sessions
-    sessionAdapter.c()
+    sessionAdapter.notifyDataSetChanged()
     
     // The first session returned becomes current only when none is selected yet. Its messages load
     // in a separate coroutine.

@@ -7,9 +7,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.chip.Chip
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
+import com.google.android.material.timepicker.TimeFormat
 import com.ralvotro.reality.ResourceIds
 import com.ralvotro.reality.data.db.AppGroupEntity
 import com.ralvotro.reality.data.db.ChatSession
@@ -57,7 +60,7 @@ class ClickActionListener(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val voiceLauncher = target as d.c_2<android.content.Intent>
+                val voiceLauncher = target as ActivityResultLauncher<android.content.Intent>
                 val activity = payload as AIChatActivity
                 val intent = android.content.Intent(
                     android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH
@@ -68,7 +71,7 @@ class ClickActionListener(
                 try {
                     // Any exception from this call shows the "not supported" toast instead of
                     // crashing the chat screen.
-                    voiceLauncher.a(intent, null)
+                    voiceLauncher.launch(intent, null)
                 } catch (e: Exception) {
                     android.widget.Toast.makeText(activity, "Voice input not supported on this device.", android.widget.Toast.LENGTH_SHORT).show()
                 }
@@ -87,7 +90,7 @@ class ClickActionListener(
             }
             3 -> {
                 val activity = target as BlockActivity
-                val dialog = payload as f.j_2
+                val dialog = payload as AlertDialog
                 val emergencyData = activity.prefs.getEmergencyData()
                 // The refill is checked only when uses have run out. lastResetTime is written only
                 // at a refill, so the day is measured from the last refill, not from the last use.
@@ -128,7 +131,7 @@ class ClickActionListener(
                 dialog.dismiss()
             }
             4 -> {
-                val dialog = target as f.j_2
+                val dialog = target as AlertDialog
                 val activity = payload as HealthDashboardActivity
                 dialog.dismiss()
                 Toast.makeText(activity, "Okay, we'll ask again later!", Toast.LENGTH_SHORT).show()
@@ -154,7 +157,7 @@ class ClickActionListener(
             }
             6 -> {
                 val activity = target as MainActivity
-                val dialog = payload as f.j_2
+                val dialog = payload as AlertDialog
                 try {
                     val intent = android.content.Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS)
                     val serviceName = ComponentName(activity, AppBlockerService::class.java).flattenToString()
@@ -203,7 +206,7 @@ class ClickActionListener(
                 val activity = target as ReflectionSettingsActivity
                 val prefs = payload as android.content.SharedPreferences
                 // A null result stores 0 minutes.
-                val minutes = d4.q.W(activity.binding.screenTimeLimitInput.text.toString()) ?: 0
+                val minutes = activity.binding.screenTimeLimitInput.text.toString().toIntOrNull() ?: 0
                 activity.getSharedPreferences(activity.prefsName, android.content.Context.MODE_PRIVATE).edit().putInt("screen_time_limit_minutes", minutes).apply()
                 ReflectionSettingsActivity.updateScreenTimeSummary(prefs, activity)
                 activity.binding.screenTimeEditLayout.visibility = View.GONE
@@ -212,8 +215,8 @@ class ClickActionListener(
             }
             11 -> {
                 val activity = payload as ScheduleListActivity
-                (target as f.j_2).dismiss()
-                activity.calendarPermissionLauncher.a(android.Manifest.permission.READ_CALENDAR, null)
+                (target as AlertDialog).dismiss()
+                activity.calendarPermissionLauncher.launch(android.Manifest.permission.READ_CALENDAR, null)
             }
             12 -> {
                 val activity = target as ScheduleListActivity
@@ -228,30 +231,28 @@ class ClickActionListener(
                         // Only exactly seven repeat days shows "Every Day". Any other count,
                         // including zero, shows "Selected Days".
                         val daysStr = if (event.repeatDays.size == 7) "Every Day" else "Selected Days"
-                        val builder = o2.b_2(activity, ResourceIds.style.GlassDialog)
-                        val params = builder.b as f.g
-                        params.d = "\ud83d\udcc5 ${event.title}"
-                        params.f = "Time: $startTime - $endTime\nRepeat: $daysStr\nReminder: ${if (event.isReminderEnabled) "On" else "Off"}"
-                        builder.k("Edit", ScheduleDialogListener(activity, event, 2))
-                        builder.i("Delete", ScheduleDialogListener(activity, event, 0))
-                        builder.j("Close", null)
-                        builder.g()
+                        val builder = MaterialAlertDialogBuilder(activity, ResourceIds.style.GlassDialog)
+                        builder.setTitle("\ud83d\udcc5 ${event.title}")
+                        builder.setMessage("Time: $startTime - $endTime\nRepeat: $daysStr\nReminder: ${if (event.isReminderEnabled) "On" else "Off"}")
+                        builder.setPositiveButton("Edit", ScheduleDialogListener(activity, event, 2))
+                        builder.setNegativeButton("Delete", ScheduleDialogListener(activity, event, 0))
+                        builder.setNeutralButton("Close", null)
+                        builder.show()
                     }
                     is SyncedEventState -> {
                         // The pattern is a 12-hour clock with AM/PM, using the device locale for
                         // the month name.
                         val sdf = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault())
-                        val builder = o2.b_2(activity, ResourceIds.style.GlassDialog)
+                        val builder = MaterialAlertDialogBuilder(activity, ResourceIds.style.GlassDialog)
                         val event = item.event
-                        val params = builder.b as f.g
-                        params.d = "\ud83d\udcc6 ${event.title}"
+                        builder.setTitle("\ud83d\udcc6 ${event.title}")
                         val startTime = sdf.format(Date(event.startTime))
                         val endTime = sdf.format(Date(event.endTime))
-                        params.f = "Start: $startTime\nEnd: $endTime\nStatus: ${if (event.isEnabled) "Blocking Enabled" else "Disabled"}"
+                        builder.setMessage("Start: $startTime\nEnd: $endTime\nStatus: ${if (event.isEnabled) "Blocking Enabled" else "Disabled"}")
                         // The button label is the opposite of the event's current state.
-                        builder.k(if (event.isEnabled) "Disable" else "Enable", DialogActionListener(11, activity, event))
-                        builder.i("Close", null)
-                        builder.g()
+                        builder.setPositiveButton(if (event.isEnabled) "Disable" else "Enable", DialogActionListener(11, activity, event))
+                        builder.setNegativeButton("Close", null)
+                        builder.show()
                     }
                     else -> {}
                 }
@@ -259,25 +260,17 @@ class ClickActionListener(
             13 -> {
                 val activity = target as SmartSleepActivity
                 val timePicker = payload as MaterialTimePicker
-                val hour = timePicker.h()
-                val minute = timePicker.y.e
-                val timePickerModel = TimeModel(1)
-                timePickerModel.e(0)
-                timePickerModel.d(0)
-                timePickerModel.d(7)
-                timePickerModel.e(0)
-                val newPicker = MaterialTimePicker().apply {
-                    arguments = android.os.Bundle().apply {
-                        putParcelable("TIME_PICKER_TIME_MODEL", timePickerModel)
-                        putInt("TIME_PICKER_TITLE_RES", 0)
-                        putCharSequence("TIME_PICKER_TITLE_TEXT", "New Wake Time")
-                        putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                        putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                        putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-                    }
+                val hour = timePicker.hour
+                val minute = timePicker.minute
+                val newPicker = MaterialTimePicker.Builder()
+                    .setTimeFormat(TimeFormat.CLOCK_24H)
+                    .setHour(7)
+                    .setMinute(0)
+                    .setTitleText("New Wake Time")
+                    .build().apply {
                     // The hour and minute from the first picker are passed to the second picker's
                     // listener, so both choices arrive together.
-                    g(SmartSleepTimeClickListener(activity, hour, minute, this))
+                    addOnPositiveButtonClickListener(SmartSleepTimeClickListener(activity, hour, minute, this))
                 }
                 newPicker.show(activity.supportFragmentManager, "add_end")
             }
@@ -289,8 +282,8 @@ class ClickActionListener(
             15 -> {
                 val timePicker = target as MaterialTimePicker
                 val activity = payload as TapasyaActivity
-                val hour = timePicker.h()
-                val minute = timePicker.y.e
+                val hour = timePicker.hour
+                val minute = timePicker.minute
                 // The date part stays today. Picking a time later than now puts the new start in
                 // the future, which makes diff negative and shortens the elapsed time.
                 val cal = java.util.Calendar.getInstance().apply {
@@ -323,7 +316,7 @@ class ClickActionListener(
                         val currentElapsed = prefs.getLong("elapsed_running", 0)
                         // A paused session stores its elapsed time directly, so diff is added to
                         // the stored total instead of shifting a start point.
-                        editor.putLong("elapsed_running", y4.d_2.j(currentElapsed + diff, 0L))
+                        editor.putLong("elapsed_running", (currentElapsed + diff).coerceAtLeast(0L))
                     }
                     editor.apply()
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes the schedule screen after a disconnect and confirms it with a short toast.
  */
-public final class DisconnectCoroutine extends SuspendLambda implements Function2 {
+public final class DisconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleListActivity activity;
 
     public DisconnectCoroutine(ScheduleListActivity scheduleListActivity, Continuation continuation) {

@@ -2,16 +2,18 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ralvotro.reality.ui.activity.SmartSleepActivity;
 
 /**
  * Click handler that dismisses the given dialog.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final g2.f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public DismissDialogListener(g2.f_2 dialog, int mode) {
+    public DismissDialogListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -20,7 +22,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
 
-        g2.f_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         
         // The mode does not change what a click does: every mode dismisses the dialog.
         switch (mode) {

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ralvotro.reality.ui.activity.ProfileActivity
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 class FolderSetupCoroutine(
     private val activity: ProfileActivity,
     private val progressIndicator: LinearProgressIndicator,
-    private val dialog: f.j_2,
+    private val dialog: AlertDialog,
     private val statusView: TextView
 ) {
     /**

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.Context
 import android.widget.Toast
 import com.ralvotro.reality.ui.activity.ProfileActivity
-import f.j_2
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ suspend fun FolderVerifyCoroutine(
     diaryFolderId: String?,
     planFolderId: String?,
     reportFolderId: String?,
-    currentDialog: j_2
+    currentDialog: AlertDialog
 ) {
     try {
         Toast.makeText(host, "Verifying folders...", Toast.LENGTH_SHORT).show()
@@ -24,13 +24,13 @@ suspend fun FolderVerifyCoroutine(
         // The result is ignored. Only a thrown exception matters here: it skips the save and lands
         // in the catch below.
         withContext(Dispatchers.IO) {
-            DriveFolderValidator.verifyAndGetFolderNames(
+            DriveFolderValidator(
                 host,
                 realityFolderId,
                 diaryFolderId,
                 planFolderId,
                 reportFolderId
-            )
+            ).validate()
         }
         
         val sharedPref = host.getSharedPreferences(host.prefsName, Context.MODE_PRIVATE)

@@ -20,7 +20,7 @@ class HealthDashboardClickListener(private val activity: HealthDashboardActivity
             2 -> b.finish()
             else -> {
                 // Use lifecycle-aware coroutine scope
-                b.lifecycleScope.launch { HealthSettingsOpener(b) }
+                b.lifecycleScope.launch { HealthSettingsOpener(b, null).invokeSuspend(Unit) }
             }
         }
     }

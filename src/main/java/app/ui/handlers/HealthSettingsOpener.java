@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the Health Connect settings screen, trying the platform action first and then the androidx
  * action.
  */
-public final class HealthSettingsOpener extends SuspendLambda implements Function2 {
+public final class HealthSettingsOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HealthDashboardActivity activity;
 
     public HealthSettingsOpener(HealthDashboardActivity healthDashboardActivity, Continuation continuation) {

@@ -3,6 +3,8 @@ package app.ui.handlers;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.ralvotro.reality.ui.activity.ScheduleListActivity;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a multi-choice dialog of calendars with the saved selection pre-checked.
  */
-public final class LoadCalendarsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCalendarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList calendars;
     public final ScheduleListActivity activity;
 
@@ -85,20 +87,16 @@ public final class LoadCalendarsCoroutine extends SuspendLambda implements Funct
                 zArr[i2] = ((Boolean) obj2).booleanValue();
                 i2++;
             }
-            o2.b_2 builder = new o2.b_2(scheduleListActivity, 0);
-            f.g params = (f.g) builder.b;
-            params.d = "Select Calendars";
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(scheduleListActivity, 0);
+            builder.setTitle("Select Calendars");
             CharSequence[] charSequenceArr = strArr;
             // The listener and the Save handler both get the same selectedIds set, so clicks made
             // in the dialog are what gets saved.
             CalendarChoiceListener calendarChoiceListener = new CalendarChoiceListener(selectedIds, arrayList);
-            params.o = charSequenceArr;
-            params.w = calendarChoiceListener;
-            params.s = zArr;
-            params.t = true;
+            builder.setMultiChoiceItems(charSequenceArr, zArr, calendarChoiceListener);
             TimerPickerListener timerPickerListener = new TimerPickerListener(sharedPreferences, selectedIds, scheduleListActivity, 5);
-            builder.k("Save", timerPickerListener);
-            builder.g();
+            builder.setPositiveButton("Save", timerPickerListener);
+            builder.show();
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.appearance.ItemAppLimitBinding
 import app.appearance.ItemBlockMessageBinding
@@ -23,8 +24,6 @@ import com.ralvotro.reality.ui.activity.StatisticsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recycler.ItemPosition
-import recycler.RecyclerAdapter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,9 +31,9 @@ import java.util.concurrent.TimeUnit
  * binds StatisticsActivity.usageItems, and any other value binds AppLimitsFragment.pendingItems.
  * owner must be of the matching type, or every cast here throws ClassCastException.
  */
-class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerAdapter<ItemPosition>() {
+class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: ItemPosition, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val activity = owner as BlockMessagesActivity
@@ -123,7 +122,7 @@ class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerAdapter<I
      * The block-message and app-limit rows are bound by hand. Each child is looked up in turn, and
      * the first one missing aborts creation.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): ItemPosition {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 // attachToRoot is false because the RecyclerView adds the row itself.
@@ -179,8 +178,7 @@ class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerAdapter<I
     /**
      * The count reads the same owner list that onBindViewHolder indexes, so the two stay in step.
      */
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int {
             return when (viewType) {
                 0 -> (owner as BlockMessagesActivity).messages.size
                 1 -> (owner as StatisticsActivity).usageItems.size

@@ -2,8 +2,6 @@ package app.ui.handlers
 
 import androidx.viewbinding.ViewBindings
 
-import G0.P_2
-import G0.n0
 import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 import android.util.LruCache
@@ -15,11 +13,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.appearance.AppGroupItemBinding
 import app.appearance.ItemUsageBinding
 import app.appearance.LauncherItemBinding
 import app.limit.ui.AppGroupAdapter
-import app.limit.ui.AppIconsLoader
+import app.limit.ui.appIconsLoader
 import app.limit.ui.AppRowViewHolder
 import app.limit.ui.BindingViewHolder
 import app.limit.ui.LoadIconCoroutine
@@ -39,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * One adapter serves four screens. The constructor fixes viewType, and every method casts
  * nameProvider and iconProvider to match it, so a mismatched pair fails with ClassCastException.
  */
-class MultiViewAdapter : P_2 {
+class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val nameProvider: Any
     var iconProvider: Any
@@ -81,7 +80,7 @@ class MultiViewAdapter : P_2 {
      * Type 2 reads activity.items on each call, so the count follows that list. An unknown type
      * shows no rows.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (iconProvider as List<*>).size
             1 -> (iconProvider as ArrayList<*>).size
@@ -94,7 +93,7 @@ class MultiViewAdapter : P_2 {
         }
     }
 
-    override fun f(holder: n0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val appHolder = holder as LauncherStateHolder
@@ -164,7 +163,7 @@ class MultiViewAdapter : P_2 {
                 }
                 
                 // Click listener
-                usageHolder.a.setOnClickListener(UsageLimitClickListener(position, activity, appUsage))
+                usageHolder.itemView.setOnClickListener(UsageLimitClickListener(position, activity, appUsage))
             }
             2 -> {
                 val adapterHolder = holder as BindingViewHolder
@@ -304,7 +303,7 @@ class MultiViewAdapter : P_2 {
                     ((combinedUsage.toFloat() / limitMillis.toFloat()) * 100).toInt()
                 } else 0
                 
-                groupHolder.binding.progressBar.progress = y4.d_2.l(progress, 0, 100)
+                groupHolder.binding.progressBar.progress = progress.coerceIn(0, 100)
                 
                 val usedMin = TimeUnit.MILLISECONDS.toMinutes(combinedUsage)
                 groupHolder.binding.usageStats.text = "${usedMin}m / ${group.limitInMinutes}m"
@@ -312,10 +311,10 @@ class MultiViewAdapter : P_2 {
                 // Load app icons async
                 groupHolder.binding.iconContainer.removeAllViews()
                 adapter.scope.launch(Dispatchers.IO) {
-                    AppIconsLoader(packageNames, groupHolder, position, adapter)
+                    appIconsLoader(packageNames, groupHolder, position, adapter)
                 }
                 
-                groupHolder.a.setOnClickListener(ButtonClickListener(23, adapter, group))
+                groupHolder.itemView.setOnClickListener(ButtonClickListener(23, adapter, group))
             }
         }
     }
@@ -324,7 +323,7 @@ class MultiViewAdapter : P_2 {
      * Types 0 and 3 check their required child views and throw NullPointerException naming the
      * first missing resource.
      */
-    override fun g(parent: ViewGroup): n0 {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val activity = nameProvider as LauncherActivity

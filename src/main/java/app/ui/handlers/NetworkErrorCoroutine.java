@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a network failure message and re-enables verification on the activity.
  */
-public final class NetworkErrorCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception exception;
     public final RealityProActivity activity;
 

@@ -21,7 +21,7 @@ class ProfileAutoSignIn(
         if (storedToken != null) {
             tokenExchangeSuccess = withContext(Dispatchers.IO) { GoogleTokenExchange(activity, storedToken).run() }
             if (tokenExchangeSuccess) {
-                withContext(Dispatchers.Main) { ProfileSignInCoroutine2(activity).run() }
+                withContext(Dispatchers.Main) { ProfileSignInCoroutine2(activity, null).invokeSuspend(Unit) }
             } else {
                 DebugLog.log("PROFILE: Auto-Sign-in token exchange failed. Falling back to manual entry.")
             }

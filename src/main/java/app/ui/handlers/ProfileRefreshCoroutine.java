@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reloads the profile screen. It touches views, so it has to run on the UI
  * thread.
  */
-public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
      public final ProfileActivity $this_runOnUiThread;
 
     public ProfileRefreshCoroutine(ProfileActivity $this_runOnUiThread, Continuation $completion) {

@@ -17,7 +17,7 @@ import xp.DebugLog;
  * Reports a successful automatic sign-in: logs it, shows a short toast, then refreshes the
  * profile.
  */
-public final class ProfileSignInCoroutine2 extends SuspendLambda implements Function2 {
+public final class ProfileSignInCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
 
     public ProfileSignInCoroutine2(ProfileActivity activity, Continuation continuation) {

@@ -12,5 +12,5 @@ class ProfileStatusCoroutine(
     /**
      * Runs CreateSpreadsheet on IO, then resumes on the caller's dispatcher.
      */
-    suspend fun run() = withContext(Dispatchers.IO) { CreateSpreadsheet(activity, statusView).run() }
+    suspend fun run() = withContext(Dispatchers.IO) { CreateSpreadsheet(activity, statusView, null).invokeSuspend(Unit) as String? }
 }

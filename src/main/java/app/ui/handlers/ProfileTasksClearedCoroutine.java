@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the profile's task setup, then confirms with a short toast.
  */
-public final class ProfileTasksClearedCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileTasksClearedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
 
     public ProfileTasksClearedCoroutine(ProfileActivity activity, Continuation continuation) {

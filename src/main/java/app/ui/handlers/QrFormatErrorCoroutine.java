@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a QR code whose content could not be parsed, back on the activity.
  */
-public final class QrFormatErrorCoroutine extends SuspendLambda implements Function2 {
+public final class QrFormatErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QRScannerActivity activity;
 
     public QrFormatErrorCoroutine(QRScannerActivity qRScannerActivity, Continuation continuation) {

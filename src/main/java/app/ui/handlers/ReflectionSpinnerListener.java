@@ -3,7 +3,13 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.ralvotro.reality.ui.activity.ReflectionDetailActivity;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the day-range spinner selections of the reflection detail screen.
@@ -50,7 +56,7 @@ public final class ReflectionSpinnerListener implements android.widget.AdapterVi
                 // statsDays is set before the loader is started, so the loader is created after
                 // the new range is in place.
                 activity.statsDays = days;
-                e4.v_2.t(androidx.lifecycle.c0_2.e(activity), e4.E_2.b, 0, new ReflectionStatsLoader(activity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReflectionStatsLoader(activity, null));
                 return;
             }
             default: {
@@ -73,7 +79,7 @@ public final class ReflectionSpinnerListener implements android.widget.AdapterVi
                 // Same mapping as mode 0, but it updates minutesDays and starts
                 // DailyMinutesLoader.
                 activity.minutesDays = days;
-                e4.v_2.t(androidx.lifecycle.c0_2.e(activity), e4.E_2.b, 0, new DailyMinutesLoader(activity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DailyMinutesLoader(activity, null));
                 return;
             }
 

@@ -8,7 +8,7 @@ import com.ralvotro.reality.ui.activity.ReminderActivity;
 /**
  * Mode 0 labels zero as "Exact"; any other mode always shows whole minutes.
  */
-public final class ReminderSliderListener implements G2.a_2 {
+public final class ReminderSliderListener implements Slider.OnChangeListener {
     public final TextView label;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class ReminderSliderListener implements G2.a_2 {
     }
 
     @Override
-    public final void a(G2.f_2 sliderView, float value, boolean fromUser) {
+    public final void onValueChange(Slider sliderView, float value, boolean fromUser) {
         int mode = this.mode;
         TextView label = this.label;
         Slider slider = (Slider) sliderView;

@@ -3,6 +3,8 @@ package app.ui.handlers
 import android.app.Activity
 import android.speech.RecognizerIntent
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.limit.ui.AppGroupAdapter
 import com.ralvotro.reality.ui.activity.AIChatActivity
 import com.ralvotro.reality.ui.activity.AISettingsActivity
@@ -19,15 +21,15 @@ import androidx.lifecycle.lifecycleScope
  * sets, 3 takes a Boolean, 4 ignores its result, and the rest are app selection. A mismatch throws
  * ClassCastException.
  */
-class ResultDispatcher(private val owner: Any, private val mode: Int) : d.b_2<Any?> {
+class ResultDispatcher(private val owner: Any, private val mode: Int) : ActivityResultCallback<Any?> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             0 -> {
-                val user = result as d.a_2
+                val user = result as ActivityResult
                 val activity = owner as AIChatActivity
-                if (user.a == Activity.RESULT_OK) {
-                    val resultsArray = user.b?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                if (user.resultCode == Activity.RESULT_OK) {
+                    val resultsArray = user.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     if (!resultsArray.isNullOrEmpty()) {
                         // Only the first recognizer candidate is used.
                         val spokenText = resultsArray[0]
@@ -81,11 +83,11 @@ class ResultDispatcher(private val owner: Any, private val mode: Int) : d.b_2<An
                 activity.refreshSettings()
             }
             else -> {
-                val res = result as d.a_2
+                val res = result as ActivityResult
                 val group = owner as AppGroupAdapter
 
-                if (res.a == Activity.RESULT_OK) {
-                    val selected = res.b?.getStringArrayListExtra("SELECTED_APPS")
+                if (res.resultCode == Activity.RESULT_OK) {
+                    val selected = res.data?.getStringArrayListExtra("SELECTED_APPS")
                     // A missing extra keeps the current selection. An empty list clears it and
                     // shows "0 apps selected".
                     if (selected != null) {

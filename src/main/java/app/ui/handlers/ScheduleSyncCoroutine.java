@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes the schedule list UI once a sync completes.
  */
-public final class ScheduleSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleListActivity activity;
 
     public ScheduleSyncCoroutine(ScheduleListActivity scheduleListActivity, Continuation continuation) {

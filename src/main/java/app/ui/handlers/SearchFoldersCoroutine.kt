@@ -4,7 +4,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ralvotro.reality.ui.activity.ProfileActivity
-import f.j_2
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,27 +16,28 @@ import kotlinx.coroutines.withContext
 suspend fun searchFoldersCoroutine(
     activity: ProfileActivity,
     progressBar: LinearProgressIndicator,
-    dialog: j_2,
+    dialog: AlertDialog,
     tvStatus: TextView
 ) {
     // Variables that need to be accessed/updated
-    val realityRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
+    val realityRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
     // The Ref holders let the search hand back up to four folder IDs. Any element still null
     // afterwards means that folder was not found.
-    val diaryRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
-    val planRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
-    val reportRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
+    val diaryRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+    val planRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+    val reportRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
     
     try {
         activity.showStatus(tvStatus, "Searching for Reality folders...")
         
         withContext(Dispatchers.IO) {
-            activity.driveFolderSearchCoroutine(
-                realityFolderId = realityRef,
-                status = tvStatus,
-                diaryFolderId = diaryRef,
-                planFolderId = planRef,
-                reportFolderId = reportRef
+            findDriveFolders(
+                activity,
+                realityRef,
+                tvStatus,
+                diaryRef,
+                planRef,
+                reportRef
             )
         }
         

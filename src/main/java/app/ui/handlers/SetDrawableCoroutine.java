@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the usage row's icon to the given drawable.
  */
-public final class SetDrawableCoroutine extends SuspendLambda implements Function2 {
+public final class SetDrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
     public final UsageLimitViewHolder parent;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that puts a drawable into the holder's icon view. It touches a view, so it has to
  * run on the UI thread.
  */
-public final class SetImageCoroutine extends SuspendLambda implements Function2 {
+public final class SetImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
      public final AppItemViewHolder $holder;
 
      public final Drawable $drawable;

@@ -14,10 +14,9 @@ import com.ralvotro.reality.ui.activity.ProfileActivity
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.ui.activity.StrictModeActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
-import f.g
-import f.j_2
-import g2.f_2
-import o2.b_2
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -53,7 +52,7 @@ class SettingsClickListener : View.OnClickListener {
      * The folder inputs fill `input`, `spinner`, `container` and `source` in reality, diary, plan,
      * report order.
      */
-    constructor(host: ProfileActivity, realityInput: TextInputEditText, diaryInput: TextInputEditText, planInput: TextInputEditText, reportInput: TextInputEditText, dialog: j_2) {
+    constructor(host: ProfileActivity, realityInput: TextInputEditText, diaryInput: TextInputEditText, planInput: TextInputEditText, reportInput: TextInputEditText, dialog: AlertDialog) {
         this.mode = 1
         this.target = host
         this.input = realityInput
@@ -63,7 +62,7 @@ class SettingsClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    constructor(providerSpinner: Spinner, apiKeyInput: TextInputEditText, modelContainer: View, modelSpinner: Spinner, host: AISettingsActivity, dialog: j_2) {
+    constructor(providerSpinner: Spinner, apiKeyInput: TextInputEditText, modelContainer: View, modelSpinner: Spinner, host: AISettingsActivity, dialog: AlertDialog) {
         this.mode = 0
         this.target = providerSpinner
         this.input = apiKeyInput
@@ -74,9 +73,9 @@ class SettingsClickListener : View.OnClickListener {
     }
 
     /**
-     * Unlike the other modes, `dialog` here is an `f_2`, not a `j_2`.
+     * Unlike the other modes, `dialog` here is a `BottomSheetDialog`, not an `AlertDialog`.
      */
-    constructor(durationInput: TextInputEditText, fadeInput: TextInputEditText, host: SmartSleepActivity, allowSwitch: SwitchMaterial, loader: SavedPreferencesLoader, dialog: f_2) {
+    constructor(durationInput: TextInputEditText, fadeInput: TextInputEditText, host: SmartSleepActivity, allowSwitch: SwitchMaterial, loader: SavedPreferencesLoader, dialog: BottomSheetDialog) {
         this.mode = 2
         this.input = durationInput
         this.target = fadeInput
@@ -90,7 +89,7 @@ class SettingsClickListener : View.OnClickListener {
         when (mode) {
             0 -> {
                 val host = source as AISettingsActivity
-                val dialog = this.dialog as j_2
+                val dialog = this.dialog as AlertDialog
                 val workerId = (target as Spinner).selectedItem.toString()
                 val apiKey = (input as TextInputEditText).text.toString().trim()
                 
@@ -174,7 +173,7 @@ class SettingsClickListener : View.OnClickListener {
             }
             1 -> {
                 val host = target as ProfileActivity
-                val dialog = this.dialog as j_2
+                val dialog = this.dialog as AlertDialog
                 // `extractFolderId` yields null for text it cannot use. Any null id is skipped
                 // when saving.
                 val rFolder = ProfileActivity.extractFolderId((input as TextInputEditText).text.toString())
@@ -196,7 +195,7 @@ class SettingsClickListener : View.OnClickListener {
             2 -> {
                 val host = spinner as SmartSleepActivity
                 val loader = source as SavedPreferencesLoader
-                val dialog = this.dialog as f_2
+                val dialog = this.dialog as BottomSheetDialog
                 
                 val durStr = (input as TextInputEditText).text.toString()
                 val advStr = (target as TextInputEditText).text.toString()
@@ -227,14 +226,13 @@ class SettingsClickListener : View.OnClickListener {
                     return
                 }
                 
-                val builder = b_2(host, 0)
-                val params = builder.b as g
-                params.d = "Delete Item?"
-                params.f = "Remove '$itemName' from protections?"
+                val builder = MaterialAlertDialogBuilder(host, 0)
+                builder.setTitle("Delete Item?")
+                builder.setMessage("Remove '$itemName' from protections?")
                 // This click only asks. The removal is done by `DialogClickHandler2` in mode 2.
-                builder.k("Delete", DialogClickHandler2(items, originalString, host, layout, rowLayout, 2))
-                builder.i("Cancel", null)
-                builder.g()
+                builder.setPositiveButton("Delete", DialogClickHandler2(items, originalString, host, layout, rowLayout, 2))
+                builder.setNegativeButton("Cancel", null)
+                builder.show()
             }
         }
     }

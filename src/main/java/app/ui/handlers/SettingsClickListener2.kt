@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.content.SharedPreferences
 import android.view.View
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.ralvotro.reality.R
 import com.ralvotro.reality.ui.activity.AISettingsActivity
@@ -103,10 +104,10 @@ class SettingsClickListener2(private val activity: SettingsActivity, val caseInd
                 swHealth.setOnCheckedChangeListener(app.ui.handlers.SettingsToggleListener2(controller, activity, 1))
                 
                 // Dialog with the feature switches and a "Close" button
-                val builder = o2.b_2(activity, 0)
-                (builder.b as f.g).r = dialogView
-                builder.k("Close", null)
-                builder.g()
+                val builder = MaterialAlertDialogBuilder(activity, 0)
+                builder.setView(dialogView)
+                builder.setPositiveButton("Close", null)
+                builder.show()
             }
             11 -> {
                 // Tapasya

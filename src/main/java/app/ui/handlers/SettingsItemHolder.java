@@ -1,11 +1,13 @@
 package app.ui.handlers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.appearance.DashboardBinding;
 
 /**
  * Holds the DashboardBinding whose root view it passes to the superclass.
  */
-public final class SettingsItemHolder extends G0.n0 {
+public final class SettingsItemHolder extends RecyclerView.ViewHolder {
     public final DashboardBinding source;
 
     public SettingsItemHolder(DashboardBinding binding) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Puts the given message in the chat status text and makes that view visible.
  */
-public final class ShowTextCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AIChatActivity activity;
     public final String message;
 

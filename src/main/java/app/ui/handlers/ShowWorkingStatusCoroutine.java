@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the status to a fixed working message. Unlike ShowTextCoroutine it leaves visibility alone,
  * so the text shows only if the view is already visible.
  */
-public final class ShowWorkingStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ShowWorkingStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AIChatActivity activity;
 
     public ShowWorkingStatusCoroutine(AIChatActivity activity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the sign-in outcome. Only a success refreshes the profile.
  */
-public final class SignInResultCoroutine extends SuspendLambda implements Function2 {
+public final class SignInResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
     public final boolean success;
 

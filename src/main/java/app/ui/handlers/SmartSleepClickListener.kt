@@ -5,9 +5,8 @@ import app.notify.NotificationUtil
 import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
-import f.g
-import f.j_2
-import o2.b_2
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Consolidates [SmartSleepActivity] lambda listeners into a standalone class.
@@ -20,7 +19,7 @@ class SmartSleepClickListener private constructor(
     private val mode: Int,
     private val activity: SmartSleepActivity,
     private val loader: SavedPreferencesLoader,
-    private val dialog: j_2,
+    private val dialog: AlertDialog,
     private val alarm: WakeupAlarm
 ) : View.OnClickListener {
 
@@ -28,10 +27,10 @@ class SmartSleepClickListener private constructor(
      * The two constructors differ only in parameter order. Passing the activity first selects mode
      * 1 (ask before deleting). Passing the loader first selects mode 0 (turn off).
      */
-    constructor(activity: SmartSleepActivity, loader: SavedPreferencesLoader, dialog: j_2, alarm: WakeupAlarm) :
+    constructor(activity: SmartSleepActivity, loader: SavedPreferencesLoader, dialog: AlertDialog, alarm: WakeupAlarm) :
             this(1, activity, loader, dialog, alarm)
 
-    constructor(loader: SavedPreferencesLoader, activity: SmartSleepActivity, dialog: j_2, alarm: WakeupAlarm) :
+    constructor(loader: SavedPreferencesLoader, activity: SmartSleepActivity, dialog: AlertDialog, alarm: WakeupAlarm) :
             this(0, activity, loader, dialog, alarm)
 
     override fun onClick(v: View?) {
@@ -53,15 +52,14 @@ class SmartSleepClickListener private constructor(
                 }
             }
             else -> { // Delete Permanently
-                val builder = b_2(activity, 0)
-                val params = builder.b as g
-                params.d = "Delete Permanently"
-                params.f = "This action cannot be undone."
+                val builder = MaterialAlertDialogBuilder(activity, 0)
+                builder.setTitle("Delete Permanently")
+                builder.setMessage("This action cannot be undone.")
                 // This click only asks. The removal itself is done by `DialogClickHandler` in mode
                 // 0.
-                builder.k("Delete", DialogClickHandler(loader, dialog, activity, alarm, 0))
-                builder.i("Cancel", null)
-                builder.g()
+                builder.setPositiveButton("Delete", DialogClickHandler(loader, dialog, activity, alarm, 0))
+                builder.setNegativeButton("Cancel", null)
+                builder.show()
             }
         }
     }

@@ -4,6 +4,7 @@ import alarm.AlarmScheduler
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.ToggleButton
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvotro.reality.data.model.WakeupAlarm
@@ -32,7 +33,7 @@ class SmartSleepSaveClickListener(
     private val alarmId: String?,
     private val activity: SmartSleepActivity,
     private val enabledSwitch: SwitchMaterial,
-    private val dialog: g2.f_2
+    private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Writes the picked time into the shared refs, so the enclosing scope sees the saved

@@ -110,7 +110,7 @@ class TapasyaClickListener(private val activity: TapasyaActivity, private val id
                         .build()
                     
                     // Action 15 handles the picked time.
-                    timePicker.addOnPositiveButtonClickListener(ActionClickListener(15, timePicker, activity))
+                    timePicker.addOnPositiveButtonClickListener(ClickActionListener(15, timePicker, activity))
                     timePicker.show(activity.supportFragmentManager, "time_picker")
                 }
             }

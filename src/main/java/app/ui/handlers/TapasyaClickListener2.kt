@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.appearance.SettingsBinding
 import app.blocker.FocusModeController
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.guard.StrictModeGuard
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import kotlin.jvm.internal.Ref
@@ -32,7 +33,7 @@ class TapasyaClickListener2 : View.OnClickListener {
     /**
      * kind 1: the dialog's save button.
      */
-    constructor(activity: TapasyaActivity, prefs: SharedPreferences, useInternalSync: Ref.BooleanRef, dialog: g2.f_2) {
+    constructor(activity: TapasyaActivity, prefs: SharedPreferences, useInternalSync: Ref.BooleanRef, dialog: BottomSheetDialog) {
         kind = 1
         this.activity = activity
         this.prefs = prefs
@@ -66,7 +67,7 @@ class TapasyaClickListener2 : View.OnClickListener {
                 }
             }
             else -> {
-                val dialog = source as g2.f_2
+                val dialog = source as BottomSheetDialog
                 // Target and pause limit go to "tapasya_prefs", not to prefs. apply updates the
                 // in-memory values at once, so reloadSettings sees the new values.
                 val editor = activity.getSharedPreferences("tapasya_prefs", Context.MODE_PRIVATE).edit()

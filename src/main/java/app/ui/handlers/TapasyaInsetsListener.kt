@@ -3,10 +3,11 @@ package app.ui.handlers
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 
-class TapasyaInsetsListener(private val activity: TapasyaActivity) : O0.j_2, OnApplyWindowInsetsListener {
-    override fun a() {
+class TapasyaInsetsListener(private val activity: TapasyaActivity) : SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener {
+    override fun onRefresh() {
         activity.loadEvents()
     }
 

@@ -14,7 +14,7 @@ class TapasyaSessionsRefreshCoroutine(
         // Only the query runs on IO. The view updates below resume on the caller's dispatcher.
         val sessions = withContext(Dispatchers.IO) { TapasyaSessionsLoader(activity, dayStart, dayEnd).run() }
         activity.sessionAdapter.sessions = sessions
-        activity.sessionAdapter.c()
+        activity.sessionAdapter.notifyDataSetChanged()
         // Exactly one of the empty view and the list is visible at a time.
         activity.binding.emptyView.visibility = if (sessions.isEmpty()) View.VISIBLE else View.GONE
         activity.binding.sessionsList.visibility = if (sessions.isNotEmpty()) View.VISIBLE else View.GONE

@@ -7,12 +7,12 @@ import com.ralvotro.reality.ui.activity.TapasyaActivity
 import kotlin.jvm.internal.Ref
 
 // kind 0: target time slider, 1: pause limit slider, otherwise: hours/minutes duration slider
-class TapasyaSliderListener(private val kind: Int, private val owner: Any, private val target: Any) : G2.a_2 {
+class TapasyaSliderListener(private val kind: Int, private val owner: Any, private val target: Any) : Slider.OnChangeListener {
     /**
      * kind decides the casts of both owner and target, so a mismatched pair throws
      * ClassCastException.
      */
-    override fun a(sliderView: G2.f_2, value: Float, fromUser: Boolean) {
+    override fun onValueChange(sliderView: Slider, value: Float, fromUser: Boolean) {
         val slider = sliderView as Slider
         when (kind) {
             0 -> {

@@ -90,7 +90,7 @@ internal class TapasyaSyncWorker(
         } catch (e: Exception) {
             Log.e("QRScanner", "Error syncing Tapashya data", e)
             withContext(Dispatchers.Main) {
-                QrFormatErrorCoroutine(activity)
+                QrFormatErrorCoroutine(activity, null).invokeSuspend(Unit)
             }
         }
     }

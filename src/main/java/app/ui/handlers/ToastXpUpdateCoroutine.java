@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that confirms an XP update and refreshes the reflection screen. It shows a toast
  * and touches views, so it has to run on the UI thread.
  */
-public final class ToastXpUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ToastXpUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReflectionDetailActivity $this_runOnUiThread;
 
     public ToastXpUpdateCoroutine(ReflectionDetailActivity p, Continuation $completion) {

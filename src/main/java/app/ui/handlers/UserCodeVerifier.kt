@@ -63,7 +63,7 @@ class UserCodeVerifier(
 
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                NetworkErrorCoroutine(activity, e)
+                NetworkErrorCoroutine(activity, e, null).invokeSuspend(Unit)
             }
         }
     }

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import app.recycler.ItemViewHolder
-import app.recycler.RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.ralvotro.reality.R
 import com.ralvotro.reality.data.model.WakeupAlarm
@@ -20,14 +19,14 @@ class WakeupAlarmAdapter(
     val activity: SmartSleepActivity,
     val alarms: ArrayList<WakeupAlarm>,
     val prefsLoader: SavedPreferencesLoader
-) : RecyclerAdapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = activity.layoutInflater.inflate(R.layout.item_wakeup_alarm, parent, false)
         return AlarmViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val alarm = alarms[position]
         val itemView: View = holder.itemView
 

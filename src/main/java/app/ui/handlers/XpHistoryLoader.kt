@@ -12,7 +12,7 @@ internal class XpHistoryLoader(
 ) {
     suspend fun run() {
         val dates = withContext(Dispatchers.IO) {
-            StatsDatesLoader(activity)()
+            StatsDatesLoader.run(activity)
         }
         // An empty list gets a toast rather than a dialog with no items.
         if (dates.isEmpty()) {
