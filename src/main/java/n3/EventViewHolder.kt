@@ -12,29 +12,29 @@ import com.ralvotro.reality.ResourceIds
  */
 class EventViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
-    val titleText: TextView = view.findViewById(ResourceIds.id.tv_event_title)!!
+    val titleText: TextView = view.findViewById(ResourceIds.id.tv_event_title)
 
     @JvmField
-    val timeText: TextView = view.findViewById(ResourceIds.id.tv_event_time)!!
+    val timeText: TextView = view.findViewById(ResourceIds.id.tv_event_time)
 
     @JvmField
-    val durationText: TextView = view.findViewById(ResourceIds.id.tv_event_duration)!!
+    val durationText: TextView = view.findViewById(ResourceIds.id.tv_event_duration)
 
     @JvmField
-    val colorStrip: View = view.findViewById(ResourceIds.id.view_color_strip)!!
+    val colorStrip: View = view.findViewById(ResourceIds.id.view_color_strip)
 
     @JvmField
-    val progressLayout: View = view.findViewById(ResourceIds.id.layout_progress)!!
+    val progressLayout: View = view.findViewById(ResourceIds.id.layout_progress)
 
     @JvmField
-    val progressIndicator: LinearProgressIndicator = view.findViewById(ResourceIds.id.progress_event)!!
+    val progressIndicator: LinearProgressIndicator = view.findViewById(ResourceIds.id.progress_event)
 
     @JvmField
-    val percentText: TextView = view.findViewById(ResourceIds.id.tv_progress_percent)!!
+    val percentText: TextView = view.findViewById(ResourceIds.id.tv_progress_percent)
 
     @JvmField
-    val startButton: View = view.findViewById(ResourceIds.id.btn_start_event)!!
+    val startButton: View = view.findViewById(ResourceIds.id.btn_start_event)
 
     @JvmField
-    val completedIcon: View = view.findViewById(ResourceIds.id.iv_completed)!!
+    val completedIcon: View = view.findViewById(ResourceIds.id.iv_completed)
 }

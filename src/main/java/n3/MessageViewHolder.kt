@@ -17,14 +17,14 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * on the non-null property.
      */
     @JvmField
-    val cardMessage: MaterialCardView = view.findViewById(ResourceIds.id.card_message)!!
+    val cardMessage: MaterialCardView = view.findViewById(ResourceIds.id.card_message)
 
     @JvmField
-    val containerMessage: LinearLayout = view.findViewById(ResourceIds.id.container_message)!!
+    val containerMessage: LinearLayout = view.findViewById(ResourceIds.id.container_message)
 
     @JvmField
-    val senderText: TextView = view.findViewById(ResourceIds.id.tv_sender)!!
+    val senderText: TextView = view.findViewById(ResourceIds.id.tv_sender)
 
     @JvmField
-    val cardContainer: ConstraintLayout = view.findViewById(ResourceIds.id.card_container)!!
+    val cardContainer: ConstraintLayout = view.findViewById(ResourceIds.id.card_container)
 }
