@@ -27,9 +27,9 @@ class DashboardTest {
         kotlin.concurrent.thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
-    private fun waitFor(view: TextView, text: String) {
+    private fun waitFor(view: TextView, text: String, exact: Boolean = true) {
         for (i in 0 until 100) {
-            if (view.text.toString() == text) return
+            if (if (exact) view.text.toString() == text else view.text.contains(text)) return
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
@@ -57,6 +57,7 @@ class DashboardTest {
         assertEquals("2", main.binding.tvStreak.text.toString())
 
         waitFor(main.binding.tvGroupsSummary, "Not configured")
+        waitFor(main.binding.tvTerminalLog, "Dashboard refreshed", exact = false)
         main.binding.btnTerminalClear.performClick()
         waitFor(main.binding.tvTerminalLog, "")
     }
