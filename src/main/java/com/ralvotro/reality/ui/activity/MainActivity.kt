@@ -69,11 +69,10 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Refreshes every card of the dashboard.
+     * Refreshes the dashboard's cards; the focus card is MainActivityPeriodicTask's.
      */
     suspend fun loadData() {
         binding.tvGreeting.text = greeting(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
-        runPeriodicCheck()
         val bedtime = preferencesLoader.getBedtimeData()
         binding.tvBedtimeStatus.text = if (bedtime.isEnabled)
             "Bedtime ${minutesText(bedtime.startTimeInMins)} - ${minutesText(bedtime.endTimeInMins)}" else "Bedtime off"
@@ -130,6 +129,7 @@ class MainActivity : BaseActivity() {
          */
         @JvmStatic
         suspend fun handleResume(activity: MainActivity) {
+            activity.runPeriodicCheck()
             activity.loadData()
         }
     }
