@@ -24,13 +24,20 @@ class SavedPreferencesLoader(context: Context) {
         context.getSharedPreferences("saved_preferences", Context.MODE_PRIVATE)
     private val gson = Gson()
 
+    /** The JSON stored under key read as the given type, or null when nothing is stored. */
+    private fun <T> read(key: String, type: java.lang.reflect.Type): T? =
+        prefs.getString(key, null)?.let { gson.fromJson<T>(it, type) }
+
+    private fun write(key: String, value: Any) {
+        prefs.edit().putString(key, gson.toJson(value)).apply()
+    }
+
     fun getFocusModeData(): RealityBlocker.FocusModeData {
-        val json = prefs.getString("focus_mode_data", null) ?: return RealityBlocker.FocusModeData()
-        return gson.fromJson(json, RealityBlocker.FocusModeData::class.java)
+        return read("focus_mode_data", RealityBlocker.FocusModeData::class.java) ?: RealityBlocker.FocusModeData()
     }
 
     fun saveFocusModeData(data: RealityBlocker.FocusModeData) {
-        prefs.edit().putString("focus_mode_data", gson.toJson(data)).apply()
+        write("focus_mode_data", data)
     }
 
     /**
@@ -44,30 +51,27 @@ class SavedPreferencesLoader(context: Context) {
     }
 
     fun getStrictModeData(): StrictModeData {
-        val json = prefs.getString("strict_mode_data", null) ?: return StrictModeData()
-        return gson.fromJson(json, StrictModeData::class.java)
+        return read("strict_mode_data", StrictModeData::class.java) ?: StrictModeData()
     }
 
     fun saveStrictModeData(data: StrictModeData) {
-        prefs.edit().putString("strict_mode_data", gson.toJson(data)).apply()
+        write("strict_mode_data", data)
     }
 
     fun getBedtimeData(): BedtimeData {
-        val json = prefs.getString("bedtime_data", null) ?: return BedtimeData()
-        return gson.fromJson(json, BedtimeData::class.java)
+        return read("bedtime_data", BedtimeData::class.java) ?: BedtimeData()
     }
 
     fun saveBedtimeData(data: BedtimeData) {
-        prefs.edit().putString("bedtime_data", gson.toJson(data)).apply()
+        write("bedtime_data", data)
     }
 
     fun getUsageLimitData(): UsageLimitData {
-        val json = prefs.getString("usage_limit_data", null) ?: return UsageLimitData()
-        return gson.fromJson(json, UsageLimitData::class.java)
+        return read("usage_limit_data", UsageLimitData::class.java) ?: UsageLimitData()
     }
 
     fun saveUsageLimitData(data: UsageLimitData) {
-        prefs.edit().putString("usage_limit_data", gson.toJson(data)).apply()
+        write("usage_limit_data", data)
     }
 
     /**
@@ -75,55 +79,52 @@ class SavedPreferencesLoader(context: Context) {
      * entry. With nothing stored the key is blocked in every mode.
      */
     fun getBlockedAppConfig(packageName: String): BlockedAppConfig {
-        val json = prefs.getString("blocked_app_config_$packageName", null)
-            ?: return BlockedAppConfig(packageName, true, true, true, true)
-        return gson.fromJson(json, BlockedAppConfig::class.java)
+        return read("blocked_app_config_$packageName", BlockedAppConfig::class.java)
+            ?: BlockedAppConfig(packageName, true, true, true, true)
     }
 
     fun updateBlockedAppConfig(config: BlockedAppConfig) {
-        prefs.edit().putString("blocked_app_config_${config.packageName}", gson.toJson(config)).apply()
+        write("blocked_app_config_${config.packageName}", config)
     }
 
     fun loadBlockedApps(): Set<String> {
-        val json = prefs.getString("blocked_apps", null) ?: return HashSet()
-        return gson.fromJson(json, StringSetTypeToken().type)
+        return read("blocked_apps", StringSetTypeToken().type) ?: HashSet()
     }
 
     fun loadAutoFocusHoursList(): ArrayList<AutoTimedAction> {
-        val json = prefs.getString("auto_focus_hours_list", null) ?: return ArrayList()
-        return gson.fromJson(json, object : TypeToken<ArrayList<AutoTimedAction>>() {}.type)
+        return read("auto_focus_hours_list", object : TypeToken<ArrayList<AutoTimedAction>>() {}.type) ?: ArrayList()
     }
 
     fun saveAutoFocusHoursList(list: List<AutoTimedAction>) {
-        prefs.edit().putString("auto_focus_hours_list", gson.toJson(list)).apply()
+        write("auto_focus_hours_list", list)
     }
 
     fun saveBlockMessages(messages: List<BlockMessage>) {
-        prefs.edit().putString("block_messages", gson.toJson(messages)).apply()
+        write("block_messages", messages)
     }
 
     fun saveLearnedSettingsPages(pages: LearnedSettingsPages) {
-        prefs.edit().putString("learned_settings_pages", gson.toJson(pages)).apply()
+        write("learned_settings_pages", pages)
     }
 
     fun saveWakeupAlarmDefaults(defaults: WakeupAlarmDefaults) {
-        prefs.edit().putString("wakeup_alarm_defaults", gson.toJson(defaults)).apply()
+        write("wakeup_alarm_defaults", defaults)
     }
 
     fun saveSmartSleepEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("smart_sleep_enabled", enabled).apply()
+        saveBoolean("smart_sleep_enabled", enabled)
     }
 
     fun isAutoDndEnabled(): Boolean = prefs.getBoolean("auto_dnd_enabled", false)
 
     fun saveAutoDndEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("auto_dnd_enabled", enabled).apply()
+        saveBoolean("auto_dnd_enabled", enabled)
     }
 
     fun isRealitySleepEnabled(): Boolean = prefs.getBoolean("reality_sleep_enabled", false)
 
     fun saveRealitySleepEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("reality_sleep_enabled", enabled).apply()
+        saveBoolean("reality_sleep_enabled", enabled)
     }
 
     /**
