@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import xp.BlockMode
 import app.model.BlockedAppConfig
-import app.strict.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 
 class BlockModeToggleListener(
     val fragment: AppSelectionHolder,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
 import xp.BlockMode
-import app.strict.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 
 class LimitCheckListener(
     private val fragment: AppSelectionFragment,

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.appearance.AddTimedActionBinding
-import app.strictmode.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 import xp.BlockMode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.R

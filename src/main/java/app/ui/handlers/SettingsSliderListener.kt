@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.google.android.material.slider.Slider
-import com.ralvotro.reality.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 import com.ralvotro.reality.ui.activity.AppearanceActivity
 import com.ralvotro.reality.ui.activity.UsageLimitActivity
 import com.ralvotro.reality.ui.base.BaseActivity

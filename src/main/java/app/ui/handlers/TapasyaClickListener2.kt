@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.appearance.SettingsBinding
 import app.blocker.FocusModeController
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.guard.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import kotlin.jvm.internal.Ref
 import xp.BlockMode

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.SeekBar
 import android.widget.Toast
 import com.ralvotro.reality.ui.activity.UsageLimitActivity
-import strict.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 
 class UsageLimitSaveListener(
     private val seekBar: SeekBar,

@@ -22,7 +22,7 @@ import app.appearance.DialogCheckBinding
 
 import dialog.AlertDialogBuilder
 import fragments.ConfigurationFragment
-import strictmode.StrictModeGuard
+import com.ralvotro.reality.utils.StrictModeGuard
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,22 @@
+package com.ralvotro.reality.utils
+
+import android.content.Context
+import xp.BlockMode
+
+/**
+ * Answers whether strict mode lets a feature's settings change. Strict mode holds while it is
+ * enabled with a mode other than "NONE"; a feature is locked then when its lock flag is set.
+ */
+object StrictModeGuard {
+    fun isBlockLocked(context: Context, mode: BlockMode): Boolean {
+        val data = SavedPreferencesLoader(context).getStrictModeData()
+        if (!data.isEnabled || data.modeType == "NONE") return false
+        return when (mode) {
+            BlockMode.BLOCKLIST -> data.isBlocklistLocked
+            BlockMode.SCHEDULE -> data.isScheduleLocked
+            BlockMode.TAPASYA -> data.isTapasyaLocked
+        }
+    }
+
+    fun canModify(context: Context, mode: BlockMode): Boolean = !isBlockLocked(context, mode)
+}
