@@ -15,6 +15,8 @@ object BlockerState {
     @Volatile var activeBlocks: List<BlockItem> = emptyList()
     @Volatile var blockedPackages: Set<String> = emptySet()
     @Volatile var emergencyAccessUntil = 0L
+    /** Package to the time its block screen's snooze ends. */
+    val snoozedUntil = java.util.concurrent.ConcurrentHashMap<String, Long>()
 
     suspend fun refresh(context: Context) {
         val status = FocusStatusResolver(context).getCurrentFocusStatus()
@@ -39,9 +41,11 @@ object BlockerState {
 
     suspend fun updateCache(context: Context) = refresh(context)
 
-    /** Whether an app or domain is blocked now; false while emergency access lasts. */
-    fun isBlocked(key: String): Boolean =
-        key in blockedPackages && emergencyAccessUntil <= System.currentTimeMillis()
+    /** Whether an app is blocked now; false while emergency access or its snooze lasts. */
+    fun isBlocked(key: String): Boolean {
+        val now = System.currentTimeMillis()
+        return key in blockedPackages && emergencyAccessUntil <= now && (snoozedUntil[key] ?: 0L) <= now
+    }
 
     /** Each focus source blocks only the entries whose config enables its mode. */
     fun isBlockedIn(config: app.model.BlockedAppConfig, type: FocusType): Boolean = when (type) {
