@@ -2,8 +2,7 @@ package app.blocker
 
 import android.app.NotificationManager
 import com.ralvotro.reality.services.AppBlockerService
-import control.BlockController
-import xp.AppLogger
+import xp.DebugLog as AppLogger
 import xp.BlockerState
 
 /**

@@ -3,7 +3,7 @@ package app.blocker
 import com.ralvotro.reality.services.AppBlockerService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xp.AppLogger
+import xp.DebugLog as AppLogger
 import xp.BlockerState
 
 /**

@@ -19,7 +19,7 @@ class UiUpdateTask(val service: AppBlockerService, val mode: Int) : Runnable {
                     val tv = service.overlayView?.findViewById<TextView>(R.id.tvCurrentPage)
                     // A null overlayView or a missing TextView leaves the text unchanged.
                     // Exceptions are ignored.
-                    tv?.text = "Current: " + d4.j_2.E0(service.currentClassName)
+                    tv?.text = "Current: " + service.currentClassName.substringAfterLast('.')
                 } catch (e: Exception) {
                 }
             }
@@ -31,7 +31,7 @@ class UiUpdateTask(val service: AppBlockerService, val mode: Int) : Runnable {
                     null
                 }
                 if (root != null) {
-                    service.serviceScope.launch(block = NodeCheckCoroutine(service, root))
+                    service.serviceScope.launch { NodeCheckCoroutine(service, root) }
                 }
             }
         }

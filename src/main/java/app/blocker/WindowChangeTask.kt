@@ -45,7 +45,7 @@ class WindowChangeTask private constructor(
                         null
                     }
                     if (root != null) {
-                        service.serviceScope.launch(block = NodeScanCoroutine(service, root))
+                        service.serviceScope.launch { NodeScanCoroutine(service, root) }
                     }
                 }
             }

@@ -1,0 +1,14 @@
+package com.ralvotro.reality.services
+
+import android.accessibilityservice.AccessibilityService
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+
+/**
+ * Base of the app's accessibility services: holds the preferences store they read their settings
+ * from.
+ */
+abstract class BaseBlockingService : AccessibilityService() {
+    private val settings by lazy { SavedPreferencesLoader(this) }
+
+    fun blockerSettings(): SavedPreferencesLoader = settings
+}

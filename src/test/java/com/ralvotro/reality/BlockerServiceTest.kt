@@ -1,0 +1,103 @@
+package com.ralvotro.reality
+
+import android.accessibilityservice.AccessibilityService
+import android.os.Looper
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import com.ralvotro.reality.blockers.RealityBlocker
+import com.ralvotro.reality.services.AppBlockerService
+import com.ralvotro.reality.ui.activity.BlockActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import xp.BlockerState
+
+@RunWith(RobolectricTestRunner::class)
+class BlockerServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: AppBlockerService
+
+    @Before
+    fun startFocusAndService() {
+        BlockerState.emergencyAccessUntil = 0
+        BlockerState.snoozedUntil.clear()
+        SavedPreferencesLoader(app).saveFocusModeData(RealityBlocker.FocusModeData(
+            true, System.currentTimeMillis() + 3_600_000, hashSetOf("com.example.blocked"), 2, hashSetOf("blocked.com")))
+        // On a device the system creates the app's providers at start, WorkManager's among them.
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+        service = Robolectric.buildService(AppBlockerService::class.java).create().get()
+        // The system connects the service; the first refresh reads the focus session just stored.
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        waitUntil { BlockerState.isFocusActive }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun openWindow(pkg: String) {
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+            packageName = pkg
+            className = "$pkg.MainActivity"
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun blockedAppOpensBlockScreenAndOthersAreLeftAlone() {
+        openWindow("com.example.allowed")
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        openWindow("com.example.blocked")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BlockActivity::class.java.name, intent.component!!.className)
+        assertEquals("com.example.blocked", intent.getStringExtra(BlockActivity.EXTRA_PACKAGE))
+        assertEquals("Focus Session", intent.getStringExtra(BlockActivity.EXTRA_REASON))
+        assertTrue("com.example.blocked" in service.focusBlockedApps)
+    }
+
+    @Test
+    fun blockedPageInBrowserGetsOverlayCountdownThenHome() {
+        val root = AccessibilityNodeInfo.obtain()
+        shadowOf(root).addChild(AccessibilityNodeInfo.obtain().apply { text = "https://www.blocked.com/news" })
+        shadowOf(service).setRootInActiveWindow(root)
+        openWindow("com.android.chrome")
+        waitUntil { service.overlayView != null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(AppBlockerService.OVERLAY_MILLIS + 1000, TimeUnit.MILLISECONDS)
+        assertNull(service.overlayView)
+        assertEquals(listOf(AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(service).globalActionsPerformed)
+    }
+
+    @Test
+    fun websiteRulesFollowListModeAndFocus() {
+        assertTrue(service.isWebsiteBlocked("m.blocked.com"))
+        assertFalse(service.isWebsiteBlocked("notblocked.com"))
+        val prefs = SavedPreferencesLoader(app)
+        prefs.saveFocusModeData(prefs.getFocusModeData().copy(websiteMode = "WHITELIST"))
+        assertFalse(service.isWebsiteBlocked("blocked.com"))
+        assertTrue(service.isWebsiteBlocked("other.org"))
+        BlockerState.emergencyAccessUntil = System.currentTimeMillis() + 60_000
+        assertFalse(service.isWebsiteBlocked("other.org"))
+        assertNotNull(AppBlockerService.domainOf("Example.COM/path"))
+        assertNull(AppBlockerService.domainOf("search words"))
+    }
+}
