@@ -103,6 +103,10 @@ class SavedPreferencesLoader(context: Context) {
         write("block_messages", messages)
     }
 
+    fun loadBlockMessages(): ArrayList<BlockMessage> {
+        return read("block_messages", object : TypeToken<ArrayList<BlockMessage>>() {}.type) ?: ArrayList()
+    }
+
     fun saveLearnedSettingsPages(pages: LearnedSettingsPages) {
         write("learned_settings_pages", pages)
     }

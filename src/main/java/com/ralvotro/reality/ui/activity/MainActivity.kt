@@ -49,6 +49,7 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.btnTerminalClear.setOnClickListener(ClearCacheClickListener(0))
+        binding.btnActiveBlocks.setOnClickListener { startActivity(android.content.Intent(this, ActiveBlocksActivity::class.java)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
