@@ -5,13 +5,13 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralvotro.reality.R
-import G0.n0
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Views are looked up once when the row is created; the four mode checkboxes match the four
  * BlockedAppConfig flags.
  */
-class AppViewHolder(view: View) : n0(view) {
+class AppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val icon: ImageView = view.findViewById(R.id.app_icon)
     val appName: TextView = view.findViewById(R.id.app_name)
     val checkbox: CheckBox = view.findViewById(R.id.checkbox)

@@ -3,11 +3,9 @@ package app.limit.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.dispatch.DispatchingLambda
 import app.handlers.OnRowClickListener
 import com.ralvotro.reality.R
-import G0.P_2
-import G0.n0
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -16,23 +14,23 @@ class BlocklistAdapter(
     val fragment: AppSelectionHolder,
     var items: List<AppItem>,
     val selected: HashSet<String>,
-    val onSelectionChanged: DispatchingLambda,
-) : P_2() {
+    val onSelectionChanged: () -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Positions of rows whose mode panel is open, keyed by adapter position rather than package
      * name.
      */
     val expandedPositions = LinkedHashSet<Int>()
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
 
-    override fun g(parent: ViewGroup): n0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_blocklist_app_expandable, parent, false)
         return AppViewHolder(view)
     }
 
-    override fun f(holder: n0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val appHolder = holder as AppViewHolder
         val item = items[position]
         val isSelected = selected.contains(item.packageName)
@@ -50,7 +48,7 @@ class BlocklistAdapter(
         // loads on the IO dispatcher.
         appHolder.icon.setImageDrawable(null)
         val info = item.appInfo
-        fragment.lifecycleScope.launch(Dispatchers.IO) {
+        if (info != null) fragment.lifecycleScope.launch(Dispatchers.IO) {
             AppIconLoader(info, fragment, appHolder).load()
         }
         val config = fragment.savedPreferencesLoader.getBlockedAppConfig(item.packageName)
@@ -71,6 +69,6 @@ class BlocklistAdapter(
         appHolder.calendarCheckBox.setOnCheckedChangeListener(toggleListener)
         appHolder.expandButton.setOnClickListener(ToggleClickListener(this, position, 0))
         appHolder.checkbox.setOnCheckedChangeListener(LimitCheckListener(fragment, appHolder, this, item, position))
-        appHolder.a.findViewById<View>(R.id.mainRow).setOnClickListener(OnRowClickListener(appHolder, 17))
+        appHolder.itemView.findViewById<View>(R.id.mainRow).setOnClickListener(OnRowClickListener(appHolder, 17))
     }
 }

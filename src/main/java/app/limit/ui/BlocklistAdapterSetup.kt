@@ -1,7 +1,7 @@
 package app.limit.ui
 
-import app.dispatch.DispatchingLambda
-import app.ui.sort.SortComparator
+import android.content.Intent
+import java.util.Locale
 
 class BlocklistAdapterSetup(
     val fragment: AppSelectionHolder,
@@ -9,16 +9,16 @@ class BlocklistAdapterSetup(
 ) {
     fun setup() {
         fragment.items = list
-        val selectionKey = SortComparator(fragment, 3)
+        val selectionKey = compareBy<AppItem> { !fragment.selectedAppList.contains(it.packageName) }
         // The adapter gets a sorted copy; fragment.items keeps the list in its loaded order.
-        val sorted = list.sortedWith(SortComparator(selectionKey, 4))
+        val sorted = list.sortedWith(selectionKey.thenBy { it.displayName.lowercase(Locale.ROOT) })
         val adapter = BlocklistAdapter(
             fragment,
             sorted,
             fragment.selectedAppList,
-            DispatchingLambda(fragment, 14),
+            { fragment.requireContext().sendBroadcast(Intent("com.ralvotro.reality.refresh.focus_mode").setPackage(fragment.requireContext().packageName)) },
         )
-        fragment.binding!!.recyclerView.adapter = adapter
+        fragment.binding!!.appList.adapter = adapter
         fragment.refreshList()
     }
 }

@@ -7,9 +7,9 @@ import xp.BlockMode
 import com.ralvotro.reality.utils.StrictModeGuard
 
 class LimitCheckListener(
-    private val fragment: AppSelectionFragment,
+    private val fragment: AppSelectionHolder,
     private val holder: AppViewHolder,
-    private val adapter: AppSelectionHolder,
+    private val adapter: BlocklistAdapter,
     private val item: AppItem,
     private val position: Int
 ) : CompoundButton.OnCheckedChangeListener {

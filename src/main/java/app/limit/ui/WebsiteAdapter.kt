@@ -4,28 +4,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.blocker.ActionClickListener
-import app.dispatch.DispatchingLambda
 import app.dispatch.WebsiteModeListener
 import com.ralvotro.reality.R
-import G0.P_2
-import G0.n0
+import androidx.recyclerview.widget.RecyclerView
 
 class WebsiteAdapter(
     val fragment: WebsiteBlocklistFragment,
     val list: ArrayList<String>,
-    val onSelectionChanged: DispatchingLambda,
-) : P_2() {
+    val onSelectionChanged: (String, Boolean) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val expandedPositions = LinkedHashSet<Int>()
 
-    override fun a() = list.size
+    override fun getItemCount() = list.size
 
-    override fun g(parent: ViewGroup): n0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_website_expandable, parent, false)
         return WebsiteViewHolder(view)
     }
 
-    override fun f(viewHolder: n0, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as WebsiteViewHolder
         val domain = list[position]
         val isExpanded = expandedPositions.contains(position)

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import android.widget.EditText
+import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvotro.reality.R
 import com.ralvotro.reality.databinding.FragmentBlocklistWebsitesBinding
@@ -14,7 +16,7 @@ import com.ralvotro.reality.utils.SavedPreferencesLoader
 
 class WebsiteBlocklistFragment : Fragment() {
 
-    private lateinit var prefs: SavedPreferencesLoader
+    lateinit var prefs: SavedPreferencesLoader
     private var _binding: FragmentBlocklistWebsitesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -80,11 +82,38 @@ class WebsiteBlocklistFragment : Fragment() {
         })
 
         binding.btnAddWebsite.setOnClickListener {
-            findNavController().navigate(R.id.action_blocklist_to_add)
+            showAddDialog()
         }
     }
 
-    private fun saveBlockedWebsites() {
+    /**
+     * Asks for a domain to add. (The add once navigated to a route, action_blocklist_to_add, of a
+     * navigation graph that this app does not have.) The entry is checked as
+     * app.ui.handlers.ActionClickListener kind 17 does: trimmed and lowercased, it must contain a
+     * dot and not be listed yet.
+     */
+    private fun showAddDialog() {
+        val input = EditText(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle("Add website")
+            .setView(input)
+            .setPositiveButton("Add") { _, _ ->
+                val domain = input.text.toString().trim().lowercase()
+                val error = if (!domain.contains(".")) "Invalid domain" else if (blockedWebsites.contains(domain)) "Already blocked" else null
+                if (error != null) {
+                    Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                } else {
+                    blockedWebsites.add(domain)
+                    binding.websiteList.adapter?.notifyDataSetChanged()
+                    saveBlockedWebsites()
+                    updateEmptyState()
+                }
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    fun saveBlockedWebsites() {
         // Re-reads the stored data so that only blockedWebsites is replaced and the other fields
         // keep their saved values.
         val savedData = prefs.getFocusModeData()
@@ -98,7 +127,7 @@ class WebsiteBlocklistFragment : Fragment() {
         requireContext().sendBroadcast(intent)
     }
     
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // An empty list hides the RecyclerView and shows tvEmpty in its place.
         if (blockedWebsites.isEmpty()) {
             binding.tvEmpty.visibility = View.VISIBLE

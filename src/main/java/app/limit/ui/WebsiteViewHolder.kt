@@ -5,13 +5,13 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralvotro.reality.R
-import G0.n0
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Uses the same mode checkbox ids as the app row, so both rows bind the four BlockedAppConfig
  * flags the same way.
  */
-class WebsiteViewHolder(view: View) : n0(view) {
+class WebsiteViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val domainText: TextView = view.findViewById(R.id.tv_domain)
     val deleteButton: ImageView = view.findViewById(R.id.btn_delete)
     val expandButton: ImageView = view.findViewById(R.id.btnExpand)

@@ -1,0 +1,45 @@
+package app.blocker
+
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import app.limit.ui.WebsiteAdapter
+import app.limit.ui.WebsiteBlocklistFragment
+import app.limit.ui.WebsiteViewHolder
+import com.ralvotro.reality.utils.StrictModeGuard
+import xp.BlockMode
+
+/**
+ * Click on a row's button; kind picks what the click does. Kind 11: a website row's delete
+ * (the WebsiteBlocklistFragment, the row's WebsiteViewHolder, the WebsiteAdapter) removes the
+ * domain from the list, stores the list and sends the refresh; while strict mode locks the
+ * blocklist it is refused. Kind 10 (picking an app in the "add limit" dialog of AppLimitsFragment)
+ * comes with the limits screen.
+ */
+class ActionClickListener(
+    val first: Any,
+    val second: Any,
+    val third: Any,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            11 -> {
+                val fragment = first as WebsiteBlocklistFragment
+                val position = (second as WebsiteViewHolder).bindingAdapterPosition
+                val adapter = third as WebsiteAdapter
+                if (StrictModeGuard.isBlockLocked(fragment.requireContext(), BlockMode.BLOCKLIST)) {
+                    Toast.makeText(fragment.requireContext(), "Strict Mode Active. Cannot remove websites.", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                if (position == RecyclerView.NO_POSITION) return
+                // The adapter's list is the fragment's list, so this is what saveBlockedWebsites stores.
+                adapter.list.removeAt(position)
+                adapter.expandedPositions.clear()
+                adapter.notifyDataSetChanged()
+                fragment.saveBlockedWebsites()
+                fragment.updateEmptyState()
+            }
+        }
+    }
+}
