@@ -3,7 +3,8 @@ package app.ui.handlers
 import android.content.Context
 import android.content.pm.LauncherApps
 import android.view.View
-import app.common.AppLabelComparator
+import app.limit.ui.AppItem
+import app.sorting.AppLabelComparator
 import app.ui.sort.SortComparator
 import com.ralvotro.reality.ui.activity.SelectAppsActivity
 import kotlinx.coroutines.Dispatchers
@@ -28,17 +29,17 @@ class LauncherAppsLoader2(private val activity: SelectAppsActivity) {
         }
 
         // sortedWith returns a new list, so activity.apps keeps its label order.
-        val sortedList = activity.apps.sortedWith(SortComparator(SortComparator(activity, 1), 2))
+        val sortedList = activity.apps.sortedWith(SortComparator<AppItem>(SortComparator<AppItem>(activity, 1), 2))
         // Views may only be touched on the main thread.
         withContext(Dispatchers.Main) {
-            activity.binding.loadingView.visibility = View.GONE
+            activity.binding.loadingProgress.visibility = View.GONE
 
             if (sortedList.isEmpty()) {
-                activity.binding.emptyView.visibility = View.VISIBLE
+                activity.binding.emptyState.visibility = View.VISIBLE
                 activity.binding.appList.visibility = View.GONE
             } else {
                 activity.binding.appList.visibility = View.VISIBLE
-                activity.binding.emptyView.visibility = View.GONE
+                activity.binding.emptyState.visibility = View.GONE
             }
 
             // The adapter is set even when the list is empty.

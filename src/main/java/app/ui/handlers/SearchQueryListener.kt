@@ -15,18 +15,18 @@ class SearchQueryListener(private val target: Any, private val kind: Int) : andr
                 // or the cast throws.
                 val activity = target as SelectAppsActivity
                 val filtered = activity.apps.filter { it.displayName.contains(query, ignoreCase = true) }
-                val adapter = activity.binding.recyclerView.adapter as? AppListAdapter
+                val adapter = activity.binding.appList.adapter as? AppListAdapter
                 if (adapter != null) {
                     adapter.items = filtered
                     adapter.refresh()
                 }
                 // The empty view shows only when a non-empty query matches nothing.
                 if (filtered.isEmpty() && query.isNotEmpty()) {
-                    activity.binding.emptyView.visibility = View.VISIBLE
-                    activity.binding.recyclerView.visibility = View.GONE
+                    activity.binding.emptyState.visibility = View.VISIBLE
+                    activity.binding.appList.visibility = View.GONE
                 } else {
-                    activity.binding.emptyView.visibility = View.GONE
-                    activity.binding.recyclerView.visibility = View.VISIBLE
+                    activity.binding.emptyState.visibility = View.GONE
+                    activity.binding.appList.visibility = View.VISIBLE
                 }
             }
             else -> {
@@ -35,13 +35,13 @@ class SearchQueryListener(private val target: Any, private val kind: Int) : andr
                     it.displayName.contains(query, ignoreCase = true)
                 }
                 // binding must be set by now or !! throws.
-                val adapter = holder.binding!!.recyclerView.adapter as? BlocklistAdapter
+                val adapter = holder.binding!!.appList.adapter as? BlocklistAdapter
                 if (adapter != null) {
                     adapter.items = filtered
                     // Expanded positions index the old list, so they are cleared before the
                     // filtered list is shown.
                     adapter.expandedPositions.clear()
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

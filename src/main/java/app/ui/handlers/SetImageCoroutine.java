@@ -42,7 +42,7 @@ public final class SetImageCoroutine extends SuspendLambda implements Function2<
          // If the coroutine was resumed with a failure, the exception is rethrown and the icon is
          // left unchanged.
          ResultKt.throwOnFailure($result);
-         $holder.appIcon.setImageDrawable($drawable);
+         $holder.getAppIcon().setImageDrawable($drawable);
          return Unit.INSTANCE;
      }
 }

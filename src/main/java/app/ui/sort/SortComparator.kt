@@ -17,7 +17,7 @@ class SortComparator<T>(val target: Any, val kind: Int) : Comparator<T> {
                 val b = o2 as com.google.android.material.button.MaterialButton
                 // Ties on p fall through to pressed state, then to position within the toggle
                 // group.
-                var res = a.p.compareTo(b.p)
+                var res = a.isChecked.compareTo(b.isChecked)
                 if (res == 0) {
                     res = a.isPressed.compareTo(b.isPressed)
                     if (res == 0) {
@@ -30,12 +30,12 @@ class SortComparator<T>(val target: Any, val kind: Int) : Comparator<T> {
                 res
             }
             1 -> { // SelectAppsActivity selected first comparator
-                val a = o1 as app.ui.handlers.AppItem
-                val b = o2 as app.ui.handlers.AppItem
+                val a = o1 as app.limit.ui.AppItem
+                val b = o2 as app.limit.ui.AppItem
                 val act = target as SelectAppsActivity
                 // Membership is negated, so a selected package yields false and an unselected one
                 // true.
-                c5.MotionUtils.compareValues(!act.selectedAppList.contains(a.packageName), !act.selectedAppList.contains(b.packageName))
+                compareValues(!act.selectedAppList.contains(a.packageName), !act.selectedAppList.contains(b.packageName))
             }
             2 -> { // SelectAppsActivity comparator
                 // target must be another SortComparator. Its result wins, and only a tie falls
@@ -43,19 +43,19 @@ class SortComparator<T>(val target: Any, val kind: Int) : Comparator<T> {
                 var res = (target as SortComparator<Any?>).compare(o1, o2)
                 // Locale.ROOT keeps the lowercase form the same under every device locale, so the
                 // order does not shift with language settings.
-                if (res == 0) res = c5.MotionUtils.compareValues((o1 as app.ui.handlers.AppItem).displayName.lowercase(Locale.ROOT), (o2 as app.ui.handlers.AppItem).displayName.lowercase(Locale.ROOT))
+                if (res == 0) res = compareValues((o1 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT), (o2 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT))
                 res
             }
             3 -> { // AppSelectionHolder selected first comparator
                 val a = o1 as app.limit.ui.AppItem
                 val b = o2 as app.limit.ui.AppItem
                 val holder = target as app.limit.ui.AppSelectionHolder
-                c5.MotionUtils.compareValues(!holder.selectedAppList.contains(a.packageName), !holder.selectedAppList.contains(b.packageName))
+                compareValues(!holder.selectedAppList.contains(a.packageName), !holder.selectedAppList.contains(b.packageName))
             }
             else -> { // AppSelectionHolder comparator
                 // Same scheme as kind 2, for the other AppItem type.
                 var res = (target as SortComparator<Any?>).compare(o1, o2)
-                if (res == 0) res = c5.MotionUtils.compareValues((o1 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT), (o2 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT))
+                if (res == 0) res = compareValues((o1 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT), (o2 as app.limit.ui.AppItem).displayName.lowercase(Locale.ROOT))
                 res
             }
         }

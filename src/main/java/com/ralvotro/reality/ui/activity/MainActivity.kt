@@ -44,6 +44,11 @@ class MainActivity : BaseActivity() {
         MainPermissionCallback(this, 1).onActivityResult(it)
     }
 
+    // The app picker (SelectAppsActivity) returns the focus-mode apps here.
+    val selectAppsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        MainPermissionCallback(this, 2).onActivityResult(it)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
