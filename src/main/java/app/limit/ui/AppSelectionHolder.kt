@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.handlers.SearchQueryListener
 import com.ralvotro.reality.databinding.FragmentBlocklistAppsBinding
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,7 @@ class AppSelectionHolder : Fragment() {
         savedPreferencesLoader = SavedPreferencesLoader(requireContext())
         selectedAppList.addAll(savedPreferencesLoader.getFocusModeData().selectedApps)
         binding!!.appList.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.searchView.setOnQueryTextListener(SearchQueryListener(this, 1))
         binding!!.selectAll.setOnClickListener {
             items.forEach { selectedAppList.add(it.packageName) }
             refreshList()

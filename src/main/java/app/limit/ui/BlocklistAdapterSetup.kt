@@ -1,7 +1,7 @@
 package app.limit.ui
 
 import android.content.Intent
-import java.util.Locale
+import app.ui.sort.SortComparator
 
 class BlocklistAdapterSetup(
     val fragment: AppSelectionHolder,
@@ -9,9 +9,9 @@ class BlocklistAdapterSetup(
 ) {
     fun setup() {
         fragment.items = list
-        val selectionKey = compareBy<AppItem> { !fragment.selectedAppList.contains(it.packageName) }
+        val selectionKey = SortComparator<AppItem>(fragment, 3)
         // The adapter gets a sorted copy; fragment.items keeps the list in its loaded order.
-        val sorted = list.sortedWith(selectionKey.thenBy { it.displayName.lowercase(Locale.ROOT) })
+        val sorted = list.sortedWith(SortComparator<AppItem>(selectionKey, 4))
         val adapter = BlocklistAdapter(
             fragment,
             sorted,
