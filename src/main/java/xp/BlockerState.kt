@@ -3,17 +3,21 @@ package xp
 import android.content.Context
 import app.ui.handlers.BlockItem
 import app.ui.handlers.BlockType
+import app.ui.handlers.isActiveNow
+import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.utils.SavedPreferencesLoader
+import org.json.JSONArray
 
 /**
  * The blocker's shared view of what is blocked now, computed by refresh from the stored focus
- * session, bedtime, calendar and schedules (FocusStatusResolver) and the per-app block modes.
+ * session, bedtime, calendar and schedules (FocusStatusResolver) with the per-app block modes, and
+ * from the app and group usage limits.
  */
 object BlockerState {
     @Volatile var isFocusActive = false
     @Volatile var focusStatus = FocusStatus(false, FocusType.NONE, 0, "")
     @Volatile var activeBlocks: List<BlockItem> = emptyList()
-    @Volatile var blockedPackages: Set<String> = emptySet()
+    @Volatile var blockReasons: Map<String, String> = emptyMap()
     @Volatile var emergencyAccessUntil = 0L
     /** Package to the time its block screen's snooze ends. */
     val snoozedUntil = java.util.concurrent.ConcurrentHashMap<String, Long>()
@@ -21,22 +25,59 @@ object BlockerState {
     suspend fun refresh(context: Context) {
         val status = FocusStatusResolver(context).getCurrentFocusStatus()
         val prefs = SavedPreferencesLoader(context)
-        val blocked = if (status.isActive) {
-            prefs.getFocusModeData().selectedApps.filter { isBlockedIn(prefs.getBlockedAppConfig(it), status.type) }.toSet()
-        } else emptySet()
+        // Package to the reason it is blocked; a focus block wins over a limit.
+        val reasons = LinkedHashMap<String, String>()
+        limitReasons(context, reasons)
+        if (status.isActive) {
+            prefs.getFocusModeData().selectedApps.filter { isBlockedIn(prefs.getBlockedAppConfig(it), status.type) }
+                .forEach { reasons[it] = status.title }
+        }
         val paused = emergencyAccessUntil > System.currentTimeMillis()
         val pm = context.packageManager
-        activeBlocks = blocked.map { pkg ->
+        activeBlocks = reasons.map { (pkg, reason) ->
             val label = try {
                 pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString()
             } catch (e: Exception) {
                 pkg
             }
-            BlockItem(label, status.title, pkg, BlockType.APP, !paused)
+            BlockItem(label, reason, pkg, BlockType.APP, !paused)
         }
-        blockedPackages = blocked
+        blockReasons = reasons
         focusStatus = status
         isFocusActive = status.isActive
+    }
+
+    /**
+     * Apps over their daily limit, and every app of a group whose summed use is over the group's
+     * limit, while one of the limit's active periods holds.
+     */
+    private suspend fun limitReasons(context: Context, reasons: MutableMap<String, String>) {
+        val db = AppDatabase.getDatabase(context)
+        val limits = db.appLimitDao().getAllLimits()
+        val groups = db.appGroupDao().getAllGroups()
+        if (limits.isEmpty() && groups.isEmpty()) return
+        val usage = UsageStatsUtils.getTodayForegroundTimes(context)
+        for (limit in limits) {
+            if (limit.limitInMinutes > 0 && isActiveNow(limit.activePeriodsJson) &&
+                (usage[limit.packageName] ?: 0L) >= limit.limitInMinutes * 60_000L) {
+                reasons[limit.packageName] = "Daily limit reached"
+            }
+        }
+        for (group in groups) {
+            val packages = groupPackages(group.packageNamesJson)
+            if (group.limitInMinutes > 0 && isActiveNow(group.activePeriodsJson) &&
+                packages.sumOf { usage[it] ?: 0L } >= group.limitInMinutes * 60_000L) {
+                packages.forEach { reasons[it] = "Group limit reached: ${group.name}" }
+            }
+        }
+    }
+
+    /** A group's packages, stored as a JSON array or, in older rows, comma-separated. */
+    private fun groupPackages(json: String): List<String> = try {
+        if (json.trim().startsWith("[")) JSONArray(json).let { a -> (0 until a.length()).map { a.getString(it) } }
+        else json.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+    } catch (e: Exception) {
+        emptyList()
     }
 
     suspend fun updateCache(context: Context) = refresh(context)
@@ -44,7 +85,7 @@ object BlockerState {
     /** Whether an app is blocked now; false while emergency access or its snooze lasts. */
     fun isBlocked(key: String): Boolean {
         val now = System.currentTimeMillis()
-        return key in blockedPackages && emergencyAccessUntil <= now && (snoozedUntil[key] ?: 0L) <= now
+        return key in blockReasons && emergencyAccessUntil <= now && (snoozedUntil[key] ?: 0L) <= now
     }
 
     /** Each focus source blocks only the entries whose config enables its mode. */

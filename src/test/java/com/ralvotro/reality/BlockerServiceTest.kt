@@ -7,6 +7,10 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.ralvotro.reality.blockers.RealityBlocker
+import com.ralvotro.reality.data.db.AppDatabase
+import com.ralvotro.reality.data.db.AppGroupEntity
+import com.ralvotro.reality.data.db.AppLimitEntity
+import kotlinx.coroutines.runBlocking
 import com.ralvotro.reality.services.AppBlockerService
 import com.ralvotro.reality.ui.activity.BlockActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -85,6 +89,35 @@ class BlockerServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(AppBlockerService.OVERLAY_MILLIS + 1000, TimeUnit.MILLISECONDS)
         assertNull(service.overlayView)
         assertEquals(listOf(AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(service).globalActionsPerformed)
+    }
+
+    private fun hhmm(offsetMinutes: Int) =
+        java.text.SimpleDateFormat("HH:mm").format(java.util.Date(System.currentTimeMillis() + offsetMinutes * 60_000L))
+
+    @Test
+    fun limitsBlockInsideTheirPeriodsAndGroupsSumTheirApps() {
+        val usm = shadowOf(app.getSystemService(android.app.usage.UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        for (pkg in listOf("com.example.a", "com.example.b", "com.example.c", "com.example.d")) {
+            usm.addEvent(pkg, now - 61_000, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED)
+            usm.addEvent(pkg, now - 1_000, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED)
+        }
+        val inNow = """[{"start":"${hhmm(-60)}","end":"${hhmm(60)}"}]"""
+        val later = """[{"start":"${hhmm(120)}","end":"${hhmm(180)}"}]"""
+        val db = AppDatabase.getDatabase(app)
+        kotlin.concurrent.thread { db.clearAllTables() }.join()
+        runBlocking {
+            db.appLimitDao().insert(AppLimitEntity("com.example.a", 1, false, inNow))
+            db.appLimitDao().insert(AppLimitEntity("com.example.b", 1, false, later))
+            db.appGroupDao().insert(AppGroupEntity(0, "Social", 2, """["com.example.c","com.example.d"]""", false, activePeriodsJson = "[]"))
+            BlockerState.refresh(app)
+        }
+        assertTrue(BlockerState.isBlocked("com.example.a"))
+        assertFalse(BlockerState.isBlocked("com.example.b"))
+        assertTrue(BlockerState.isBlocked("com.example.c") && BlockerState.isBlocked("com.example.d"))
+        assertEquals("Group limit reached: Social", BlockerState.blockReasons["com.example.c"])
+        // The focus session's own block keeps its reason.
+        assertEquals("Focus Session", BlockerState.blockReasons["com.example.blocked"])
     }
 
     @Test

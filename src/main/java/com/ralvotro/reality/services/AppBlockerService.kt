@@ -40,7 +40,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import xp.BlockerState
 import xp.DebugLog
-import xp.FocusType
 
 /**
  * The blocker, an accessibility service. A window of a blocked app brings up BlockActivity; in a
@@ -194,18 +193,19 @@ class AppBlockerService : BaseBlockingService() {
         }
 
         /**
-         * A window of a blocked app opens the block screen; the app is remembered as blocked by
-         * focus until the focus ends.
+         * A window of a blocked app opens the block screen with the reason it is blocked; an app
+         * blocked by focus is remembered until the focus ends.
          */
         @JvmStatic
         fun handleWindowChange(service: AppBlockerService, className: String, pkg: String) {
             if (pkg == service.packageName || !BlockerState.isBlocked(pkg)) return
-            if (BlockerState.focusStatus.type != FocusType.NONE) service.focusBlockedApps.add(pkg)
+            val reason = BlockerState.blockReasons[pkg].orEmpty()
+            if (BlockerState.isFocusActive && reason == BlockerState.focusStatus.title) service.focusBlockedApps.add(pkg)
             DebugLog.log("BLOCKED APP: $pkg ($className)")
             service.startActivity(Intent(service, BlockActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra(BlockActivity.EXTRA_PACKAGE, pkg)
-                .putExtra(BlockActivity.EXTRA_REASON, BlockerState.focusStatus.title))
+                .putExtra(BlockActivity.EXTRA_REASON, reason))
         }
     }
 }
