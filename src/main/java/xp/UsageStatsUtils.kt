@@ -17,9 +17,16 @@ object UsageStatsUtils {
         val start = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        val now = System.currentTimeMillis()
+        return getForegroundTimes(context, start, System.currentTimeMillis())
+    }
+
+    /**
+     * Milliseconds each package spent in the foreground between start and end, the same way; an
+     * app still in front at end counts up to end.
+     */
+    fun getForegroundTimes(context: Context, start: Long, end: Long): Map<String, Long> {
         val usm = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        val events = usm.queryEvents(start, now) ?: return emptyMap()
+        val events = usm.queryEvents(start, end) ?: return emptyMap()
         val resumedAt = HashMap<String, Long>()
         val totals = HashMap<String, Long>()
         val event = UsageEvents.Event()
@@ -33,7 +40,7 @@ object UsageStatsUtils {
                     }
             }
         }
-        for ((pkg, from) in resumedAt) totals[pkg] = (totals[pkg] ?: 0L) + (now - from)
+        for ((pkg, from) in resumedAt) totals[pkg] = (totals[pkg] ?: 0L) + (end - from)
         return totals
     }
 }

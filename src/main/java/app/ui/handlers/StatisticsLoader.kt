@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.graphics.Color
 import android.view.View
+import app.model.AppUsageItem
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -25,12 +26,12 @@ internal suspend fun StatisticsActivity.loadStatistics() {
     }
 
     // Stop loading animation
-    binding.loadingView.clearAnimation()
-    binding.loadingView.visibility = View.GONE
+    binding.loadingLogo.clearAnimation()
+    binding.loadingLogo.visibility = View.GONE
     binding.contentLayout.visibility = View.VISIBLE
 
     // Update Chart
-    val chart = binding.barChart
+    val chart = binding.chartDaily
     // A bar's x value is its day's index, which matches the label list given to the x-axis
     // formatter. Minutes are truncated before converting, so 5,430,000 ms becomes 90 minutes,
     // shown as 1.5 hours.
@@ -111,17 +112,17 @@ internal suspend fun StatisticsActivity.loadStatistics() {
     // Example: an average of 5,430,000 ms shows as "1h 30m"; leftover seconds are dropped.
     val avgHours = TimeUnit.MILLISECONDS.toHours(avgScream)
     val avgMins = TimeUnit.MILLISECONDS.toMinutes(avgScream) % 60
-    binding.avgUsageText.text = "${avgHours}h ${avgMins}m"
+    binding.tvWeeklyAvg.text = "${avgHours}h ${avgMins}m"
 
     // Update Total
     val pm = packageManager
-    val appList = appUsageList
+    val appList = usageItems
     // The shared list is emptied first so repeated loads do not duplicate rows.
     appList.clear()
 
     val totalHours = TimeUnit.MILLISECONDS.toHours(totalMillis)
     val totalMins = TimeUnit.MILLISECONDS.toMinutes(totalMillis) % 60
-    binding.totalUsageText.text = "${totalHours}h ${totalMins}m"
+    binding.tvTodayUsage.text = "${totalHours}h ${totalMins}m"
 
     // Filter apps
     for (entry in perAppUsage) {
