@@ -9,7 +9,7 @@ import com.ralvotro.reality.utils.StrictModeGuard
 class RemoveLimitListener(
     private val position: Int,
     private val activity: UsageLimitActivity,
-    private val limit: UsageLimitItem
+    private val limit: AppUsageItem
 ) : DialogInterface.OnClickListener {
     /**
      * Only a limit above zero needs Strict Mode permission; clearing a limit that is already zero
@@ -20,17 +20,17 @@ class RemoveLimitListener(
         val activityCtx = activity
 
         // Strict Mode Security Check
-        if (limitCopy.limitMinutes > 0 && !StrictModeGuard.isModificationAllowed(activityCtx)) {
+        if (limitCopy.limitMins > 0 && !StrictModeGuard.isModificationAllowed(activityCtx)) {
             Toast.makeText(activityCtx, "Removing limit locked by Strict Mode.", Toast.LENGTH_SHORT).show()
             return
         }
 
         // The shared item is reset so its row shows the default, and the package's entry is
         // dropped from saved limits.
-        limitCopy.limitMinutes = 0
-        activityCtx.currentProfileData.usageLimits.remove(limitCopy.packageName)
+        limitCopy.limitMins = 0
+        activityCtx.usageData.appLimits.remove(limitCopy.packageName)
         activityCtx.saveProfileData()
         // Redraws just this row, so position must still match the item.
-        activityCtx.binding.rvUsageLimits.adapter?.notifyItemChanged(position)
+        activityCtx.binding.recyclerAppUsage.adapter?.notifyItemChanged(position)
     }
 }

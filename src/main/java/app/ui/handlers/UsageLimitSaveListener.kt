@@ -8,7 +8,7 @@ import com.ralvotro.reality.utils.StrictModeGuard
 
 class UsageLimitSaveListener(
     private val seekBar: SeekBar,
-    private val limitItem: AppUsageItem2,
+    private val limitItem: AppUsageItem,
     private val activity: UsageLimitActivity,
     private val position: Int
 ) : DialogInterface.OnClickListener {
@@ -40,13 +40,13 @@ class UsageLimitSaveListener(
             limitItem.limitMins = newLimit
             if (newLimit > 0) {
                 // A limit of zero is never stored; it removes the app's entry.
-                activity.limitManager.limits[limitItem.packageName] = newLimit
+                activity.usageData.appLimits[limitItem.packageName] = newLimit
             } else {
-                activity.limitManager.limits.remove(limitItem.packageName)
+                activity.usageData.appLimits.remove(limitItem.packageName)
             }
             activity.refreshList()
             // Refreshes the changed row in addition to the full list refresh.
-            activity.binding.usageList.adapter?.notifyItemChanged(position)
+            activity.binding.recyclerAppUsage.adapter?.notifyItemChanged(position)
         }
     }
 }

@@ -19,4 +19,19 @@ object StrictModeGuard {
     }
 
     fun canModify(context: Context, mode: BlockMode): Boolean = !isBlockLocked(context, mode)
+
+    /** Whether a usage limit (an app's or the global daily one) may be raised, removed or turned off. */
+    fun isChangeAllowed(context: Context): Boolean = !isAppLimitLocked(context)
+
+    /** Whether an app's usage limit may be removed. */
+    fun isModificationAllowed(context: Context): Boolean = !isAppLimitLocked(context)
+
+    /** Whether the global daily usage limit may be raised. */
+    fun isUnlocked(context: Context): Boolean = !isAppLimitLocked(context)
+
+    private fun isAppLimitLocked(context: Context): Boolean {
+        val data = SavedPreferencesLoader(context).getStrictModeData()
+        if (!data.isEnabled || data.modeType == "NONE") return false
+        return data.isAppLimitLocked
+    }
 }
