@@ -31,6 +31,8 @@ object BlockerState {
         if (status.isActive) {
             prefs.getFocusModeData().selectedApps.filter { isBlockedIn(prefs.getBlockedAppConfig(it), status.type) }
                 .forEach { reasons[it] = status.title }
+            // Bedtime also blocks the apps picked on the bedtime screen.
+            if (status.type == FocusType.BEDTIME) prefs.getBedtimeData().blockedApps.forEach { reasons[it] = status.title }
         }
         val paused = emergencyAccessUntil > System.currentTimeMillis()
         val pm = context.packageManager

@@ -15,6 +15,7 @@ object StrictModeGuard {
             BlockMode.BLOCKLIST -> data.isBlocklistLocked
             BlockMode.SCHEDULE -> data.isScheduleLocked
             BlockMode.TAPASYA -> data.isTapasyaLocked
+            BlockMode.BEDTIME -> data.isBedtimeLocked
         }
     }
 

@@ -55,6 +55,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         binding.btnTerminalClear.setOnClickListener(ClearCacheClickListener(0))
         binding.btnActiveBlocks.setOnClickListener { startActivity(android.content.Intent(this, ActiveBlocksActivity::class.java)) }
+        binding.cardBedtime.setOnClickListener { startActivity(android.content.Intent(this, BedtimeActivity::class.java)) }
         binding.cardUsageLimit.setOnClickListener { startActivity(android.content.Intent(this, UsageLimitActivity::class.java)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
