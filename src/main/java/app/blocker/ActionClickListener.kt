@@ -1,7 +1,10 @@
 package app.blocker
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.limit.ui.AppInfo
+import app.limit.ui.AppLimitsFragment
 import app.limit.ui.WebsiteAdapter
 import app.limit.ui.WebsiteBlocklistFragment
 import app.limit.ui.WebsiteViewHolder
@@ -9,8 +12,9 @@ import app.limit.ui.WebsiteViewHolder
 /**
  * Click on a row's button; kind picks what the click does. Kind 11: a website row's delete
  * (the WebsiteBlocklistFragment, the row's WebsiteViewHolder, the WebsiteAdapter) removes the
- * domain from the list, stores the list and sends the refresh. Kind 10 (picking an app in the
- * "add limit" dialog of AppLimitsFragment) comes with the limits screen.
+ * domain from the list, stores the list and sends the refresh. Kind 10: an app picked in the
+ * "Select App to Limit" dialog (the dialog, the AppLimitsFragment, the AppInfo) closes the dialog
+ * and opens the limit dialog for that app.
  */
 class ActionClickListener(
     val first: Any,
@@ -20,6 +24,12 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            10 -> {
+                val fragment = second as AppLimitsFragment
+                val app = third as AppInfo
+                (first as AlertDialog).dismiss()
+                AppLimitsFragment.showLimitDialog(fragment, app.packageName, app.label, null)
+            }
             11 -> {
                 val fragment = first as WebsiteBlocklistFragment
                 val position = (second as WebsiteViewHolder).bindingAdapterPosition

@@ -1,17 +1,26 @@
 package app.handlers
 
 import android.view.View
+import app.limit.ui.AppLimitsFragment
 import app.limit.ui.AppViewHolder
+import app.limit.ui.loadInstalledAppsCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Click on a row or button; kind picks what the click does. Kind 17: a blocklist app row toggles
- * its check box (target is the row's AppViewHolder), which LimitCheckListener then handles. Kinds
- * 15 (ColorPickerDialog's select button) and 16 (AppLimitsFragment's add button) come with their
- * screens.
+ * its check box (target is the row's AppViewHolder), which LimitCheckListener then handles. Kind
+ * 16: AppLimitsFragment's add button loads the launcher apps without a limit and offers them in
+ * the "Select App to Limit" dialog. Kind 15 (ColorPickerDialog's select button) comes with its
+ * screen.
  */
 class OnRowClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            16 -> {
+                val fragment = target as AppLimitsFragment
+                fragment.scope.launch(Dispatchers.IO) { loadInstalledAppsCoroutine(fragment) }
+            }
             17 -> (target as AppViewHolder).checkbox.toggle()
         }
     }

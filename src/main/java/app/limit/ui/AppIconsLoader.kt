@@ -12,5 +12,5 @@ suspend fun appIconsLoader(packages: List<String>, holder: AppRowViewHolder, cou
     packages.take(5).forEach { pkg ->
         AppIconCache.getAppIcon(holder.itemView.context, pkg)?.let { icons.add(it) }
     }
-    withContext(Dispatchers.Main) { appIconsRenderer(holder, count, icons, fragment) }
+    withContext(Dispatchers.Main) { AppIconsRenderer(holder, count, ArrayList(icons), fragment, null).invokeSuspend(Unit) }
 }

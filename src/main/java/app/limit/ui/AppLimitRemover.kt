@@ -19,6 +19,6 @@ class AppLimitRemover(private val context: Context, private val packageName: Str
             fragment.savedPreferencesLoader.saveUsageLimitData(currentData)
 
             // The broadcast task runs on the main dispatcher, only after both removals finish.
-            withContext(Dispatchers.Main, FocusModeBroadcastTask(context, fragment))
+            withContext(Dispatchers.Main) { FocusModeBroadcastTask(context, fragment, null).invokeSuspend(Unit) }
         }
     }

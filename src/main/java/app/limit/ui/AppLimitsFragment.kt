@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -19,11 +20,8 @@ import com.ralvotro.reality.utils.SavedPreferencesLoader
 import app.appearance.DialogCheckBinding
 import app.appearance.FabRecyclerBinding
 import app.handlers.OnRowClickListener
-import app.ui.handlers.MultiTypeRowAdapter
 import app.ui.handlers.RemoveLimitClickListener
 import app.ui.handlers.TimePickerClickListener
-import app.ui.handlers.TapasyaSliderListener
-import app.ui.listeners.CheckedChangeDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,7 +35,7 @@ class AppLimitsFragment : Fragment() {
 
     var binding: FabRecyclerBinding? = null
     lateinit var savedPreferencesLoader: SavedPreferencesLoader
-    lateinit var adapter: MultiTypeRowAdapter
+    var adapter: RecyclerView.Adapter<*>? = null
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val pendingItems = ArrayList<Any>()
@@ -47,7 +45,7 @@ class AppLimitsFragment : Fragment() {
      * loads twice.
      */
     fun reloadLimits() {
-        scope.launch(Dispatchers.IO, block = LoadLimitsCoroutine(this@AppLimitsFragment))
+        scope.launch(Dispatchers.IO) { loadLimitsCoroutine(this@AppLimitsFragment) }
     }
 
     /**
@@ -92,7 +90,7 @@ class AppLimitsFragment : Fragment() {
 
         // binding is non-null here because onCreateView set it.
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = MultiTypeRowAdapter(this, 2)
+        // The list's adapter, MultiTypeRowAdapter(this, 2), waits for that dispatcher (README).
         binding!!.recyclerView.adapter = adapter
 
         binding!!.fab.setOnClickListener(OnRowClickListener(this, 16))
@@ -170,10 +168,10 @@ class AppLimitsFragment : Fragment() {
                 limitBinding.tvStrictHint.setTextColor(Color.RED)
 
                 // This checkbox listener is only installed in the locked state.
-                limitBinding.cbStrict.setOnCheckedChangeListener(CheckedChangeDispatcher(limitBinding, 7))
+                limitBinding.cbStrict.setOnCheckedChangeListener { _, _ -> limitBinding.optionButton.isChecked = true } // CheckedChangeDispatcher kind 7
             }
 
-            limitBinding.seekBarLimit.addOnChangeListener(TapasyaSliderListener(2, selectedLimitMinutes, limitBinding))
+            limitBinding.seekBarLimit.addOnChangeListener { _, value, _ -> selectedLimitMinutes.element = value.toInt(); limitBinding.durationView.text = "${value.toInt() / 60}h ${value.toInt() % 60}m" } // TapasyaSliderListener kind 2
 
             renderChips(limitBinding, activePeriods, context, isLocked)
 

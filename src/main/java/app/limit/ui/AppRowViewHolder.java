@@ -1,12 +1,12 @@
 package app.limit.ui;
 
-import G0.n0;
+import androidx.recyclerview.widget.RecyclerView;
 import app.appearance.AppGroupItemBinding;
 
 /**
  * Row holder that keeps the AppGroupItemBinding whose root view it wraps.
  */
-public final class AppRowViewHolder extends n0 {
+public final class AppRowViewHolder extends RecyclerView.ViewHolder {
     public final AppGroupItemBinding binding;
 
     public AppRowViewHolder(AppGroupItemBinding appGroupItemBinding) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.blocker.ActionClickListener
 import com.ralvotro.reality.R
-import f.j_2
+import androidx.appcompat.app.AlertDialog
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppSelectAdapter(
     private val items: ArrayList<AppInfo>,
-    private val listener: j_2,
+    private val listener: AlertDialog,
     private val fragment:AppLimitsFragment
 ): RecyclerView.Adapter<AppViewHolder2>()
 {

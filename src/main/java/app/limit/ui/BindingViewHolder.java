@@ -1,12 +1,12 @@
 package app.limit.ui;
 
-import G0.n0;
+import androidx.recyclerview.widget.RecyclerView;
 import app.appearance.ItemUsageBinding;
 
 /**
  * Holder that keeps the ItemUsageBinding whose root view it wraps.
  */
-public final class BindingViewHolder extends n0 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ItemUsageBinding binding;
 
     public BindingViewHolder(ItemUsageBinding itemUsageBinding) {

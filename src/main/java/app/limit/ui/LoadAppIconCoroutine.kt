@@ -25,7 +25,7 @@ suspend fun loadAppIconCoroutine(
         ) {
             if (holder.bindingAdapterPosition == position)
             {
-                holder.icon.setImageDrawable(icon)
+                holder.binding.icon.setImageDrawable(icon)
             }
         }
 }

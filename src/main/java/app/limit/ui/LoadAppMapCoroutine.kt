@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadAppMapCoroutine(fragment: AppGroupAdapter) {
     // Usage times are read on the caller's dispatcher. Only the assignment runs on Main.
     val usageMap = UsageStatsUtils.getTodayForegroundTimes(fragment.requireContext())
-    withContext(Dispatchers.Main) { assignAndNotifyTask(fragment, usageMap) }
+    withContext(Dispatchers.Main) { AssignAndNotifyTask(fragment, usageMap, null).invokeSuspend(Unit) }
 }

@@ -95,7 +95,7 @@ suspend fun loadInstalledAppsCoroutine(fragment: AppLimitsFragment)
             }
         }
         withContext(Dispatchers.Main) {
-            ShowAppLimitDialogTask(fragment, appsList, context)
+            ShowAppLimitDialogTask(fragment, appsList, context, null).invokeSuspend(Unit)
         }
 
     }
@@ -105,7 +105,7 @@ suspend fun loadInstalledAppsCoroutine(fragment: AppLimitsFragment)
         // shown.
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            LoadAppsErrorToast(fragment, e)
+            LoadAppsErrorToast(fragment, e, null).invokeSuspend(Unit)
         }
     }
 }

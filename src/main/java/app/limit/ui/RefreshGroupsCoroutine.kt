@@ -6,5 +6,5 @@ suspend fun refreshGroupsCoroutine(fragment: AppGroupAdapter, groups: List<AppGr
     // Replaces every item, hence notifyDataSetChanged. Must run on the main thread.
     fragment.groups.clear()
     fragment.groups.addAll(groups)
-    fragment.adapter.notifyDataSetChanged()
+    fragment.adapter?.notifyDataSetChanged()
 }

@@ -1,12 +1,12 @@
 package app.limit.ui;
 
-import G0.n0;
+import androidx.recyclerview.widget.RecyclerView;
 import app.appearance.ItemAppLimitBinding;
 
 /**
  * Holder that keeps the ItemAppLimitBinding whose root view it wraps.
  */
-public final class ToggleViewHolder extends n0 {
+public final class ToggleViewHolder extends RecyclerView.ViewHolder {
     public final ItemAppLimitBinding binding;
 
     public ToggleViewHolder(ItemAppLimitBinding itemAppLimitBinding) {

@@ -22,7 +22,7 @@ import app.limit.ui.appIconsLoader
 import app.limit.ui.AppRowViewHolder
 import app.limit.ui.BindingViewHolder
 import app.limit.ui.LoadIconCoroutine
-import app.limit.ui.ScheduleListActivity2
+import app.limit.ui.ScheduleListAdapterState as ScheduleListActivity2
 import com.google.android.material.card.MaterialCardView
 import com.ralvotro.reality.R
 import com.ralvotro.reality.data.db.AppGroupEntity

@@ -55,6 +55,9 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         binding.btnTerminalClear.setOnClickListener(ClearCacheClickListener(0))
         binding.btnActiveBlocks.setOnClickListener { startActivity(android.content.Intent(this, ActiveBlocksActivity::class.java)) }
+        binding.blocklistCard.setOnClickListener { startActivity(android.content.Intent(this, UnifiedBlocklistActivity::class.java)) }
+        binding.cardAppLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_LIMITS)) }
+        binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
