@@ -57,6 +57,9 @@ class MainActivity : BaseActivity() {
         binding.btnActiveBlocks.setOnClickListener { startActivity(android.content.Intent(this, ActiveBlocksActivity::class.java)) }
         binding.cardBedtime.setOnClickListener { startActivity(android.content.Intent(this, BedtimeActivity::class.java)) }
         binding.cardUsageLimit.setOnClickListener { startActivity(android.content.Intent(this, UsageLimitActivity::class.java)) }
+        binding.blocklistCard.setOnClickListener { startActivity(android.content.Intent(this, UnifiedBlocklistActivity::class.java)) }
+        binding.cardAppLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_LIMITS)) }
+        binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
