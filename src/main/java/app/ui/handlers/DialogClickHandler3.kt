@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import alarms.AlarmScheduler
+import app.notify.NotificationUtil as AlarmScheduler
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences

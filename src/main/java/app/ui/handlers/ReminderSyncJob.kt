@@ -16,7 +16,7 @@ class ReminderSyncJob(
      * copy.
      */
     suspend fun run() {
-        val unifiedEvents = withContext(Dispatchers.IO) { ReminderEventsCoroutine(activity).run() }
+        val unifiedEvents = withContext(Dispatchers.IO) { reminderEventsCoroutine(activity) }
 
         for (event in unifiedEvents) {
             // Skip custom reminders; only synced events are added here
@@ -58,10 +58,10 @@ class ReminderSyncJob(
         // Either the empty state or the list is visible, never both.
         if (sortedList.isEmpty()) {
             activity.binding.emptyState.visibility = View.VISIBLE
-            activity.binding.recyclerView.visibility = View.GONE
+            activity.binding.rvReminders.visibility = View.GONE
         } else {
             activity.binding.emptyState.visibility = View.GONE
-            activity.binding.recyclerView.visibility = View.VISIBLE
+            activity.binding.rvReminders.visibility = View.VISIBLE
         }
     }
 }

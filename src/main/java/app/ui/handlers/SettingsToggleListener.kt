@@ -9,7 +9,7 @@ import com.ralvotro.reality.ui.activity.RealityProActivity
 import com.ralvotro.reality.ui.activity.SettingsActivity
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import feature.BlockController
-import notification.NotificationUtil
+import app.notify.NotificationUtil
 
 /**
  * The constructor arguments change roles by type. In the alarm branch switchView is the

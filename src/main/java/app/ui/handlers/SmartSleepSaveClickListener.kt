@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import alarm.AlarmScheduler
+import app.notify.NotificationUtil as AlarmScheduler
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.ToggleButton

@@ -13,6 +13,7 @@ import app.model.WakeupAlarmDefaults
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralvotro.reality.blockers.RealityBlocker
+import com.ralvotro.reality.data.CustomReminder
 import xp.StringSetTypeToken
 
 /**
@@ -97,6 +98,14 @@ class SavedPreferencesLoader(context: Context) {
 
     fun saveAutoFocusHoursList(list: List<AutoTimedAction>) {
         write("auto_focus_hours_list", list)
+    }
+
+    fun loadCustomReminders(): ArrayList<CustomReminder> {
+        return read("custom_reminders", object : TypeToken<ArrayList<CustomReminder>>() {}.type) ?: ArrayList()
+    }
+
+    fun saveCustomReminders(list: List<CustomReminder>) {
+        write("custom_reminders", list)
     }
 
     fun saveBlockMessages(messages: List<BlockMessage>) {
