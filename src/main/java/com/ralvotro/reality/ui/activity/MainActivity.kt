@@ -60,6 +60,7 @@ class MainActivity : BaseActivity() {
         binding.blocklistCard.setOnClickListener { startActivity(android.content.Intent(this, UnifiedBlocklistActivity::class.java)) }
         binding.cardAppLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_LIMITS)) }
         binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
+        binding.btnReminders.setOnClickListener { startActivity(android.content.Intent(this, ReminderActivity::class.java)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
