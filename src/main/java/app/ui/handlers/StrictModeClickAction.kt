@@ -19,7 +19,7 @@ class StrictModeClickAction(val activity: StrictModeActivity, val action: Int) :
                 // are cleared with it so they stay in step.
                 pages.timeSettingsPageClass = ""
                 a.prefsLoader.saveLearnedSettingsPages(pages)
-                a.binding.timeSettingsSwitch.isChecked = false
+                a.binding.switchAntiTimeCheat.isChecked = false
                 a.strictData.isTimeCheatProtectionEnabled = false
                 a.updateUi()
                 a.refreshStatus()
@@ -31,7 +31,7 @@ class StrictModeClickAction(val activity: StrictModeActivity, val action: Int) :
                 val pages = a.learnedPages
                 pages.accessibilityPageClass = ""
                 a.prefsLoader.saveLearnedSettingsPages(pages)
-                a.binding.accessibilitySwitch.isChecked = false
+                a.binding.switchAccessibilityProtection.isChecked = false
                 a.strictData.isAccessibilityProtectionEnabled = false
                 a.updateUi()
                 a.refreshStatus()

@@ -18,6 +18,10 @@ import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import app.model.LearnedSettingsPages
+import app.model.PageType
+import app.model.StrictModeData
 import app.blocker.OverlayCountdownTimer
 import app.blocker.OverlayDragListener
 import app.blocker.RefreshCoroutine
@@ -28,8 +32,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.ralvotro.reality.workers.BlockCacheWorker
 import java.util.concurrent.TimeUnit
+import com.ralvotro.reality.databinding.OverlayLearnConfirmBinding
 import com.ralvotro.reality.databinding.OverlayPenaltyBinding
 import com.ralvotro.reality.ui.activity.BlockActivity
+import com.ralvotro.reality.utils.StrictModeGuard
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +50,9 @@ import xp.DebugLog
 /**
  * The blocker, an accessibility service. A window of a blocked app brings up BlockActivity; in a
  * browser the address bar is read and a blocked page gets the overlay countdown, then home. The
- * block state is refreshed every minute and on the refresh.focus_mode broadcast.
+ * block state is refreshed every minute and on the refresh.focus_mode broadcast. Under strict mode
+ * it guards the learned settings pages and uninstall; it learns a page on the start.learning
+ * broadcasts.
  */
 class AppBlockerService : BaseBlockingService() {
     val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -56,6 +64,9 @@ class AppBlockerService : BaseBlockingService() {
     var currentPackage: String? = null
     var currentClassName = ""
     var pendingWindowChange: Runnable? = null
+    /** The page being learned: a PageType name, or "custom:" and the custom page's name. */
+    var learningPage: String? = null
+    private val learnKeywords = LinkedHashSet<String>()
 
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -63,12 +74,24 @@ class AppBlockerService : BaseBlockingService() {
         }
     }
 
+    private val learnReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            learningPage = intent.getStringExtra("page_type") ?: intent.getStringExtra("custom_name")?.let { "custom:$it" }
+        }
+    }
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun onServiceConnected() {
         super.onServiceConnected()
         val filter = IntentFilter(REFRESH_ACTION)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        else registerReceiver(refreshReceiver, filter)
+        val learnFilter = IntentFilter(LEARN_ACTION).apply { addAction(CUSTOM_LEARN_ACTION) }
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(learnReceiver, learnFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(refreshReceiver, filter)
+            registerReceiver(learnReceiver, learnFilter)
+        }
         serviceScope.launch {
             while (isActive) {
                 RefreshCoroutine(this@AppBlockerService)
@@ -143,20 +166,121 @@ class AppBlockerService : BaseBlockingService() {
     }
 
     /** The draggable overlay with the reason and a countdown; when it ends the user goes home. */
-    fun showOverlay(reason: String) {
+    fun showOverlay(reason: String, millis: Long = OVERLAY_MILLIS) {
         if (overlayView != null) return
-        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val binding = OverlayPenaltyBinding.inflate(LayoutInflater.from(this))
         binding.tvPenaltyReason.text = reason
+        addOverlay(binding.root)
+        overlayTimer = OverlayCountdownTimer(binding.tvPenaltyTimer, this, millis).start()
+    }
+
+    private fun addOverlay(view: View) {
+        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         ).apply { gravity = Gravity.TOP or Gravity.START }
-        binding.root.setOnTouchListener(OverlayDragListener(Ref.IntRef(), params, Ref.IntRef(), Ref.FloatRef(), Ref.FloatRef(), wm, this))
-        wm.addView(binding.root, params)
-        overlayView = binding.root
-        overlayTimer = OverlayCountdownTimer(binding.tvPenaltyTimer, this, OVERLAY_MILLIS).start()
+        view.setOnTouchListener(OverlayDragListener(Ref.IntRef(), params, Ref.IntRef(), Ref.FloatRef(), Ref.FloatRef(), wm, this))
+        wm.addView(view, params)
+        overlayView = view
+    }
+
+    /**
+     * Settings windows. While a page is being learned, the learn overlay follows the settings
+     * windows until the user confirms one. While strict mode holds, a learned page (its class, or
+     * its keywords in the window's text), an enabled custom page, or with anti-uninstall on the
+     * uninstaller, is sent home under the penalty overlay. Returns whether the window was taken.
+     */
+    fun guardSettingsWindow(className: String, pkg: String): Boolean {
+        if (pkg == packageName) return false
+        if (learningPage != null && "settings" in pkg) {
+            if (overlayView == null) showLearnOverlay() else handler.post(UiUpdateTask(this, 0))
+            return true
+        }
+        val strict = blockerSettings().getStrictModeData()
+        if (!StrictModeGuard.isActive(strict)) return false
+        val pages = blockerSettings().getLearnedSettingsPages()
+        val texts by lazy { windowTexts() }
+        val learned = guardedPages(pages, strict).any { (p, c, k) ->
+            (p.isEmpty() || p == pkg) && ((c.isNotEmpty() && c == className) || k.any { kw -> texts.any { kw in it } })
+        }
+        val uninstall = strict.isAntiUninstallEnabled && "packageinstaller" in pkg && "Uninstall" in className
+        if (!learned && !uninstall) return false
+        // Attempts within five minutes of the last penalty lengthen the next one.
+        val now = System.currentTimeMillis()
+        pages.consecutiveAttempts = if (now - pages.lastPenaltyTime < 300_000) pages.consecutiveAttempts + 1 else 1
+        pages.lastPenaltyTime = now
+        blockerSettings().saveLearnedSettingsPages(pages)
+        DebugLog.log("PROTECTED PAGE: $className in $pkg")
+        performGlobalAction(GLOBAL_ACTION_HOME)
+        showOverlay("Protected by Strict Mode", OVERLAY_MILLIS * pages.consecutiveAttempts.coerceAtMost(6))
+        return true
+    }
+
+    /** (package, class, keywords) of each learned page whose protection is on, and the enabled custom pages. */
+    private fun guardedPages(p: LearnedSettingsPages, s: StrictModeData): List<Triple<String, String, List<String>>> = listOfNotNull(
+        Triple(p.accessibilityPagePackage, p.accessibilityPageClass, p.accessibilityKeywords).takeIf { s.isAccessibilityProtectionEnabled },
+        Triple(p.timeSettingsPagePackage, p.timeSettingsPageClass, p.timeSettingsKeywords).takeIf { s.isTimeCheatProtectionEnabled },
+        Triple(p.deviceAdminPagePackage, p.deviceAdminPageClass, p.deviceAdminKeywords).takeIf { s.isAntiUninstallEnabled },
+        Triple(p.appInfoPagePackage, p.appInfoPageClass, p.appInfoKeywords).takeIf { s.isAntiUninstallEnabled },
+        Triple(p.developerOptionsPagePackage, p.developerOptionsPageClass, p.developerOptionsKeywords)
+    ) + p.customBlockedPages.map { it.split("|") }.filter { it.size > 2 && it[0] == "1" }.map { Triple("", it[2], emptyList()) }
+
+    /** The distinct short texts of the active window, lowercased. */
+    private fun windowTexts(): List<String> {
+        val texts = LinkedHashSet<String>()
+        fun walk(node: AccessibilityNodeInfo?) {
+            if (node == null || texts.size >= 50) return
+            node.text?.toString()?.trim()?.lowercase()?.takeIf { it.length in 1..50 }?.let { texts.add(it) }
+            for (i in 0 until node.childCount) walk(node.getChild(i))
+        }
+        walk(try { rootInActiveWindow } catch (e: Exception) { null })
+        return texts.toList()
+    }
+
+    /** The learn overlay: the current page, Scan for keywords to pick, Confirm stores the page, Cancel stops. */
+    private fun showLearnOverlay() {
+        val binding = OverlayLearnConfirmBinding.inflate(LayoutInflater.from(this))
+        binding.btnScan.setOnClickListener {
+            binding.chipsContainer.removeAllViews()
+            for (word in windowTexts().take(10)) binding.chipsContainer.addView(TextView(this).apply {
+                text = word
+                setOnClickListener {
+                    if (!learnKeywords.remove(word)) learnKeywords.add(word)
+                    binding.tvSelectedKeywords.text = learnKeywords.joinToString(", ")
+                }
+            })
+            binding.keywordsSection.visibility = View.VISIBLE
+        }
+        binding.btnConfirm.setOnClickListener { saveLearnedPage(); endLearning() }
+        binding.btnCancel.setOnClickListener { endLearning() }
+        addOverlay(binding.root)
+        handler.post(UiUpdateTask(this, 0))
+    }
+
+    private fun saveLearnedPage() {
+        val pages = blockerSettings().getLearnedSettingsPages()
+        val cls = currentClassName
+        val pkg = currentPackage.orEmpty()
+        val keywords = learnKeywords.toList()
+        when (learningPage) {
+            PageType.ACCESSIBILITY.name -> pages.apply { accessibilityPageClass = cls; accessibilityPagePackage = pkg; accessibilityKeywords = keywords }
+            PageType.DEVICE_ADMIN.name -> pages.apply { deviceAdminPageClass = cls; deviceAdminPagePackage = pkg; deviceAdminKeywords = keywords }
+            PageType.APP_INFO.name -> pages.apply { appInfoPageClass = cls; appInfoPagePackage = pkg; appInfoKeywords = keywords }
+            PageType.TIME_SETTINGS.name -> pages.apply { timeSettingsPageClass = cls; timeSettingsPagePackage = pkg; timeSettingsKeywords = keywords }
+            PageType.DEVELOPER_OPTIONS.name -> pages.apply { developerOptionsPageClass = cls; developerOptionsPagePackage = pkg; developerOptionsKeywords = keywords }
+            else -> pages.customBlockedPages.add("1|" + learningPage.orEmpty().removePrefix("custom:") + "|" + cls)
+        }
+        blockerSettings().saveLearnedSettingsPages(pages)
+        DebugLog.log("LEARNED PAGE: $learningPage = $cls")
+    }
+
+    private fun endLearning() {
+        overlayView?.let { (getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(it) }
+        overlayView = null
+        learningPage = null
+        learnKeywords.clear()
     }
 
     /** Turns Do Not Disturb (priority only) on or off where the app has that access. */
@@ -171,6 +295,7 @@ class AppBlockerService : BaseBlockingService() {
     override fun onDestroy() {
         try {
             unregisterReceiver(refreshReceiver)
+            unregisterReceiver(learnReceiver)
         } catch (e: IllegalArgumentException) {
         }
         serviceScope.cancel()
@@ -179,6 +304,8 @@ class AppBlockerService : BaseBlockingService() {
 
     companion object {
         const val REFRESH_ACTION = "com.ralvotro.reality.refresh.focus_mode"
+        const val LEARN_ACTION = "com.ralvotro.reality.start.learning"
+        const val CUSTOM_LEARN_ACTION = "com.ralvotro.reality.start.custom_page_learning"
         const val OVERLAY_MILLIS = 10_000L
         val BROWSERS = setOf(
             "com.android.chrome", "org.mozilla.firefox", "com.brave.browser", "com.microsoft.emmx",
@@ -198,6 +325,7 @@ class AppBlockerService : BaseBlockingService() {
          */
         @JvmStatic
         fun handleWindowChange(service: AppBlockerService, className: String, pkg: String) {
+            if (service.guardSettingsWindow(className, pkg)) return
             if (pkg == service.packageName || !BlockerState.isBlocked(pkg)) return
             val reason = BlockerState.blockReasons[pkg].orEmpty()
             if (BlockerState.isFocusActive && reason == BlockerState.focusStatus.title) service.focusBlockedApps.add(pkg)

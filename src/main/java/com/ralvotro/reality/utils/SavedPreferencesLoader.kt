@@ -107,6 +107,10 @@ class SavedPreferencesLoader(context: Context) {
         return read("block_messages", object : TypeToken<ArrayList<BlockMessage>>() {}.type) ?: ArrayList()
     }
 
+    fun getLearnedSettingsPages(): LearnedSettingsPages {
+        return read("learned_settings_pages", LearnedSettingsPages::class.java) ?: LearnedSettingsPages()
+    }
+
     fun saveLearnedSettingsPages(pages: LearnedSettingsPages) {
         write("learned_settings_pages", pages)
     }
