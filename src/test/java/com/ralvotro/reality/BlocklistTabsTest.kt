@@ -99,7 +99,7 @@ class BlocklistTabsTest {
     fun lockedBlocklistRefusesUncheckingAnApp() {
         seedApp("com.example.alpha", "Alpha")
         prefs.saveFocusModeSelectedApps(listOf("com.example.alpha"))
-        prefs.saveStrictModeData(StrictModeData(isEnabled = true, modeType = "TIMER"))
+        prefs.saveStrictModeData(StrictModeData(isEnabled = true, modeType = "TIMER", timerEndTime = System.currentTimeMillis() + 3_600_000))
         val tab = AppSelectionHolder()
         host(tab)
 
