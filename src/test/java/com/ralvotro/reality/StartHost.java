@@ -25,6 +25,20 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("activity", "");
+        // The device: WorkManager as the manifest's InitializationProvider starts it, and the
+        // calendar (stand-in) with an event today in the calendar the user chose for the app.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        Robolectric.setupContentProvider(standin.CalendarProviderStandIn.class, android.provider.CalendarContract.AUTHORITY);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("calendar_sync", 0).edit()
+                .putStringSet("selected_calendar_ids", java.util.Collections.singleton("1")).apply();
+        java.time.ZonedDateTime ten = java.time.LocalDate.now().atTime(10, 0).atZone(java.time.ZoneId.systemDefault());
+        android.content.ContentValues event = new android.content.ContentValues();
+        event.put("calendar_id", 1);
+        event.put("title", "Team meeting");
+        event.put("dtstart", ten.toInstant().toEpochMilli());
+        event.put("dtend", ten.plusHours(1).toInstant().toEpochMilli());
+        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.CalendarContract.Events.CONTENT_URI, event);
         Intent intent = name.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.ralvotro.reality")
                 : new Intent().setClassName("com.ralvotro.reality", name);

@@ -1,6 +1,8 @@
 package com.ralvotro.reality.data.db
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -16,6 +18,10 @@ interface CalendarEventDao {
     /** Enabled events running at now: startTime <= now < endTime. */
     @Query("SELECT * FROM calendar_events WHERE startTime <= :now AND endTime > :now AND isEnabled = 1 ORDER BY startTime ASC")
     suspend fun getCurrentEvents(now: Long): List<CalendarEvent>
+
+    /** Stores synced events, replacing the rows with the same eventId. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertEvents(events: List<CalendarEvent>)
 
     @Update
     suspend fun updateEvent(event: CalendarEvent)

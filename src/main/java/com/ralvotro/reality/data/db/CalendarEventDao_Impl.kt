@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
@@ -21,12 +22,28 @@ public class CalendarEventDao_Impl(
 ) : CalendarEventDao {
   private val __db: RoomDatabase
 
+  private val __insertionAdapterOfCalendarEvent: EntityInsertionAdapter<CalendarEvent>
+
   private val __updateAdapterOfCalendarEvent: EntityDeletionOrUpdateAdapter<CalendarEvent>
 
   private val __preparedStmtOfDeleteOldEvents: SharedSQLiteStatement
 
   init {
     this.__db = __db
+    this.__insertionAdapterOfCalendarEvent = object : EntityInsertionAdapter<CalendarEvent>(__db) {
+      protected override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `calendar_events` (`eventId`,`title`,`startTime`,`endTime`,`calendarId`,`isEnabled`) VALUES (?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SupportSQLiteStatement, entity: CalendarEvent) {
+        statement.bindString(1, entity.eventId)
+        statement.bindString(2, entity.title)
+        statement.bindLong(3, entity.startTime)
+        statement.bindLong(4, entity.endTime)
+        statement.bindString(5, entity.calendarId)
+        val _tmpIsEnabled: Int = if (entity.isEnabled) 1 else 0
+        statement.bindLong(6, _tmpIsEnabled.toLong())
+      }
+    }
     this.__updateAdapterOfCalendarEvent = object : EntityDeletionOrUpdateAdapter<CalendarEvent>(__db) {
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `calendar_events` SET `eventId` = ?,`title` = ?,`startTime` = ?,`endTime` = ?,`calendarId` = ?,`isEnabled` = ? WHERE `eventId` = ?"
@@ -49,6 +66,19 @@ public class CalendarEventDao_Impl(
       }
     }
   }
+
+  public override suspend fun insertEvents(events: List<CalendarEvent>): Unit = CoroutinesRoom.execute(__db, true,
+      object : Callable<Unit> {
+    public override fun call() {
+      __db.beginTransaction()
+      try {
+        __insertionAdapterOfCalendarEvent.insert(events)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
 
   public override suspend fun updateEvent(event: CalendarEvent): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {

@@ -12,6 +12,9 @@ class CalendarRepository(private val context: Context) {
 
     data class CalendarEvent(val id: String, val title: String, val startTime: Long, val endTime: Long)
 
+    /** Where an event stands against now: not yet started, starting soon, running or over. */
+    enum class EventStatus { PENDING, UPCOMING, RUNNING, COMPLETED }
+
     /**
      * Enabled events that start today, in the device's time zone.
      */

@@ -56,6 +56,7 @@ class MainActivity : BaseActivity() {
         binding.btnTerminalClear.setOnClickListener(ClearCacheClickListener(0))
         binding.btnActiveBlocks.setOnClickListener { startActivity(android.content.Intent(this, ActiveBlocksActivity::class.java)) }
         binding.cardUsageLimit.setOnClickListener { startActivity(android.content.Intent(this, UsageLimitActivity::class.java)) }
+        binding.schedules.setOnClickListener { startActivity(android.content.Intent(this, ScheduleListActivity::class.java)) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
