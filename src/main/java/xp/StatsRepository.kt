@@ -61,4 +61,20 @@ object StatsRepository {
         val todayXp = all.firstOrNull { it.date == today.toString() }?.totalXP ?: 0
         GamificationStats(total, todayXp, levelFor(total, getLevels(context)), streakFor(all, today))
     }
+
+    /**
+     * The XP of a Tapasya session's focused minutes: only whole 15-minute fragments count, at one
+     * XP a minute, so 47 minutes give 45 XP and 14 give none.
+     */
+    fun calculateXp(minutes: Int): Int = (minutes / 15) * 15
+
+    /**
+     * Adds xp to today's daily_stats row, creating the row if the day has none yet.
+     */
+    suspend fun addXp(context: Context, xp: Int) = withContext(Dispatchers.IO) {
+        val dao = AppDatabase.getDatabase(context).dailyStatsDao()
+        val today = LocalDate.now().toString()
+        val stats = dao.getStatsForDate(today)
+        dao.insert(stats?.copy(totalXP = stats.totalXP + xp) ?: DailyStats(today, xp, 0, 0, 0, 0, 1, "{}"))
+    }
 }

@@ -80,10 +80,10 @@ class TimerLoop(
                 // Only the difference since the last credited fragment is added, so each fragment
                 // is counted once.
                 val xpToAdd =
-                        StatsRepository.roundToSleepSlots(currentFragments * 15) -
-                                StatsRepository.roundToSleepSlots(service.lastQuarterHours * 15)
+                        StatsRepository.calculateXp(currentFragments * 15) -
+                                StatsRepository.calculateXp(service.lastQuarterHours * 15)
                 if (xpToAdd > 0) {
-                    StatsRepository.loadSmartSleep(service, xpToAdd)
+                    StatsRepository.addXp(service, xpToAdd)
                 }
                 // Advanced even when the delta is zero, so the same fragment is not checked again.
                 service.lastQuarterHours = currentFragments
@@ -113,7 +113,7 @@ class TimerLoop(
                     else 0f
             // Total for all fragments so far, not the delta credited above.
             val xpEarned =
-                    StatsRepository.roundToSleepSlots(
+                    StatsRepository.calculateXp(
                             currentFragments * 15
                     ) // Dynamic XP calculation
 
