@@ -21,6 +21,7 @@ import app.appearance.DialogCheckBinding
 import app.appearance.FabRecyclerBinding
 import app.handlers.OnRowClickListener
 import app.ui.handlers.RemoveLimitClickListener
+import app.ui.handlers.TapasyaSliderListener
 import app.ui.handlers.TimePickerClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -171,7 +172,7 @@ class AppLimitsFragment : Fragment() {
                 limitBinding.cbStrict.setOnCheckedChangeListener { _, _ -> limitBinding.optionButton.isChecked = true } // CheckedChangeDispatcher kind 7
             }
 
-            limitBinding.seekBarLimit.addOnChangeListener { _, value, _ -> selectedLimitMinutes.element = value.toInt(); limitBinding.durationView.text = "${value.toInt() / 60}h ${value.toInt() % 60}m" } // TapasyaSliderListener kind 2
+            limitBinding.seekBarLimit.addOnChangeListener(TapasyaSliderListener(2, selectedLimitMinutes, limitBinding))
 
             renderChips(limitBinding, activePeriods, context, isLocked)
 
