@@ -3,7 +3,7 @@ package n3
 import androidx.viewbinding.ViewBindings
 import android.view.View
 
-import G0.P_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,15 +17,15 @@ import xp.XPBreakdown
 /**
  * Each row shows one XPBreakdown from items, and the row count follows items.size.
  */
-class XpHistoryAdapter : P_2<CustomItemDeleteListener>() {
+class XpHistoryAdapter : RecyclerView.Adapter<CustomItemDeleteListener>() {
     var items = emptyList<XPBreakdown>()
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun f(holder: CustomItemDeleteListener, position: Int) {
+    override fun onBindViewHolder(holder: CustomItemDeleteListener, position: Int) {
         val binding = holder.binding
         val item = items[position]
-        val context = holder.a.context
+        val context = holder.itemView.context
 
         // Format Date
         try {
@@ -80,7 +80,7 @@ class XpHistoryAdapter : P_2<CustomItemDeleteListener>() {
      * The layout must hold every listed ID. If one is missing, creation throws with that
      * resource's name in the message.
      */
-    override fun g(parent: ViewGroup): CustomItemDeleteListener {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomItemDeleteListener {
         val view = LayoutInflater.from(parent.context).inflate(
             ResourceIds.layout.item_xp_history, parent, false
         )

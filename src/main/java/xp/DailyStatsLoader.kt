@@ -13,7 +13,7 @@ object DailyStatsLoader {
         if (entity != null) {
             val breakdown = StatsRepository.parseBreakdown(entity.breakdownJson, date)
             // The stored level and streak override whatever the JSON holds.
-            breakdown.copy(totalDailyXP = entity.level, streak = entity.streak)
+            breakdown.copy(totalDailyXP = entity.totalXP, streak = entity.streak)
         } else null
     }
 }

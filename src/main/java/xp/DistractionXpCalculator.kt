@@ -3,6 +3,7 @@ package xp
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import com.ralvotro.reality.utils.SavedPreferencesLoader
+import xp.DebugLog as XpLog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -53,7 +54,7 @@ class DistractionXpCalculator(private val context: Context, private val date: St
             XpLog.log("DistractionXP Calc: No limit set, XP=0")
         }
 
-        StatsRepository.updateXp(context, date, null, null) { it.copy(distractionXp = xp) }
+        StatsRepository.updateXp(context, date, null, null) { it.copy(distractionXP = xp) }
         return xp to 0
     }
 }

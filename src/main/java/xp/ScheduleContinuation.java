@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.ralvotro.reality.data.db.DailyStatsDao;
 
-import continuations.ContinuationBase;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved state of saveSchedule across suspension points. It keeps the DAO, callback, string and the
  * two boxed Long locals. I$0 holds an int local.
  */
-public final class ScheduleContinuation extends ContinuationBase {
+public final class ScheduleContinuation extends ContinuationImpl {
     public Context L$0;
     public StatsRepository L$1;
     public DailyStatsDao L$2;
@@ -24,7 +24,7 @@ public final class ScheduleContinuation extends ContinuationBase {
     public int label;
     public final StatsRepository this$0;
 
-    public ScheduleContinuation(StatsRepository statsRepository, ContinuationBase continuationBase) {
+    public ScheduleContinuation(StatsRepository statsRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = statsRepository;
     }
@@ -34,6 +34,6 @@ public final class ScheduleContinuation extends ContinuationBase {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The nulls go in because the resumed call restores its five arguments from this frame.
-        return this.this$0.saveSchedule(null, null, null, null, null, this);
+        return this.this$0.updateXp(null, null, null, null, null, this);
     }
 }

@@ -39,7 +39,7 @@ class SessionXpCalculator(private val context: Context, private val date: String
         }
 
         // Store the session XP for the day
-        StatsRepository.updateXp(context, date, null, null) { it.copy(sessionXp = sessionEarned) }
+        StatsRepository.updateXp(context, date, null, null) { it.copy(sessionXP = sessionEarned) }
         return sessionEarned
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.DailyStats
+import com.ralvotro.reality.data.repository.CalendarRepository
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,4 +62,75 @@ object StatsRepository {
         val todayXp = all.firstOrNull { it.date == today.toString() }?.totalXP ?: 0
         GamificationStats(total, todayXp, levelFor(total, getLevels(context)), streakFor(all, today))
     }
+
+    // The members the XP screens and xp/ use.
+
+    /** Makes sure today has a daily_stats row, so that the day's XP can be stored. */
+    suspend fun initialize(context: Context) = withContext(Dispatchers.IO) {
+        val dao = AppDatabase.getDatabase(context).dailyStatsDao()
+        val today = LocalDate.now().toString()
+        if (dao.getStatsForDate(today) == null) dao.insert(DailyStats(today, 0, 0, 0, 0, 0, 0, "{}"))
+    }
+
+    /**
+     * Computes the day's session XP (its calendar events against the Tapasya sessions; events null
+     * reads them from the calendar) and its distraction XP, then refreshes the stored level and
+     * streak.
+     */
+    suspend fun refreshDay(context: Context, date: String, events: List<CalendarRepository.CalendarEvent>?) {
+        SessionXpCalculator(context, date, events).calculate()
+        DistractionXpCalculator(context, date).calculate()
+        refreshStats(context)
+    }
+
+    /** The day's breakdown, or null when the day has no row. */
+    suspend fun getBreakdown(context: Context, date: String): XPBreakdown? = DailyStatsLoader.run(context, date)
+
+    /** The breakdown stored as JSON; an empty or unreadable text gives an empty breakdown of the date. */
+    fun parseBreakdown(json: String, date: String): XPBreakdown {
+        val parsed = try {
+            Gson().fromJson(json, XPBreakdown::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        return (parsed ?: XPBreakdown()).copy(date = date)
+    }
+
+    /**
+     * Changes the day's breakdown with transform and moves the day's total XP by as much as the
+     * breakdown's total moved, so XP stored outside the breakdown stays. studyMinutes and
+     * plannedMinutes, when given, replace the day's study and planned minutes.
+     */
+    suspend fun updateXp(
+        context: Context,
+        date: String,
+        studyMinutes: Long?,
+        plannedMinutes: Long?,
+        transform: (XPBreakdown) -> XPBreakdown
+    ) = withContext(Dispatchers.IO) {
+        val dao = AppDatabase.getDatabase(context).dailyStatsDao()
+        val row = dao.getStatsForDate(date) ?: DailyStats(date, 0, 0, 0, 0, 0, 0, "{}")
+        val old = parseBreakdown(row.breakdownJson, date)
+        val changed = transform(old)
+        val updated = changed.copy(totalDailyXP = changed.sum())
+        dao.insert(
+            row.copy(
+                totalXP = row.totalXP + updated.totalDailyXP - old.sum(),
+                totalStudyTimeMinutes = studyMinutes?.toInt() ?: row.totalStudyTimeMinutes,
+                totalPlannedMinutes = plannedMinutes?.toInt() ?: row.totalPlannedMinutes,
+                breakdownJson = Gson().toJson(updated)
+            )
+        )
+    }
+
+    /** Stores the level and streak that all days' XP give in today's row, when today has one. */
+    suspend fun refreshStats(context: Context) = withContext(Dispatchers.IO) {
+        val dao = AppDatabase.getDatabase(context).dailyStatsDao()
+        val row = dao.getStatsForDate(LocalDate.now().toString()) ?: return@withContext
+        val stats = getStats(context)
+        dao.insert(row.copy(level = stats.level, streak = stats.streak))
+    }
+
+    /** Archives and drops the days older than the XP retention (StatsRetentionCleanup). */
+    suspend fun cleanupOldEntries(context: Context) = StatsRetentionCleanup.run(context)
 }

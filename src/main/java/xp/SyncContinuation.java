@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of loadItems across suspension points. The L$ fields keep its locals between
  * resumes.
  */
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
     public Context L$0;
     public String L$1;
     public List L$2;
@@ -19,7 +19,7 @@ public final class SyncContinuation extends ContinuationBase {
     public int label;
     public final StatsRepository this$0;
 
-    public SyncContinuation(StatsRepository statsRepository, ContinuationBase continuationBase) {
+    public SyncContinuation(StatsRepository statsRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = statsRepository;
     }
@@ -29,6 +29,6 @@ public final class SyncContinuation extends ContinuationBase {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The nulls go in because the resumed call restores its arguments from this frame.
-        return this.this$0.loadItems(null, null, null, this);
+        return this.this$0.refreshDay(null, null, null, this);
     }
 }

@@ -54,13 +54,13 @@ class BlockedAppsUsageCoroutine(
         }
         
         // Packages whose info lookup throws are dropped from the names without notice.
-        val appNames = J3.j_2.A0(blockedPackages.mapNotNull { pkg ->
+        val appNames = blockedPackages.mapNotNull { pkg ->
             try {
                 activity.packageManager.getApplicationLabel(
                     activity.packageManager.getApplicationInfo(pkg, 0)
                 ).toString()
             } catch (_: Exception) { null }
-        })
+        }.joinToString(", ")
         
         // The updater writes to views, so it runs on Main.
         withContext(Dispatchers.Main) {

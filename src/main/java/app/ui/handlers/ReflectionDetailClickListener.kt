@@ -21,7 +21,7 @@ class ReflectionDetailClickListener(
         when (action) {
             0 -> activity.finish()
             1 -> activity.startActivity(Intent(activity, ReflectionSettingsActivity::class.java))
-            else -> activity.lifecycleScope.launch(Dispatchers.IO) { ReflectionDetailLoader(activity) }
+            else -> activity.lifecycleScope.launch(Dispatchers.IO) { ReflectionDetailLoader(activity).load() }
         }
     }
 }

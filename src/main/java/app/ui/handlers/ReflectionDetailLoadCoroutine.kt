@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import xp.StatsRepository
 
 suspend fun ReflectionDetailActivity.loadReflectionDetail() {
-    val stats = StatsRepository.getGamificationStats(applicationContext)
+    val stats = StatsRepository.getStats(applicationContext)
 
     // Stats load on the caller's dispatcher, and only the UI update moves to Main.
     withContext(Dispatchers.Main) {

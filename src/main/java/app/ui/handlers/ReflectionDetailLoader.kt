@@ -1,7 +1,8 @@
 package app.ui.handlers
 
-import xp.ContextLoadCoroutine
+import xp.StatsRepository
 import com.ralvotro.reality.ui.activity.ReflectionDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class ReflectionDetailLoader(private val activity: ReflectionDetailActivity) {
      */
     suspend fun load() {
         val applicationContext = activity.applicationContext
-        withContext(Dispatchers.IO, ContextLoadCoroutine(applicationContext, null))
-        withContext(Dispatchers.Main, ReflectionUiCoroutine(activity, null))
+        withContext(Dispatchers.IO) { StatsRepository.refreshDay(applicationContext, java.time.LocalDate.now().toString(), null) }
+        withContext(Dispatchers.Main, ToastXpUpdateCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -11,7 +11,7 @@ fun ReflectionDetailActivity.ReflectionDetailUpdateCoroutine(
 ) {
     bindState(newState, animate = false)
     val binding = this.binding
-    (binding.recyclerView.adapter as? XpHistoryAdapter)?.let { adapter ->
+    (binding.rvXpHistory.adapter as? XpHistoryAdapter)?.let { adapter ->
         adapter.items = newItems
         adapter.notifyDataSetChanged()
     }

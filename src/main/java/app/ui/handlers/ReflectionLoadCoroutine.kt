@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.ralvotro.reality.ui.activity.ReflectionDetailActivity
+import xp.StatsDatesLoader
 import xp.StatsRepository
 import xp.XPBreakdown
 import java.time.LocalDate
@@ -23,12 +24,12 @@ suspend fun loadReflectionDetail(selectedMode: Boolean, activity: ReflectionDeta
     val todayBreakdown = StatsRepository.getBreakdown(appCtx, todayKey) ?: XPBreakdown(date = todayKey)
 
     val dates = withContext(Dispatchers.IO) {
-        loadStatsDates(appCtx)
+        StatsDatesLoader.run(appCtx)
     }
     val breakdown = dates.mapNotNull { StatsRepository.getBreakdown(appCtx, it) }
 
     // View updates must run on the main thread.
     withContext(Dispatchers.Main) {
-        updateReflectionDetail(activity, todayBreakdown, breakdown, selectedMode)
+        activity.ReflectionDetailUpdateCoroutine(todayBreakdown, breakdown, selectedMode)
     }
 }

@@ -56,7 +56,7 @@ public final class ReflectionSpinnerListener implements android.widget.AdapterVi
                 // statsDays is set before the loader is started, so the loader is created after
                 // the new range is in place.
                 activity.statsDays = days;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReflectionStatsLoader(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ReflectionStatsLoader(activity).load(continuation));
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class ReflectionSpinnerListener implements android.widget.AdapterVi
                 // Same mapping as mode 0, but it updates minutesDays and starts
                 // DailyMinutesLoader.
                 activity.minutesDays = days;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DailyMinutesLoader(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> activity.loadStudyMinutes(continuation));
                 return;
             }
 

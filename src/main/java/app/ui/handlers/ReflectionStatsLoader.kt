@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import com.github.mikephil.charting.data.Entry
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.ui.activity.ReflectionDetailActivity
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import java.util.Locale
 class ReflectionStatsLoader(private val activity: ReflectionDetailActivity) {
     suspend fun load() {
         val db = AppDatabase.getDatabase(activity.applicationContext)
-        val xpPoints = ArrayList<F1.k_2>()
+        val xpPoints = ArrayList<Entry>()
         val labels = ArrayList<String>()
         val calendar = Calendar.getInstance()
         val labelSdf = SimpleDateFormat("MM/dd", Locale.getDefault())
@@ -27,13 +28,13 @@ class ReflectionStatsLoader(private val activity: ReflectionDetailActivity) {
 
             val stats = db.dailyStatsDao().getStatsForDate(dateStr)
             // A day with no stats row is plotted as 0 XP.
-            val xp = stats?.totalXP ?: 0f
+            val xp = stats?.totalXP?.toFloat() ?: 0f
 
-            xpPoints.add(F1.k_2((activity.dayCount - 1 - i).toFloat(), xp))
+            xpPoints.add(Entry((activity.dayCount - 1 - i).toFloat(), xp))
             labels.add(labelSdf.format(calendar.time))
         }
 
         // The chart is updated on the main thread.
-        withContext(Dispatchers.Main, ReflectionChartUpdate(xpPoints, activity, labels))
+        withContext(Dispatchers.Main) { activity.showXpChart(xpPoints, labels) }
     }
 }

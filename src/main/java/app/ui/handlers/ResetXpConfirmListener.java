@@ -48,7 +48,7 @@ public final class ResetXpConfirmListener implements DialogInterface.OnClickList
 
                 // The deletion runs in the activity's lifecycle scope and is cancelled if the
                 // activity is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearTasksCoroutine(null, activity, list));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ReflectionDatesDeletionKt.loadReflectionDates(activity, list, continuation));
                 return;
         }
     }

@@ -17,12 +17,12 @@ fun loadStudyTimeChart(barEntries: List<BarEntry>, activity: ReflectionDetailAct
     dataSet.setDrawValues(false)
 
     // X axis labels from the day names
-    activity.binding.chart.xAxis.valueFormatter = IndexAxisValueFormatter(weekDays)
+    activity.binding.chartStudyTime.xAxis.valueFormatter = IndexAxisValueFormatter(weekDays)
     
     val barData = BarData(dataSet)
     // Bar width is in x-axis units, so bars one unit apart leave a 0.4 gap.
     barData.barWidth = 0.6f
 
-    activity.binding.chart.data = barData
-    activity.binding.chart.invalidate()
+    activity.binding.chartStudyTime.data = barData
+    activity.binding.chartStudyTime.invalidate()
 }

@@ -235,7 +235,7 @@ public final class ActivityReflectionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297185;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -19,4 +19,7 @@ interface DailyStatsDao {
     /** Deletes the days before cutoffDate; yyyy-MM-dd dates compare as text in date order. */
     @Query("DELETE FROM daily_stats WHERE date < :cutoffDate")
     suspend fun deleteOldStats(cutoffDate: String)
+
+    @Query("DELETE FROM daily_stats WHERE date = :date")
+    suspend fun deleteStatsForDate(date: String)
 }

@@ -25,6 +25,8 @@ public class DailyStatsDao_Impl(
 
   private val __preparedStmtOfDeleteOldStats: SharedSQLiteStatement
 
+  private val __preparedStmtOfDeleteStatsForDate: SharedSQLiteStatement
+
   init {
     this.__db = __db
     this.__insertionAdapterOfDailyStats = object : EntityInsertionAdapter<DailyStats>(__db) {
@@ -45,6 +47,12 @@ public class DailyStatsDao_Impl(
     this.__preparedStmtOfDeleteOldStats = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM daily_stats WHERE date < ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteStatsForDate = object : SharedSQLiteStatement(__db) {
+      public override fun createQuery(): String {
+        val _query: String = "DELETE FROM daily_stats WHERE date = ?"
         return _query
       }
     }
@@ -79,6 +87,26 @@ public class DailyStatsDao_Impl(
         }
       } finally {
         __preparedStmtOfDeleteOldStats.release(_stmt)
+      }
+    }
+  })
+
+  public override suspend fun deleteStatsForDate(date: String): Unit = CoroutinesRoom.execute(__db, true,
+      object : Callable<Unit> {
+    public override fun call() {
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteStatsForDate.acquire()
+      var _argIndex: Int = 1
+      _stmt.bindString(_argIndex, date)
+      try {
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      } finally {
+        __preparedStmtOfDeleteStatsForDate.release(_stmt)
       }
     }
   })

@@ -27,4 +27,10 @@ class CalendarRepository(private val context: Context) {
             .filter { it.isEnabled }
             .map { CalendarEvent(it.eventId, it.title, it.startTime, it.endTime) }
     }
+
+    /** Enabled events that start between start and end (epoch milliseconds, both included). */
+    suspend fun getEventsInRange(start: Long, end: Long): List<CalendarEvent> =
+        AppDatabase.getDatabase(context).calendarEventDao().getEventsInRange(start, end)
+            .filter { it.isEnabled }
+            .map { CalendarEvent(it.eventId, it.title, it.startTime, it.endTime) }
 }

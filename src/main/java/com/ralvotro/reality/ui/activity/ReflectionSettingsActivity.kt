@@ -1,0 +1,116 @@
+package com.ralvotro.reality.ui.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.BlockedAppsUsageCoroutine
+import app.ui.handlers.ReflectionSettingsClickListener
+import app.ui.handlers.RetentionCoroutine
+import app.ui.handlers.RetentionSpinnerListener
+import app.ui.handlers.XpHistoryLoader
+import app.ui.handlers.loadReflectionDates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.Gson
+import com.ralvotro.reality.databinding.ActivityReflectionSettingsBinding
+import com.ralvotro.reality.databinding.DialogLevelEditorBinding
+import com.ralvotro.reality.ui.base.BaseActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import xp.GamificationLevel
+import xp.StatsRepository
+
+/**
+ * XP settings: how long the XP history is kept, deleting it, the daily screen-time limit that
+ * distraction XP is measured against, and the level ladder.
+ */
+class ReflectionSettingsActivity : BaseActivity() {
+    lateinit var binding: ActivityReflectionSettingsBinding
+
+    private val xpPrefs by lazy { getSharedPreferences("xp_prefs", Context.MODE_PRIVATE) }
+    private val nightlyPrefs by lazy { getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityReflectionSettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btnOpenLevelEditor.setOnClickListener(ReflectionSettingsClickListener(this, 0))
+        binding.btnEditLimit.setOnClickListener(ReflectionSettingsClickListener(this, 2))
+        binding.btnDeleteXpData.setOnClickListener(ReflectionSettingsClickListener(this, 3))
+        binding.spinnerRetention.adapter =
+            ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, listOf("1 week", "2 weeks", "4 weeks"))
+        val position = when (xpPrefs.getInt("xp_retention_days", 7)) {
+            14 -> 1
+            28 -> 2
+            else -> 0
+        }
+        binding.spinnerRetention.setSelection(position, false)
+        // The spinner reports its first selection on layout; the listener skips that one.
+        binding.spinnerRetention.onItemSelectedListener = RetentionSpinnerListener(Ref.BooleanRef().apply { element = true }, this)
+        refreshUi()
+    }
+
+    /** Shows the stored settings again: the level ladder and the screen-time limit with today's use. */
+    fun refreshUi() {
+        binding.llLevelTableContainer.removeAllViews()
+        for (level in StatsRepository.getLevels(this)) {
+            val upper = if (level.maxXp == Int.MAX_VALUE) "+" else "-${level.maxXp}"
+            binding.llLevelTableContainer.addView(TextView(this).apply {
+                text = "Level ${level.level}: ${level.name} (${level.minXp}$upper XP)"
+            })
+        }
+        binding.layoutEditLimit.visibility = View.GONE
+        binding.layoutViewLimit.visibility = View.VISIBLE
+        val limit = nightlyPrefs.getInt("screen_time_limit_minutes", 0)
+        binding.etScreenTimeLimit.setText(if (limit > 0) limit.toString() else "")
+        lifecycleScope.launch(Dispatchers.IO) { BlockedAppsUsageCoroutine(this@ReflectionSettingsActivity, nightlyPrefs).run() }
+    }
+
+    /** Lists the days of the XP history to delete (XpHistoryLoader). */
+    suspend fun loadXpHistory() = XpHistoryLoader(this).run()
+
+    /**
+     * The XP history dialog's Delete Selected: DialogClickHandler3 kind 4's step, here until that
+     * dispatcher is in the build.
+     */
+    fun deleteSelectedDates(dates: List<String>) {
+        if (dates.isEmpty()) {
+            Toast.makeText(this, "No dates selected", Toast.LENGTH_SHORT).show()
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) { loadReflectionDates(this@ReflectionSettingsActivity, dates) }
+    }
+
+    /** After the retention changed and old days were dropped: refresh and confirm. */
+    fun retentionCoroutine(weeks: Int) {
+        RetentionCoroutine(this, weeks, null).invokeSuspend(Unit)
+    }
+
+    /** Renames a level or changes the XP it starts at; the ladder is stored under xp_prefs "levels". */
+    fun showLevelEditor() {
+        val dialog = DialogLevelEditorBinding.inflate(layoutInflater)
+        val levels = StatsRepository.getLevels(this)
+        dialog.spinnerLevelSelector.adapter =
+            ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, levels.map { "Level ${it.level}" })
+        MaterialAlertDialogBuilder(this).setTitle("Edit level").setView(dialog.root)
+            .setPositiveButton("Save") { _, _ ->
+                val index = dialog.spinnerLevelSelector.selectedItemPosition
+                val old = levels[index]
+                val name = dialog.etLevelNameDialog.text.toString().ifBlank { old.name }
+                val minXp = dialog.etLevelXpDialog.text.toString().toIntOrNull() ?: old.minXp
+                levels[index] = GamificationLevel(old.level, name, minXp, old.maxXp)
+                xpPrefs.edit().putString("levels", Gson().toJson(levels)).apply()
+                refreshUi()
+            }
+            .setNegativeButton("Cancel", null).show()
+    }
+
+    companion object {
+        const val initMarker = 0
+        const val requestCode = 0
+    }
+}
