@@ -29,7 +29,7 @@ public class StartHost {
         // calendar (stand-in) with an event today in the calendar the user chose for the app.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Robolectric.setupContentProvider(standin.CalendarProviderStandIn.class, android.provider.CalendarContract.AUTHORITY);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.CAMERA);
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("calendar_sync", 0).edit()
                 .putStringSet("selected_calendar_ids", java.util.Collections.singleton("1")).apply();
         java.time.ZonedDateTime ten = java.time.LocalDate.now().atTime(10, 0).atZone(java.time.ZoneId.systemDefault());

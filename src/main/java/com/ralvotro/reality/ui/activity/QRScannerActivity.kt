@@ -25,6 +25,7 @@ class QRScannerActivity : BaseActivity() {
     val barcodeScanner: BarcodeScanner = BarcodeScanning.getClient()
 
     var cameraStarted = false
+    @JvmField var isProcessing = false
 
     companion object {
         @JvmField

@@ -1,0 +1,7 @@
+// Stand-in (not Google Play services): the completion listener of a Task, as the ML Kit stand-in
+// returns it. The Play services tasks library is not on the class path.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
