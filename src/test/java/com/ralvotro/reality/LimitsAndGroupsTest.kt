@@ -51,14 +51,6 @@ class LimitsAndGroupsTest {
         kotlin.concurrent.thread { db.clearAllTables() }.join()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        check(check()) { "timed out" }
-    }
 
     /** A launcher app, as the package manager lists it. */
     private fun seedApp(pkg: String, label: String) {

@@ -49,14 +49,6 @@ class QrImportTest {
     @After
     fun stopCamera() = ProcessCameraProvider.getInstance(app).get().unbindAll()
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     /**
      * Puts a QR code of [text] in front of the camera, opens the scanner with camera access, and

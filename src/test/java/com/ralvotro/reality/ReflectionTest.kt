@@ -36,14 +36,6 @@ class ReflectionTest {
         kotlin.concurrent.thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        check(check()) { "timed out" }
-    }
 
     private fun seed(daysAgo: Long, xp: Int) = runBlocking {
         dao.insert(DailyStats(today.minusDays(daysAgo).toString(), xp, 30, 0, 0, 0, 0, "{}"))

@@ -47,14 +47,6 @@ class RemindersTest {
         kotlin.concurrent.thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     /** The reminders screen as the dashboard's reminders button opens it. */
     private fun openFromDashboard(): ReminderActivity {

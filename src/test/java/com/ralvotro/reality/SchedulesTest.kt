@@ -87,14 +87,6 @@ class SchedulesTest {
     private fun blocks(screen: ScheduleListActivity) =
         screen.binding.eventsContainer.children.map { (it as TextView).text.toString() }.toList()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun timedActionBlocksPickedAppsInsideItsWindowOnly() {

@@ -42,14 +42,6 @@ class SelectAppsTest {
         }
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        check(check()) { "timed out" }
-    }
 
     @Test
     fun searchCheckAndConfirmReturnsPickedApps() {

@@ -56,14 +56,6 @@ class TapasyaTest {
         return emptyList()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     @Test
     fun sessionPausedResumedAndStoppedIsStoredAndEarnsXp() {

@@ -48,14 +48,6 @@ class UsageLimitTest {
         kotlin.concurrent.thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun row(): AppLimitEntity? = runBlocking { dao.getAllLimits() }.firstOrNull { it.packageName == pkg }
 
