@@ -39,6 +39,8 @@ public class StartHost {
         event.put("dtstart", ten.toInstant().toEpochMilli());
         event.put("dtend", ten.plusHours(1).toInstant().toEpochMilli());
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.CalendarContract.Events.CONTENT_URI, event);
+        // The AI providers and Tavily (stand-in), reached through the "ai.base.url" setting it sets.
+        standin.AiProviderStandIn.start(System.getProperty("ai.key", "sk-standin"));
         Intent intent = name.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.ralvotro.reality")
                 : new Intent().setClassName("com.ralvotro.reality", name);
