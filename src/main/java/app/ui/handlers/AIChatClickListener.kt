@@ -9,7 +9,6 @@ import com.google.android.material.color.MaterialColors
 import com.ralvotro.reality.R
 import com.ralvotro.reality.data.model.ChatMessage
 import com.ralvotro.reality.ui.activity.AIChatActivity
-import com.ralvotro.reality.ui.activity.AISettingsActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +35,7 @@ class AIChatClickListener(private val chatActivity: AIChatActivity, private val 
                 }
             }
             1 -> {
-                chatActivity.lifecycleScope.launch { ChatSessionTask(chatActivity).run() }
+                chatActivity.lifecycleScope.launch { clearChatHistory(chatActivity) }
             }
             2 -> {
                 // Drawer on the start side (Gravity.START)
@@ -53,7 +52,8 @@ class AIChatClickListener(private val chatActivity: AIChatActivity, private val 
                 chatActivity.adapter.addMessage(ChatMessage("Reviewing fresh context...", isFromUser = false))
             }
             4 -> {
-                chatActivity.startActivity(Intent(chatActivity, AISettingsActivity::class.java))
+                // By name until AISettingsActivity (another branch) is in the build; then Intent(chatActivity, AISettingsActivity::class.java) again.
+                chatActivity.startActivity(Intent().setClassName(chatActivity, "com.ralvotro.reality.ui.activity.AISettingsActivity"))
             }
             else -> {
                 // The send button doubles as a stop button. While isGenerating is set, a tap stops

@@ -26,7 +26,7 @@ class AIChatRunnable(private val activity: AIChatActivity, val caseIndex: Int) :
                 adapter.scrollPending = true
                 // For an empty list the position is -1. The safe cast yields null when no
                 // MessageViewHolder is found, and then streamingView keeps its earlier value.
-                val holder = recycler.F(adapter.messages.size - 1) as? n3.MessageViewHolder
+                val holder = recycler.findViewHolderForAdapterPosition(adapter.messages.size - 1) as? n3.MessageViewHolder
                 
                 if (holder != null) {
                     val container = holder.containerMessage
@@ -73,7 +73,7 @@ class AIChatRunnable(private val activity: AIChatActivity, val caseIndex: Int) :
                 
                 val binding = activity.binding
                 val lastPos = activity.adapter.messages.size - 1
-                binding.recyclerView.e0(lastPos)
+                binding.recyclerView.smoothScrollToPosition(lastPos)
             }
         }
     }

@@ -10,7 +10,7 @@ class AIChatScrollCoroutine(
     suspend fun run() {
         // Appends an empty-text message so a last row exists before scrolling.
         activity.adapter.addMessage(ChatMessage("", false, true))
-        activity.binding.recyclerView.c0(activity.adapter.messages.size - 1)
+        activity.binding.recyclerView.scrollToPosition(activity.adapter.messages.size - 1)
         
         // Scroll again once the layout has updated
         activity.binding.recyclerView.post { 

@@ -34,6 +34,6 @@ class AIChatSendJob(
             withContext(Dispatchers.Main) { ShowChatErrorJob(activity, e).run() }
             "Error: ${e.message}"
         }
-        withContext(Dispatchers.Main) { ShowChatReplyJob(activity, provider, reply).run() }
+        withContext(Dispatchers.Main) { chatReplyCoroutine(activity, provider, reply) }
     }
 }

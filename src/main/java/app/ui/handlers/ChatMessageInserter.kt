@@ -22,7 +22,7 @@ class ChatMessageInserter(
         val sessionId = activity.currentSessionId!!
         val userMsg = ChatMessageEntity(
             sessionId = sessionId,
-            text = message,
+            content = message,
             isUser = true,
             timestamp = System.currentTimeMillis()
         )

@@ -8,7 +8,7 @@ class ChatMessageSaver(private val activity: AIChatActivity, private val message
         // Saved as an assistant message; currentSessionId must be set or this throws.
         val entity = ChatMessageEntity(
             sessionId = activity.currentSessionId!!,
-            message = message,
+            content = message,
             isUser = false,
             timestamp = System.currentTimeMillis()
         )

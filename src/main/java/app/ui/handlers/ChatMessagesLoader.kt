@@ -13,6 +13,6 @@ suspend fun AIChatActivity.chatMessagesLoader(sessionId: Long) {
     adapter.notifyDataSetChanged()
     // Guard avoids scrolling to position -1.
     if (messages.isNotEmpty()) {
-        binding.chatRecyclerView.c0(messages.size - 1)
+        binding.chatRecyclerView.scrollToPosition(messages.size - 1)
     }
 }

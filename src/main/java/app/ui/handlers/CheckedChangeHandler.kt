@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
 import app.appearance.SettingsBinding
 import xp.ToolMeta
-import app.ui.adapters.ChatMessage
+import com.ralvotro.reality.data.model.ChatMessage
 import n3.ProviderConfig
 import com.ralvotro.reality.ui.activity.HealthDashboardActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity

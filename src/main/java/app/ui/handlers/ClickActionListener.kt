@@ -34,7 +34,7 @@ import com.ralvotro.reality.ui.activity.ScheduleListActivity
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import n3.CalendarEventAdapter
-import n3.ChatMessage
+import com.ralvotro.reality.data.model.ChatMessage
 import n3.ChatSessionAdapter
 import n3.MessageViewHolder
 import n3.TapasyaSessionHandler

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.ui.models.ChatMessage
+import com.ralvotro.reality.data.model.ChatMessage
 
 /**
  * Accepts every message and looping flag and does nothing with either.

@@ -38,9 +38,9 @@ public final class ShowTextCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.activity.getBinding().statusText.setText(this.message);
+        this.activity.getBinding().tvThinking.setText(this.message);
         // The text is set before the view is shown (0 is View.VISIBLE).
-        this.activity.getBinding().statusText.setVisibility(0);
+        this.activity.getBinding().tvThinking.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ShowWorkingStatusCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, so the status text is left unchanged then.
         ResultKt.throwOnFailure(result);
-        this.activity.getBinding().statusText.setText("Reality is working...");
+        this.activity.getBinding().tvThinking.setText("Reality is working...");
         return Unit.INSTANCE;
     }
 }

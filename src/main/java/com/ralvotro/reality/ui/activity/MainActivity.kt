@@ -62,6 +62,9 @@ class MainActivity : BaseActivity() {
         binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
         binding.btnReminders.setOnClickListener { startActivity(android.content.Intent(this, ReminderActivity::class.java)) }
         binding.schedules.setOnClickListener { startActivity(android.content.Intent(this, ScheduleListActivity::class.java)) }
+        // fabAiChat: a single tap opens the AI chat (with voice_auto as set), a double tap in Pro mode.
+        val aiChatGestures = android.view.GestureDetector(this, app.ui.handlers.AiChatGestureListener(this))
+        binding.fabAiChat.setOnTouchListener { _, event -> aiChatGestures.onTouchEvent(event) }
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
