@@ -78,8 +78,9 @@ class TapasyaTest {
 
         val session = storedSessions().single()
         assertEquals("Study", session.name)
-        assertEquals(28 * 60000L, session.effectiveTimeMs)
-        assertEquals(2 * 60000L, session.totalPauseMs)
+        // The service also counts the few real milliseconds the test itself takes.
+        assertEquals(28 * 60000.0, session.effectiveTimeMs.toDouble(), 1000.0)
+        assertEquals(2 * 60000.0, session.totalPauseMs.toDouble(), 1000.0)
         assertEquals(25 * 60000L, session.targetTimeMs)
         assertEquals(false, session.wasAutoStopped)
         // 28 focused minutes hold one whole 15-minute fragment: 15 XP on top of the day's 100.
@@ -100,7 +101,7 @@ class TapasyaTest {
 
         val session = storedSessions().single()
         assertTrue(session.wasAutoStopped)
-        assertEquals(10 * 60000L, session.effectiveTimeMs)
+        assertEquals(10 * 60000.0, session.effectiveTimeMs.toDouble(), 1000.0)
         assertTrue(session.totalPauseMs in 5 * 60000L..5 * 60000L + 500)
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
         assertEquals(false, TapasyaService.clockState.value.isSessionActive)
@@ -117,7 +118,7 @@ class TapasyaTest {
         assertEquals("Deep Focus", screen.binding.tvStatus.text.toString())
         assertEquals(0.5f, screen.binding.waveView.progress, 0.01f)
         screen.binding.btnStop.performClick(); deliver()
-        assertEquals(30 * 60000L, storedSessions().single().effectiveTimeMs)
+        assertEquals(30 * 60000.0, storedSessions().single().effectiveTimeMs.toDouble(), 1000.0)
         assertTrue(screen.isFinishing)
     }
 }
