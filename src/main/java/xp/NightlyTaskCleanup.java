@@ -6,25 +6,23 @@ import com.ralvotro.reality.ui.activity.AISettingsActivity;
 
 import java.util.List;
 
-import aiconfig.ModelConfigs;
-import base.InstantRange;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutine.Continuation;
-import functions.Function2;
-import helpers.ListJoins;
-import helpers.ResultKt;
-import logging.Logger;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import text.Replacements;
-import text.Substrings;
+import aiconfig.AiProviderConfigLoader;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the task-cleanup prompt and returns the provider's raw response text. Parsing the JSON is
  * left to the caller.
  */
-public final class NightlyTaskCleanup extends SuspendLambda implements Function2 {
+public final class NightlyTaskCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $model;
     public final List $taskLists;
@@ -58,24 +56,24 @@ public final class NightlyTaskCleanup extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown here before any work starts.
         ResultKt.throwOnFailure(obj);
-        Logger logger = AppLogger.INSTANCE;
-        AppLogger.log("Nightly AI: Normalizing tasks with model: " + this.$model);
+        DebugLog logger = DebugLog.INSTANCE;
+        DebugLog.log("Nightly AI: Normalizing tasks with model: " + this.$model);
         int stableFlags = AISettingsActivity.stableFlags;
         // first: provider name, second: API key
-        InstantRange modelConfig = ModelConfigs.resolve(this.$context, this.$model);
+        Pair modelConfig = AiProviderConfigLoader.loadProviderConfig(this.$context, this.$model);
         // An unresolvable model stops the run before any network call.
         if (modelConfig == null) {
             throw new IllegalStateException("Invalid model configuration: ".concat(this.$model));
         }
-        String provider = (String) modelConfig.a;
-        String apiKey = (String) modelConfig.b;
+        String provider = (String) modelConfig.getFirst();
+        String apiKey = (String) modelConfig.getSecond();
         // the part after ": " is the id sent to the provider
-        String modelName = Substrings.afterDelimiter(this.$model, ": ");
+        String modelName = StringsKt.substringAfter(this.$model, ": ", this.$model);
         String listContext;
         // With no task lists, the placeholder is replaced by an empty string, so the prompt
         // carries no list section.
         if (!this.$taskLists.isEmpty()) {
-            listContext = "\n[AVAILABLE TASK LISTS]\n" + ListJoins.join(this.$taskLists, "\n", null, null, TaskListFormatter.INSTANCE, 30) + "\n";
+            listContext = "\n[AVAILABLE TASK LISTS]\n" + CollectionsKt.joinToString(this.$taskLists, "\n", "", "", -1, "...", TaskListFormatter.INSTANCE) + "\n";
         } else {
             listContext = "";
         }
@@ -83,12 +81,12 @@ public final class NightlyTaskCleanup extends SuspendLambda implements Function2
         // placeholders. Any placeholder it leaves out is simply not filled.
         String customPrompt = this.$context.getSharedPreferences("nightly_prefs", 0).getString("custom_task_cleanup_prompt", null);
         if (customPrompt != null) {
-            prompt = Replacements.replace(Replacements.replace(Replacements.replace(customPrompt, "{tasks_json}", this.$tasksJson), "{target_date}", this.$targetDate), "{list_context}", listContext);
+            prompt = StringsKt.replace(StringsKt.replace(StringsKt.replace(customPrompt, "{tasks_json}", this.$tasksJson, false), "{target_date}", this.$targetDate, false), "{list_context}", listContext, false);
         } else {
-            prompt = Replacements.replace(Replacements.replace(Replacements.replace("You are a smart Task Manager Agent. \nYour goal is to clean up a user's task list for the Next Planning Day: {target_date}.\n\nINPUT DATA (Existing Tasks):\n{tasks_json}\n\n{list_context}\n\n[STRICT CLEANUP RULES]\n1. IDENTIFY DUPLICATES:\n   - Identify tasks with same/similar titles (e.g., \"Buy milk\" and \"Get milk\").\n   - Mark multiple occurrences for DELETION.\n   \n2. TASK LIST CORRECTION:\n   - Check if each task is in the most appropriate list based on the [AVAILABLE TASK LISTS] descriptions.\n   - If a task is in the wrong list, mark it for DELETION and create a RE-ADD entry for the correct list.\n\n3. DUE TIME EXTRACTION:\n   - Extract the intended time for the task as \"startTime\" in 24h format (HH:mm).\n   - IMPORTANT: If no time is explicitly mentioned, use \"00:00\" as a default.\n   - Strip any time prefix/suffix from the \"title\" field.\n\n4. RESCHEDULE:\n   - All tasks being re-added MUST have their due date set to {target_date}.\n   - Formatting: RFC 3339 timestamp (e.g., 2024-01-30T00:00:00.000Z).\n\n[JSON OUTPUT FORMAT]\n(Return ONLY valid JSON. No markdown. No preamble.)\n{\n  \"delete_ids\": [\"task_id_1\", \"task_id_2\"],\n  \"readd_tasks\": [\n    { \n      \"title\": \"Clean Title\", \n      \"startTime\": \"HH:mm (ALWAYS REQUIRED)\", \n      \"taskListId\": \"EXACT_ID_FROM_CONTEXT\", \n      \"notes\": \"Original notes\" \n    }\n  ]\n}",
-                    "{tasks_json}", this.$tasksJson), "{target_date}", this.$targetDate), "{list_context}", listContext);
+            prompt = StringsKt.replace(StringsKt.replace(StringsKt.replace("You are a smart Task Manager Agent. \nYour goal is to clean up a user's task list for the Next Planning Day: {target_date}.\n\nINPUT DATA (Existing Tasks):\n{tasks_json}\n\n{list_context}\n\n[STRICT CLEANUP RULES]\n1. IDENTIFY DUPLICATES:\n   - Identify tasks with same/similar titles (e.g., \"Buy milk\" and \"Get milk\").\n   - Mark multiple occurrences for DELETION.\n   \n2. TASK LIST CORRECTION:\n   - Check if each task is in the most appropriate list based on the [AVAILABLE TASK LISTS] descriptions.\n   - If a task is in the wrong list, mark it for DELETION and create a RE-ADD entry for the correct list.\n\n3. DUE TIME EXTRACTION:\n   - Extract the intended time for the task as \"startTime\" in 24h format (HH:mm).\n   - IMPORTANT: If no time is explicitly mentioned, use \"00:00\" as a default.\n   - Strip any time prefix/suffix from the \"title\" field.\n\n4. RESCHEDULE:\n   - All tasks being re-added MUST have their due date set to {target_date}.\n   - Formatting: RFC 3339 timestamp (e.g., 2024-01-30T00:00:00.000Z).\n\n[JSON OUTPUT FORMAT]\n(Return ONLY valid JSON. No markdown. No preamble.)\n{\n  \"delete_ids\": [\"task_id_1\", \"task_id_2\"],\n  \"readd_tasks\": [\n    { \n      \"title\": \"Clean Title\", \n      \"startTime\": \"HH:mm (ALWAYS REQUIRED)\", \n      \"taskListId\": \"EXACT_ID_FROM_CONTEXT\", \n      \"notes\": \"Original notes\" \n    }\n  ]\n}",
+                    "{tasks_json}", this.$tasksJson, false), "{target_date}", this.$targetDate, false), "{list_context}", listContext, false);
         }
-        AppLogger.log("Nightly AI: Task Cleanup prompt built, calling " + provider + " API...");
+        DebugLog.log("Nightly AI: Task Cleanup prompt built, calling " + provider + " API...");
         String response;
         // Matching is exact and case-sensitive. A null provider throws NullPointerException here.
         switch (provider) {
