@@ -11,8 +11,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 
 /**
- * Smart-sleep helpers. So far the QR key that the QR scanner accepts as reality://smart_sleep:
- * making its image and sharing it.
+ * Smart-sleep helpers: the QR key that the QR scanner accepts as reality://smart_sleep (making its
+ * image and sharing it), and the AI calls that the nightly steps name for [AiChatClient]'s.
  */
 object SmartSleepUtils {
     /** The QR key as a 512-pixel black-on-white bitmap, or null if it cannot be encoded. */
@@ -36,4 +36,14 @@ object SmartSleepUtils {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(send, "Share QR Code"))
     }
+
+    /** An OpenAI-style chat completion of one user [prompt]; see [AiChatClient.chatCompletion]. */
+    @JvmStatic
+    fun callChatCompletions(endpoint: String, apiKey: String, model: String, prompt: String): String =
+        AiChatClient.chatCompletion(endpoint, apiKey, model, prompt)
+
+    /** Gemini's generateContent for one user [prompt]; see [AiChatClient.geminiCompletion]. */
+    @JvmStatic
+    fun callGemini(apiKey: String, model: String, prompt: String): String =
+        AiChatClient.geminiCompletion(apiKey, model, prompt)
 }

@@ -100,6 +100,8 @@ open class AIChatActivity : BaseActivity() {
         binding.tvThinking.visibility = View.GONE
 
         binding.btnMenu.setOnClickListener(AIChatClickListener(this, 2))
+        binding.toolbar.inflateMenu(R.menu.menu_ai_chat)
+        binding.toolbar.setOnMenuItemClickListener { AIChatClickListener(this, 4).onClick(binding.toolbar); true }
         binding.btnNewChat.setOnClickListener(AIChatClickListener(this, 3))
         binding.btnClearHistory.setOnClickListener(AIChatClickListener(this, 1))
         binding.btnSend.setOnClickListener(AIChatClickListener(this, 5))
