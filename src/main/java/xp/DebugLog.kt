@@ -34,4 +34,16 @@ object DebugLog {
             logWriter.value = logLines.joinToString("\n")
         }
     }
+
+    /** Logs an error line (the name app.logging.AppLogger's callers use). */
+    @JvmStatic
+    fun e(msg: String) {
+        log(msg)
+    }
+
+    /** Logs [prefix] followed by the error's message. */
+    @JvmStatic
+    fun logError(e: Throwable, prefix: CharSequence) {
+        log(prefix.toString() + e.message)
+    }
 }

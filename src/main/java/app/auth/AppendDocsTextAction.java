@@ -21,15 +21,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.BooleanHashUtils;
 import xp.DebugLog;
-import app.logging.Logger;
+import xp.DebugLog;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Appends text at the end of a document by reading it first and then sending one insert. Resolves
  * to TRUE on success, and to FALSE with no credential or on any exception.
  */
-public final class AppendDocsTextAction extends SuspendLambda implements Function2 {
+public final class AppendDocsTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String documentId;
     public final String text;
@@ -91,8 +91,8 @@ public final class AppendDocsTextAction extends SuspendLambda implements Functio
             return Boolean.TRUE;
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("DOCS API: Error appending text - ");
-            Logger logger2 = DebugLog.logWriter;
-            BooleanHashUtils.logError(e, sb);
+            MutableStateFlow logger2 = DebugLog.logWriter;
+            DebugLog.logError(e, sb);
             return Boolean.FALSE;
         }
     }

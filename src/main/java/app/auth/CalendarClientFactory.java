@@ -20,6 +20,6 @@ public final class CalendarClientFactory {
         if (credential == null) {
             return null;
         }
-        return new Calendar.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName("com.example.focusapp").build();
+        return new Calendar.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setRootUrl(GoogleAuthHelper.rootUrl(Calendar.DEFAULT_ROOT_URL)).setApplicationName("com.example.focusapp").build();
     }
 }

@@ -6,21 +6,21 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Marks one Google Tasks task as completed. Yields TRUE on success and FALSE when signed out or
  * when either request fails.
  */
-public final class CompleteTask extends SuspendLambda implements Function2 {
+public final class CompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String taskId;
     public final String taskListId;
@@ -45,7 +45,7 @@ public final class CompleteTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String taskListId = this.taskListId;
         String taskId = this.taskId;
         try {
@@ -63,8 +63,8 @@ public final class CompleteTask extends SuspendLambda implements Function2 {
             tasksService.tasks().update(taskListId, taskId, task).execute();
             return Boolean.TRUE;
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("TASKS API: Error completing task - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("TASKS API: Error completing task - "));
             return Boolean.FALSE;
         }
     }

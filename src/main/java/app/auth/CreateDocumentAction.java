@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import app.logging.Logger;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates a document with the given title and returns its ID. Errors are not caught: a missing
  * credential throws IllegalStateException, and API failures propagate.
  */
-public final class CreateDocumentAction extends SuspendLambda implements Function2 {
+public final class CreateDocumentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String title;
 
@@ -42,6 +42,7 @@ public final class CreateDocumentAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Docs docsCreateDocsService = DocsClient.createDocsService(this.context);
@@ -51,9 +52,10 @@ public final class CreateDocumentAction extends SuspendLambda implements Functio
         Document document = new Document();
         document.setTitle(this.title);
         Document document2 = docsCreateDocsService.documents().create(document).execute();
-        Logger logger = DebugLog.logWriter;
+        MutableStateFlow logger = DebugLog.logWriter;
         DebugLog.log("DOCS API: Created document with ID: " + document2.getDocumentId());
         // The ID comes from the server's response, not from the request object.
         return document2.getDocumentId();
+        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -6,21 +6,21 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Creates an empty Google Sheets file named "Reality sheet" inside folderId and yields its Drive
  * id, or null when signed out or when any request fails.
  */
-public final class CreateSpreadsheet extends SuspendLambda implements Function2 {
+public final class CreateSpreadsheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String folderId;
 
@@ -44,7 +44,7 @@ public final class CreateSpreadsheet extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any Drive call is made.
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String spreadsheetId = null;
         try {
             Drive drive = DriveServiceFactory.createDriveService(this.context);
@@ -57,13 +57,13 @@ public final class CreateSpreadsheet extends SuspendLambda implements Function2 
             // The native Sheets MIME type makes Drive create a spreadsheet document rather than an
             // empty plain file.
             file.setMimeType("application/vnd.google-apps.spreadsheet");
-            file.setParents(StdlibFunctions.listOf(folderId));
+            file.setParents(kotlin.collections.CollectionsKt.listOf(folderId));
             // Only the id field is requested. Any exception leaves spreadsheetId null after
             // logging.
             spreadsheetId = drive.files().create(file).setFields("id").execute().getId();
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("Drive Error: Failed to create spreadsheet 'Reality sheet' - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("Drive Error: Failed to create spreadsheet 'Reality sheet' - "));
         }
         return spreadsheetId;
     }

@@ -6,21 +6,21 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Inserts a new task into taskListId. Yields the Task returned by the server, with its assigned
  * id, or null when signed out or on error.
  */
-public final class CreateTask extends SuspendLambda implements Function2 {
+public final class CreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String due;
     public final String notes;
@@ -49,7 +49,7 @@ public final class CreateTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Task task = null;
         try {
             Tasks tasksService = TasksClientFactory.createTasksService(this.context);
@@ -65,8 +65,8 @@ public final class CreateTask extends SuspendLambda implements Function2 {
             newTask.setDue(this.due);
             task = tasksService.tasks().insert(this.taskListId, newTask).execute();
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("TASKS API: Error creating task - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("TASKS API: Error creating task - "));
         }
         // On failure task is still null here, so the caller sees the same null as when signed out.
         return task;

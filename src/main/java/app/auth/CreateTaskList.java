@@ -6,21 +6,21 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.TaskList;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Creates a Google Tasks list with the given title. Yields the server's TaskList, including its
  * id, or null when signed out or on error.
  */
-public final class CreateTaskList extends SuspendLambda implements Function2 {
+public final class CreateTaskList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String title;
 
@@ -43,7 +43,7 @@ public final class CreateTaskList extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TaskList taskList = null;
         try {
             Tasks tasksService = TasksClientFactory.createTasksService(this.context);
@@ -56,8 +56,8 @@ public final class CreateTaskList extends SuspendLambda implements Function2 {
             // title.
             taskList = tasksService.tasklists().insert(new TaskList().setTitle(this.title)).execute();
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("TASKS API: Error creating list - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("TASKS API: Error creating list - "));
         }
         return taskList;
     }

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.google.api.services.drive.Drive;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Deletes one Drive file by id. Yields TRUE on success and FALSE when signed out or when the
  * request throws.
  */
-public final class DeleteDriveFile extends SuspendLambda implements Function2 {
+public final class DeleteDriveFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileId;
 
@@ -42,7 +42,7 @@ public final class DeleteDriveFile extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Drive drive = DriveServiceFactory.createDriveService(this.context);
             if (drive == null) {
@@ -54,9 +54,9 @@ public final class DeleteDriveFile extends SuspendLambda implements Function2 {
             drive.files().delete(this.fileId).execute();
             return Boolean.TRUE;
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             // Errors are logged and swallowed, so no exception reaches the caller.
-            ErrorLogging.logError(e, new StringBuilder("DRIVE API: Error deleting file - "));
+            DebugLog.logError(e, new StringBuilder("DRIVE API: Error deleting file - "));
             return Boolean.FALSE;
         }
     }

@@ -12,15 +12,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.BooleanHashUtils;
 import xp.DebugLog;
-import app.logging.Logger;
+import xp.DebugLog;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deletes one task. Resolves to TRUE on success and to FALSE when no credential is available or
  * the call throws.
  */
-public final class DeleteTaskAction extends SuspendLambda implements Function2 {
+public final class DeleteTaskAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String taskId;
     public final String tasklistId;
@@ -57,8 +57,8 @@ public final class DeleteTaskAction extends SuspendLambda implements Function2 {
             return Boolean.TRUE;
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("TASKS API: Error deleting task - ");
-            Logger logger = DebugLog.logWriter;
-            BooleanHashUtils.logError(e, sb);
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, sb);
             return Boolean.FALSE;
         }
     }

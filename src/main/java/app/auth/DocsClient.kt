@@ -23,6 +23,7 @@ object DocsClient {
             GsonFactory.getDefaultInstance(),
             credential
         )
+            .setRootUrl(GoogleAuthHelper.rootUrl(Docs.DEFAULT_ROOT_URL))
             .setApplicationName("com.example.notesapp")
             .build()
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.logging.AppLogger
+import xp.DebugLog as AppLogger
 
 /**
  * Reads the plain text of a Google Doc.

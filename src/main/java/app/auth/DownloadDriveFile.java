@@ -7,21 +7,21 @@ import com.google.api.services.drive.Drive;
 import java.io.ByteArrayOutputStream;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Downloads a Drive file's content into memory. Yields the bytes, or null when signed out or on
  * any error.
  */
-public final class DownloadDriveFile extends SuspendLambda implements Function2 {
+public final class DownloadDriveFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileId;
 
@@ -44,7 +44,7 @@ public final class DownloadDriveFile extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         byte[] bytes = null;
         try {
             Drive drive = DriveServiceFactory.createDriveService(this.context);
@@ -58,8 +58,8 @@ public final class DownloadDriveFile extends SuspendLambda implements Function2 
             drive.files().get(this.fileId).executeMediaAndDownloadTo(byteArrayOutputStream);
             bytes = byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("DRIVE API: Error downloading file - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("DRIVE API: Error downloading file - "));
         }
         // The bytes are taken only after the download completes, so a failure part-way returns
         // null and never partial content.

@@ -21,6 +21,6 @@ public final class DriveServiceFactory {
         }
         // A new transport and client are built on every call. Nothing is cached between helper
         // invocations.
-        return new Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName("com.example.reality").build();
+        return new Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setRootUrl(GoogleAuthHelper.rootUrl(Drive.DEFAULT_ROOT_URL)).setApplicationName("com.example.reality").build();
     }
 }

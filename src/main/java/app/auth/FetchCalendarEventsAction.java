@@ -20,15 +20,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.BooleanHashUtils;
 import xp.DebugLog;
-import app.logging.Logger;
+import xp.DebugLog;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lists events between timeMinMillis and timeMaxMillis. Returns an empty list when there is no
  * credential, when the response has no items, or on any exception.
  */
-public final class FetchCalendarEventsAction extends SuspendLambda implements Function2 {
+public final class FetchCalendarEventsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String calendarId;
     public final Context context;
     public final long timeMaxMillis;
@@ -64,7 +64,7 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
             // singleEvents expands recurring events into separate occurrences, which the Calendar
             // API requires before ordering by startTime.
             Events events = calendarCreateCalendarService.events().list(this.calendarId).setTimeMin(new DateTime(new Date(this.timeMinMillis))).setTimeMax(new DateTime(new Date(this.timeMaxMillis))).setSingleEvents(Boolean.TRUE).setOrderBy("startTime").execute();
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             StringBuilder sb = new StringBuilder("CALENDAR API: Fetched ");
             List items = events.getItems();
             // The logged count is taken before filtering, so it can exceed the size of the
@@ -87,17 +87,17 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
                 if (summary == null) {
                     summary = "";
                 }
-                boolean z2 = d4.j_2.g0(summary, "family", true);
+                boolean z2 = kotlin.text.StringsKt.contains(summary, "family", true);
                 String description = event.getDescription();
-                boolean zMatches = d4.j_2.g0(description != null ? description : "", "family", true);
+                boolean zMatches = kotlin.text.StringsKt.contains(description != null ? description : "", "family", true);
                 if (!z && !z2 && !zMatches) {
                     arrayList.add(event);
                 }
             }
             return arrayList;
         } catch (Exception e) {
-            Logger logger2 = DebugLog.logWriter;
-            BooleanHashUtils.logError(e, new StringBuilder("CALENDAR API: Error fetching events - "));
+            MutableStateFlow logger2 = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("CALENDAR API: Error fetching events - "));
             return EmptyList.INSTANCE;
         }
     }

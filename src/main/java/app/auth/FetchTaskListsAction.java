@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Lists the account's task lists. Failures are not caught here: a missing credential throws
  * IllegalStateException, and API errors propagate to the caller.
  */
-public final class FetchTaskListsAction extends SuspendLambda implements Function2 {
+public final class FetchTaskListsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public FetchTaskListsAction(Context context, Continuation continuation) {
@@ -40,6 +40,7 @@ public final class FetchTaskListsAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         List<TaskList> items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
@@ -54,5 +55,6 @@ public final class FetchTaskListsAction extends SuspendLambda implements Functio
             return EmptyList.INSTANCE;
         }
         return items;
+        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Lists the tasks in one list, with completed and hidden tasks included. Errors propagate, and a
  * missing credential throws IllegalStateException.
  */
-public final class FetchTasksAction extends SuspendLambda implements Function2 {
+public final class FetchTasksAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String tasklistId;
 
@@ -42,6 +42,7 @@ public final class FetchTasksAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         List<Task> items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
@@ -58,5 +59,6 @@ public final class FetchTasksAction extends SuspendLambda implements Function2 {
             return items;
         }
         throw new IllegalStateException("Not signed in");
+        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -18,16 +18,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.BooleanHashUtils;
 import xp.DebugLog;
-import app.logging.Logger;
+import xp.DebugLog;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Walks every task list and collects titles of tasks whose due value passes the check against
  * date. Returns pending and completed titles with their counts. API errors are logged rather than
  * thrown.
  */
-public final class FetchTasksSummaryAction extends SuspendLambda implements Function2 {
+public final class FetchTasksSummaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String date;
 
@@ -62,7 +62,7 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("TASKS API: Fetching tasks for ".concat(this.date));
             items2 = tasksCreateTasksService.tasklists().list().execute().getItems();
             if (items2 == null) {
@@ -85,7 +85,7 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
                         if (title == null) {
                             title = "Untitled";
                         }
-                        if (due != null && d4.r_2.e0(due, this.date, false)) {
+                        if (due != null && kotlin.text.StringsKt.startsWith(due, this.date, false)) {
                             i++;
                             // A non-null completed value marks the task done. A title can land in
                             // both lists when one copy is done and another isn't.
@@ -100,12 +100,12 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
                     }
                 }
             }
-            Logger logger2 = DebugLog.logWriter;
+            MutableStateFlow logger2 = DebugLog.logWriter;
             DebugLog.log("TASKS API: Planned=" + i + ", Completed=" + arrayList2.size() + ", Pending=" + arrayList.size() + " for " + this.date);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("TASKS API: Error fetching tasks - ");
-            Logger logger3 = DebugLog.logWriter;
-            BooleanHashUtils.logError(e, sb);
+            MutableStateFlow logger3 = DebugLog.logWriter;
+            DebugLog.logError(e, sb);
         }
         // Lists fill as the loop runs, so after an exception the titles gathered so far are still
         // returned.

@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import xp.DebugLog
+import app.auth.DriveServiceFactory.createDriveService
 
 /**
  * Returns the first match's id, or null when no service exists, nothing matches, or any call

@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Returns the backup folder's id paired with whether the folder had to be created.
  */
-public final class FindOrCreateFolder extends SuspendLambda implements Function2 {
+public final class FindOrCreateFolder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public FindOrCreateFolder(Context context, Continuation continuation) {
@@ -42,8 +42,9 @@ public final class FindOrCreateFolder extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unlike the other Drive helpers, a missing credential throws instead of returning null.
         // Drive request errors also propagate to the caller.
         Drive drive = DriveServiceFactory.createDriveService(this.context);
@@ -61,12 +62,13 @@ public final class FindOrCreateFolder extends SuspendLambda implements Function2
             file.setName(".reality_backup");
             file.setMimeType("application/vnd.google-apps.folder");
             File folder = drive.files().create(file).setFields("id").execute();
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Created folder '.reality_backup' with ID: " + folder.getId());
             return new Pair(folder.getId(), Boolean.TRUE);
         }
         // If several folders share the name, the first one returned is used. No orderBy is set, so
         // which one that is follows the server's default order.
         return new Pair(fileList.getFiles().get(0).getId(), Boolean.FALSE);
+        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -18,15 +18,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.BooleanHashUtils;
 import xp.DebugLog;
-import app.logging.Logger;
+import xp.DebugLog;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates a calendar event from epoch millis. Resolves to the new event ID, or to null when there
  * is no credential or any exception occurs.
  */
-public final class InsertCalendarEventAction extends SuspendLambda implements Function2 {
+public final class InsertCalendarEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String calendarId;
     public final Context context;
     public final long endMillis;
@@ -81,15 +81,15 @@ public final class InsertCalendarEventAction extends SuspendLambda implements Fu
             // calendarId selects the target calendar. The logged summary and ID come from the
             // server's response.
             Event createdEvent = calendar.events().insert(this.calendarId, event).execute();
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("CALENDAR API: Created event '" + createdEvent.getSummary() + "' (ID: " + createdEvent.getId() + ")");
             // The same null covers both no credential and failure, so callers cannot tell them
             // apart.
             return createdEvent.getId();
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("CALENDAR API: Error creating event - ");
-            Logger logger = DebugLog.logWriter;
-            BooleanHashUtils.logError(e, sb);
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, sb);
             return null;
         }
     }

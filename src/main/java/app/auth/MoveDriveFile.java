@@ -8,22 +8,21 @@ import com.google.api.services.drive.model.File;
 import java.util.List;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.CollectionUtils;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Moves a file into folderId by dropping all of its current parents. Yields TRUE on success and
  * FALSE when signed out or on any error.
  */
-public final class MoveDriveFile extends SuspendLambda implements Function2 {
+public final class MoveDriveFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileId;
     public final String folderId;
@@ -48,7 +47,7 @@ public final class MoveDriveFile extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Drive drive = DriveServiceFactory.createDriveService(this.context);
             if (drive == null) {
@@ -63,16 +62,16 @@ public final class MoveDriveFile extends SuspendLambda implements Function2 {
             if (parents != null) {
                 // Parent ids are comma-joined, e.g. ["a", "b"] becomes "a,b", the form
                 // removeParents accepts.
-                currentParents = CollectionUtils.joinToString(parents, ",", null, null, null, 62);
+                currentParents = String.join(",", parents);
             }
             // Detach from every current parent while attaching to the target folder
             drive.files().update(this.fileId, null).setAddParents(this.folderId).setRemoveParents(currentParents).setFields("id, parents").execute();
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Moved file " + this.fileId + " to folder " + this.folderId);
             return Boolean.TRUE;
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("DRIVE API: Error moving file - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("DRIVE API: Error moving file - "));
             return Boolean.FALSE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.api.services.tasks.model.TaskList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.AppLogger
+import xp.DebugLog as AppLogger
 
 /**
  * Finds a task list by its title (case-insensitive)
@@ -12,7 +12,7 @@ import app.logging.AppLogger
 suspend fun findTaskList(context: Context, listTitle: String): TaskList? {
     // Any failure while loading or matching returns null, the same result as no match.
     return try {
-        val taskLists = withContext(Dispatchers.IO) { loadTaskLists(context) }
+        val taskLists = withContext(Dispatchers.IO) { FetchTaskListsAction(context, null).invokeSuspend(Unit) as List<TaskList> }
         // Whitespace runs collapse to one space before trimming and lowercasing, so "  Work
         // Items " matches "work items".
         val normalizedTarget = listTitle.replace(Regex("\\s+"), " ").trim().lowercase()

@@ -22,6 +22,6 @@ public final class TasksClientFactory {
         if (credential == null) {
             return null;
         }
-        return new Tasks.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName("com.example.focusapp").build();
+        return new Tasks.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential).setRootUrl(GoogleAuthHelper.rootUrl(Tasks.DEFAULT_ROOT_URL)).setApplicationName("com.example.focusapp").build();
     }
 }

@@ -9,21 +9,21 @@ import com.google.api.services.drive.model.File;
 import java.io.ByteArrayInputStream;
 
 import xp.DebugLog;
-import errors.ErrorLogging;
+import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
-import stdlib.StdlibFunctions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Uploads the stream as a new reality_backup.json file. Yields the new file id, or null when
  * signed out or on error.
  */
-public final class UploadBackup extends SuspendLambda implements Function2 {
+public final class UploadBackup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String folderId;
     /**
@@ -52,7 +52,7 @@ public final class UploadBackup extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String uploadedId = null;
         try {
             Drive drive = DriveServiceFactory.createDriveService(this.context);
@@ -66,18 +66,18 @@ public final class UploadBackup extends SuspendLambda implements Function2 {
             file.setName("reality_backup.json");
             // A null folderId leaves parents unset, and Drive places the file in the root.
             if (folderId != null) {
-                file.setParents(StdlibFunctions.listOf(folderId));
+                file.setParents(kotlin.collections.CollectionsKt.listOf(folderId));
             }
             InputStreamContent content = new InputStreamContent("application/json", this.stream);
             File uploaded = drive.files().create(file, content).setFields("id").execute();
-            Logger logger = DebugLog.logWriter;
+            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Uploaded file with ID: " + uploaded.getId());
             // The id is assigned only after a successful upload, so any exception leaves
             // uploadedId null.
             uploadedId = uploaded.getId();
         } catch (Exception e) {
-            Logger logger = DebugLog.logWriter;
-            ErrorLogging.logError(e, new StringBuilder("DRIVE API: Error uploading file - "));
+            MutableStateFlow logger = DebugLog.logWriter;
+            DebugLog.logError(e, new StringBuilder("DRIVE API: Error uploading file - "));
         }
         return uploadedId;
     }

@@ -29,6 +29,9 @@ public class StartHost {
         // calendar (stand-in) with an event today in the calendar the user chose for the app.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Robolectric.setupContentProvider(standin.CalendarProviderStandIn.class, android.provider.CalendarContract.AUTHORITY);
+        // Google's servers (stand-in): the setting google.base.url points the app at it; it
+        // exchanges the authorization code "4/standin-code" for the account user@example.com.
+        standin.GoogleStandIn.startAndSet("4/standin-code", "user@example.com");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.CAMERA);
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("calendar_sync", 0).edit()
                 .putStringSet("selected_calendar_ids", java.util.Collections.singleton("1")).apply();
