@@ -95,7 +95,8 @@ public final class GoogleStandIn {
         if (method == null) method = x.getRequestMethod();
         String path = URLDecoder.decode(x.getRequestURI().getRawPath(), "UTF-8").substring(1);
         Map<String, String> query = form(x.getRequestURI().getRawQuery());
-        byte[] body = x.getRequestBody().readAllBytes();
+        byte[] body = "gzip".equals(x.getRequestHeaders().getFirst("Content-Encoding"))
+                ? new java.util.zip.GZIPInputStream(x.getRequestBody()).readAllBytes() : x.getRequestBody().readAllBytes();
         if (path.equals("token")) {
             token(x, form(new String(body, StandardCharsets.UTF_8)));
             return;
