@@ -5,6 +5,7 @@ import app.auth.DownloadDriveFile
 import app.auth.FindOrCreateFolder
 import app.auth.GoogleAuthHelper
 import app.auth.ListFilesPage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -23,7 +24,7 @@ suspend fun loadBackupInfo(context: Context): BackupInfo {
 
         // A failure while resolving the backup folder is reported as no backup, without logging.
         val folderId = try {
-            withContext(Dispatchers.IO) { FindOrCreateFolder(context) }.first
+            withContext(Dispatchers.IO, FindOrCreateFolder(context, null) as suspend CoroutineScope.() -> Pair<String, Boolean>).first
         } catch (e: Exception) {
             return BackupInfo(isAvailable = false)
         }
@@ -34,7 +35,7 @@ suspend fun loadBackupInfo(context: Context): BackupInfo {
         val backupFile = files.firstOrNull { it.name == "reality_backup.json" }
             ?: return BackupInfo(isAvailable = false)
 
-        val bytes = withContext(Dispatchers.IO) { DownloadDriveFile(context, backupFile.id) }
+        val bytes = withContext(Dispatchers.IO, DownloadDriveFile(context, backupFile.id, null) as suspend CoroutineScope.() -> ByteArray?)
 
         if (bytes != null) {
             val json = JSONObject(String(bytes, Charsets.UTF_8))

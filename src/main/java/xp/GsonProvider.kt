@@ -6,19 +6,65 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import com.google.gson.Gson
+import app.auth.DownloadDriveFile
+import app.auth.FindOrCreateFolder
+import app.auth.ListFilesPage
+import app.auth.UploadBackup
 import com.ralvotro.reality.data.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.ByteArrayInputStream
 
 /**
- * The app's shared Gson and its backup manager (BackupInfoLoader logs as BackupManager). A backup
- * is one JSON document: "metadata" (timestamp, appVersion, categoriesIncluded), "database" (every
+ * The app's shared Gson and its backup manager (BackupInfoLoader logs as BackupManager): the
+ * app's data backed up to and restored from the signed-in account's Drive. A backup is one JSON
+ * document: "metadata" (timestamp, appVersion, categoriesIncluded), "database" (every
  * row of each Room table) and "preferences" (the SavedPreferencesLoader store, saved_preferences).
  */
 object GsonProvider {
     val gson = Gson()
 
     private const val PREFERENCES = "preferences"
+    private const val BACKUP_FILE = "reality_backup.json"
+
+    /** The last backup's metadata on Drive (see BackupInfoLoader). */
+    suspend fun loadBackupInfo(context: Context): BackupInfo = xp.loadBackupInfo(context)
+
+    /**
+     * Uploads the app's data as a new reality_backup.json in the Drive backup folder. A missing
+     * Drive consent throws UserRecoverableAuthIOException.
+     */
+    suspend fun createBackup(context: Context, onProgress: (Float, String) -> Unit): BackupResult {
+        onProgress(0.1f, "Collecting data...")
+        val backup = buildBackup(context)
+        onProgress(0.4f, "Finding the backup folder...")
+        val folderId = withContext(Dispatchers.IO, FindOrCreateFolder(context, null) as suspend CoroutineScope.() -> Pair<String, Boolean>).first
+        onProgress(0.6f, "Uploading to Google Drive...")
+        val upload = UploadBackup(context, ByteArrayInputStream(backup.toString().toByteArray()), folderId, null)
+        withContext(Dispatchers.IO, upload as suspend CoroutineScope.() -> String?)
+            ?: return BackupResult(false, "Upload to Google Drive failed")
+        onProgress(1f, "Backup complete")
+        val timestamp = backup.getJSONObject("metadata").getLong("timestamp")
+        return BackupResult(true, "Backup saved to Google Drive", timestamp)
+    }
+
+    /** Downloads the newest reality_backup.json of the Drive backup folder and applies it. */
+    suspend fun restoreBackup(context: Context, onProgress: (Float, String) -> Unit): BackupResult {
+        onProgress(0.1f, "Finding the backup...")
+        val folderId = withContext(Dispatchers.IO, FindOrCreateFolder(context, null) as suspend CoroutineScope.() -> Pair<String, Boolean>).first
+        val file = withContext(Dispatchers.IO) { ListFilesPage(context, folderId, 50) }
+            .firstOrNull { it.name == BACKUP_FILE } ?: return BackupResult(false, "No backup found")
+        onProgress(0.4f, "Downloading backup...")
+        val bytes = withContext(Dispatchers.IO, DownloadDriveFile(context, file.id, null) as suspend CoroutineScope.() -> ByteArray?)
+            ?: return BackupResult(false, "Download from Google Drive failed")
+        onProgress(0.7f, "Restoring data...")
+        val restored = withContext(Dispatchers.IO) { applyBackup(context, JSONObject(String(bytes, Charsets.UTF_8))) }
+        onProgress(1f, "Restore complete")
+        return BackupResult(true, "Restored ${restored.size} categories")
+    }
 
     /** The app's data as a backup document, stamped with the time and the app's version. */
     fun buildBackup(context: Context): JSONObject {

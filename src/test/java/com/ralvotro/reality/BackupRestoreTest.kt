@@ -1,6 +1,10 @@
 package com.ralvotro.reality
 
-import com.ralvotro.reality.blockers.RealityBlocker
+import android.os.Looper
+import android.view.View
+import app.auth.GoogleAuthHelper
+import app.auth.GoogleTokenExchange
+import com.ralvotro.reality.ui.activity.BackupRestoreActivity
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.AppLimitEntity
 import com.ralvotro.reality.data.db.TapasyaSession
@@ -11,7 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.GoogleStandIn
+import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
 import xp.GsonProvider
 
@@ -29,11 +39,58 @@ class BackupRestoreTest {
     @Before
     fun setUp() {
         clearData()
+        app.getSharedPreferences(GoogleAuthHelper.PREFS, 0).edit().clear().commit()
         runBlocking {
             db.appLimitDao().insert(AppLimitEntity("com.example.game", 30, true, "[]"))
             db.tapasyaSessionDao().insert(TapasyaSession("s1", "Study", 3_600_000, 1_000, 3_601_000, 3_500_000, 100_000, 600_000, false))
         }
         SavedPreferencesLoader(app).saveFocusModeSelectedApps(listOf("com.example.game"))
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+    }
+
+    @Test
+    fun backUpThroughTheScreenThenRestoreAfterClearing() {
+        val google = GoogleStandIn.startAndSet("auth-code", "user@example.com")
+        try {
+            GoogleAuthHelper.saveCredentials(app, "client-id", "client-secret")
+            kotlin.concurrent.thread { GoogleTokenExchange(app, "auth-code").run() }.join()
+
+            val screen = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
+            val views = screen.binding
+            waitUntil("no backup yet") { views.tvNoBackup.visibility == View.VISIBLE }
+            views.btnBackupNow.performClick()
+            waitUntil("the backup") { ShadowToast.getTextOfLatestToast() == "✅ Backup saved to Google Drive" }
+            waitUntil("the backup's info") { views.layoutBackupInfo.visibility == View.VISIBLE }
+            assertEquals(View.GONE, views.loadingOverlay.visibility)
+
+            clearData()
+            views.btnRestoreNow.performClick()
+            waitUntil("the restart dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            runBlocking {
+                assertEquals(listOf(AppLimitEntity("com.example.game", 30, true, "[]")), db.appLimitDao().getAllLimits())
+                assertEquals("Study", db.tapasyaSessionDao().getSessionById("s1")?.name)
+            }
+            assertEquals(setOf("com.example.game"), SavedPreferencesLoader(app).getFocusModeData().selectedApps)
+        } finally {
+            google.stop()
+            System.clearProperty(GoogleStandIn.SETTING)
+        }
+    }
+
+    @Test
+    fun signedOutBackUpAsksToSignInFromProfile() {
+        val screen = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
+        screen.binding.btnBackupNow.performClick()
+        waitUntil("the sign-in hint") { ShadowToast.getTextOfLatestToast() == "Please sign in from the Profile page first." }
+        assertEquals(View.GONE, screen.binding.loadingOverlay.visibility)
     }
 
     /** The backup document holds the tables and the preferences, and applying it brings them back. */
