@@ -6,5 +6,10 @@ import androidx.health.connect.client.HealthConnectClient
  * Each invoke calls getOrCreate with the owner's context at that moment.
  */
 class HealthConnectClientProvider(private val owner: DiaryRepository) : () -> HealthConnectClient {
-    override fun invoke(): HealthConnectClient = HealthConnectClient.getOrCreate(owner.context)
+    override fun invoke(): HealthConnectClient = standIn ?: HealthConnectClient.getOrCreate(owner.context)
+
+    companion object {
+        /** Test hook: when set (by the start host and the tests), every provider returns this client instead. */
+        @JvmStatic var standIn: HealthConnectClient? = null
+    }
 }

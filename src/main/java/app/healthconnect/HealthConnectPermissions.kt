@@ -20,7 +20,7 @@ object HealthConnectPermissions {
 
     suspend fun hasPermissions(context: Context): Boolean {
         return try {
-            val granted = HealthConnectClient.getOrCreate(context)
+            val granted = DiaryRepository(context).client
                 .permissionController
                 .getGrantedPermissions()
             // True only when all four are granted. Any failure, such as Health Connect being

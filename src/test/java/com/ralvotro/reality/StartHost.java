@@ -39,6 +39,18 @@ public class StartHost {
         event.put("dtstart", ten.toInstant().toEpochMilli());
         event.put("dtend", ten.plusHours(1).toInstant().toEpochMilli());
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.CalendarContract.Events.CONTENT_URI, event);
+        // Health Connect (stand-in), handed to the app through HealthConnectClientProvider, with the
+        // app's permissions granted and last night's sleep, today's steps and calories in it.
+        standin.HealthConnectStandIn health = new standin.HealthConnectStandIn();
+        health.getGranted().addAll(app.healthconnect.HealthConnectPermissions.INSTANCE.getRequiredPermissions());
+        java.time.ZonedDateTime night = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        health.getRecords().add(new androidx.health.connect.client.records.SleepSessionRecord(night.minusMinutes(90).toInstant(), null,
+                night.plusHours(6).toInstant(), null, androidx.health.connect.client.records.metadata.Metadata.manualEntryWithId("night"), null, null, java.util.Collections.emptyList()));
+        health.getRecords().add(new androidx.health.connect.client.records.StepsRecord(night.plusHours(7).toInstant(), null,
+                night.plusHours(8).toInstant(), null, 4200, androidx.health.connect.client.records.metadata.Metadata.manualEntryWithId("steps")));
+        health.getRecords().add(new androidx.health.connect.client.records.TotalCaloriesBurnedRecord(night.plusHours(7).toInstant(), null,
+                night.plusHours(8).toInstant(), null, androidx.health.connect.client.units.Energy.kilocalories(350), androidx.health.connect.client.records.metadata.Metadata.manualEntryWithId("calories")));
+        app.healthconnect.HealthConnectClientProvider.setStandIn(health);
         // The AI providers and Tavily (stand-in), reached through the "ai.base.url" setting it sets.
         standin.AiProviderStandIn.start(System.getProperty("ai.key", "sk-standin"));
         Intent intent = name.isEmpty()
