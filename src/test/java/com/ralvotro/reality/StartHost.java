@@ -51,6 +51,9 @@ public class StartHost {
         health.getRecords().add(new androidx.health.connect.client.records.TotalCaloriesBurnedRecord(night.plusHours(7).toInstant(), null,
                 night.plusHours(8).toInstant(), null, androidx.health.connect.client.units.Energy.kilocalories(350), androidx.health.connect.client.records.metadata.Metadata.manualEntryWithId("calories")));
         app.healthconnect.HealthConnectClientProvider.setStandIn(health);
+        @SuppressWarnings("unchecked") Class<android.os.IInterface> service = (Class<android.os.IInterface>) Class.forName("android.health.connect.aidl.IHealthConnectService");
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("healthconnect", service, (android.os.IInterface)
+                java.lang.reflect.Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (p, m, a) -> new android.os.Binder()));
         // The AI providers and Tavily (stand-in), reached through the "ai.base.url" setting it sets.
         standin.AiProviderStandIn.start(System.getProperty("ai.key", "sk-standin"));
         Intent intent = name.isEmpty()

@@ -1,0 +1,146 @@
+package com.ralvotro.reality.ui.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.healthconnect.DiaryRepository
+import app.healthconnect.HealthConnectPermissions
+import app.ui.handlers.DateLoader
+import app.ui.handlers.HealthDashboardClickListener
+import app.ui.handlers.HealthDashboardLoader
+import app.ui.handlers.HealthSleepSyncTask
+import app.ui.handlers.LoadDayCoroutine
+import app.ui.handlers.deleteHealthData
+import com.ralvotro.reality.R
+import com.ralvotro.reality.databinding.ActivityHealthDashboardBinding
+import com.ralvotro.reality.databinding.DialogSmartSleepEditBinding
+import com.ralvotro.reality.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * Health dashboard: today's screen time, time away from the phone, pickups and longest phone-free
+ * stretch (usage events), and steps, calories and sleep from Health Connect (HealthDashboardLoader).
+ * Tapping the sleep figure edits that night's session; the menu deletes health data.
+ */
+class HealthDashboardActivity : BaseActivity() {
+    lateinit var views: ActivityHealthDashboardBinding
+
+    /** The dashboard's views under the names its handlers use. */
+    lateinit var binding: Views
+
+    /** The Health Connect permissions the dashboard needs. */
+    val permissions: Set<String> = HealthConnectPermissions.requiredPermissions
+
+    class Views(b: ActivityHealthDashboardBinding) {
+        val swipeRefresh = b.swipeRefreshHealth
+        val usageAccessBanner: View = b.btnGrantUsage
+        val screenTimeText = b.tvScreenTime
+        val activeTimeText = b.tvPhonelessTime
+        val productivityText = b.tvRealityRatio
+        val pickupsText = b.tvUnlockCount
+        val longestStreakText = b.tvLongestStreak
+        val statusText = b.tvHealthStatus
+        val dataContainer: View = b.gridHealthDashboard
+        val stepsText = b.tvDashboardSteps
+        val caloriesText = b.tvDashboardCalories
+        val sleepText = b.tvDashboardSleep
+        val smartSleepSwitch = b.switchSmartSleep
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        views = ActivityHealthDashboardBinding.inflate(layoutInflater)
+        binding = Views(views)
+        setContentView(views.root)
+        views.cardDigitalWellbeing.setOnClickListener(HealthDashboardClickListener(this, 0))
+        views.btnGrantUsage.setOnClickListener(HealthDashboardClickListener(this, 1))
+        views.btnManageHealthPerms.setOnClickListener(HealthDashboardClickListener(this, 3))
+        views.swipeRefreshHealth.setOnRefreshListener { loadHealthData() }
+        views.tvDashboardSleep.setOnClickListener { lifecycleScope.launch { openSleepSession() } }
+        loadHealthData()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_health_dashboard, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_delete_data) return super.onOptionsItemSelected(item)
+        val options = arrayOf("Today", "Yesterday", "Last 7 days", "All time")
+        // ActionClickListener kind 3 does the same once that dispatcher is in the build.
+        AlertDialog.Builder(this).setTitle("Delete sleep data")
+            .setItems(options) { _, which -> lifecycleScope.launch { deleteHealthData(which, options) } }
+            .show()
+        return true
+    }
+
+    fun loadHealthData() {
+        lifecycleScope.launch { HealthDashboardLoader(this@HealthDashboardActivity).load() }
+    }
+
+    fun refresh() = loadHealthData()
+
+    fun reloadData() = loadHealthData()
+
+    /** Re-reads only today's sleep figure. */
+    suspend fun refreshToday() {
+        val sleep = withContext(Dispatchers.IO, LoadDayCoroutine(DiaryRepository(this), LocalDate.now())) as String
+        binding.sleepText.text = if (sleep == "No record" || sleep == "Permission Denied") "No data" else sleep
+    }
+
+    /** Opens the editor on today's last sleep session, if there is one. */
+    private suspend fun openSleepSession() {
+        val sessions = DateLoader(DiaryRepository(this), LocalDate.now()).load()
+        if (sessions.isEmpty()) {
+            Toast.makeText(this, "No sleep recorded today", Toast.LENGTH_SHORT).show()
+        } else {
+            editSleepSession(sessions.last().first, sessions.last().second)
+        }
+    }
+
+    /**
+     * Adjusts a sleep session's start and end times (the date of each stays; an end before the
+     * start moves to the next day), then syncs it to Health Connect (HealthSleepSyncTask).
+     */
+    fun editSleepSession(oldStart: Instant, oldEnd: Instant) {
+        val editor = DialogSmartSleepEditBinding.inflate(layoutInflater)
+        val zone = ZoneId.systemDefault()
+        val start = oldStart.atZone(zone)
+        val end = oldEnd.atZone(zone)
+        editor.timePickerStart.setIs24HourView(true)
+        editor.timePickerEnd.setIs24HourView(true)
+        editor.timePickerStart.hour = start.hour
+        editor.timePickerStart.minute = start.minute
+        editor.timePickerEnd.hour = end.hour
+        editor.timePickerEnd.minute = end.minute
+        AlertDialog.Builder(this).setTitle("✏️ Adjust Sleep Time").setView(editor.root)
+            .setPositiveButton("Save & Sync") { _, _ ->
+                val newStart = start.withHour(editor.timePickerStart.hour).withMinute(editor.timePickerStart.minute).toInstant()
+                var newEnd = end.withHour(editor.timePickerEnd.hour).withMinute(editor.timePickerEnd.minute).toInstant()
+                if (!newEnd.isAfter(newStart)) newEnd = newEnd.plus(Duration.ofDays(1))
+                lifecycleScope.launch { HealthSleepSyncTask(this@HealthDashboardActivity, newStart, newEnd).sync() }
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    companion object {
+        /** A duration in milliseconds as "2h 05m", or "45m" under an hour. */
+        fun formatDuration(context: Context, ms: Long): String {
+            val minutes = ms / 60000
+            return if (minutes >= 60) String.format("%dh %02dm", minutes / 60, minutes % 60) else "${minutes}m"
+        }
+    }
+}
