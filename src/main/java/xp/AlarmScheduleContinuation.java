@@ -4,14 +4,14 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
-import continuations.ContinuationBase;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the static scheduleNextReminder, so it holds no outer instance. The two booleans and
  * the int hold locals saved across suspension.
  */
-public final class AlarmScheduleContinuation extends ContinuationBase {
+public final class AlarmScheduleContinuation extends ContinuationImpl {
     public boolean Z$0;
     public boolean Z$1;
     public AlarmManager L$0;

@@ -1,11 +1,11 @@
 package xp;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of autoConfirmSleep across suspension points. All three saved locals are untyped.
  */
-public final class ProviderCallContinuation extends ContinuationBase {
+public final class ProviderCallContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -13,7 +13,7 @@ public final class ProviderCallContinuation extends ContinuationBase {
     public int label;
     public final SmartSleepUtils this$0;
 
-    public ProviderCallContinuation(SmartSleepUtils smartSleepUtils, ContinuationBase continuationBase) {
+    public ProviderCallContinuation(SmartSleepUtils smartSleepUtils, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = smartSleepUtils;
     }

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import com.ralvotro.reality.R
 import com.ralvotro.reality.data.EventSource
 import com.ralvotro.reality.data.ScheduleManager
+import com.ralvotro.reality.services.WakeupAlarmService
 import com.ralvotro.reality.ui.activity.AlarmActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,8 @@ import java.util.Calendar
 /**
  * The reminder alarms (also named AlarmScheduler): each enabled reminder gets an alarm clock on
  * AlarmManager at its time less its offset, which opens AlarmActivity; the ringing and snoozed
- * reminders show as notifications. Settings come from ReminderActivity's preferences.
+ * reminders show as notifications. Settings come from ReminderActivity's preferences. The
+ * smart-sleep wake-up alarms get theirs too, which start WakeupAlarmService.
  */
 object NotificationUtil {
     private const val CHANNEL_ID = "reminders"
@@ -47,6 +49,14 @@ object NotificationUtil {
         }
         for (tag in prefs.getStringSet("scheduled_reminders", emptySet())!! - scheduled) cancel(context, tag)
         prefs.edit().putStringSet("scheduled_reminders", scheduled).apply()
+        for (alarm in SavedPreferencesLoader(context).loadWakeupAlarms()) {
+            val operation = PendingIntent.getForegroundService(context, "wakeup_${alarm.id}".hashCode(),
+                Intent(context, WakeupAlarmService::class.java).putExtra("id", alarm.id),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            if (!alarm.isEnabled || alarm.isDismissed) manager.cancel(operation)
+            else manager.setAlarmClock(AlarmManager.AlarmClockInfo(nextTime(alarm.hour, alarm.minute, 0, alarm.days), operation), operation)
+        }
         val appContext = context.applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val now = Calendar.getInstance()

@@ -152,4 +152,12 @@ class SavedPreferencesLoader(context: Context) {
     fun saveBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
+
+    fun loadWakeupAlarms(): ArrayList<com.ralvotro.reality.data.model.WakeupAlarm> {
+        return read("wakeup_alarms", object : TypeToken<ArrayList<com.ralvotro.reality.data.model.WakeupAlarm>>() {}.type) ?: ArrayList()
+    }
+
+    fun saveWakeupAlarms(list: List<com.ralvotro.reality.data.model.WakeupAlarm>) {
+        write("wakeup_alarms", list)
+    }
 }

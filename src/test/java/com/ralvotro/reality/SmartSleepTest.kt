@@ -1,0 +1,103 @@
+package com.ralvotro.reality
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import app.notify.NotificationUtil
+import app.runnables.ActivityRunnable
+import com.ralvotro.reality.data.model.WakeupAlarm
+import com.ralvotro.reality.services.WakeupAlarmService
+import com.ralvotro.reality.ui.activity.QRScannerActivity
+import com.ralvotro.reality.ui.activity.WakeupAlarmRingingActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import xp.SmartSleepUtils
+
+@RunWith(RobolectricTestRunner::class)
+class SmartSleepTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun at(date: LocalDate, hour: Int, minute: Int) = date.atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant()
+
+    @Test
+    fun sleepWindowIsTheLongestScreenOffPeriodOfTheNight() {
+        val today = LocalDate.now()
+        val yesterday = today.minusDays(1)
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        fun seed(type: Int, time: Instant) = usage.addEvent("android", time.toEpochMilli(), type)
+        seed(UsageEvents.Event.SCREEN_NON_INTERACTIVE, at(yesterday, 22, 50))
+        seed(UsageEvents.Event.SCREEN_INTERACTIVE, at(yesterday, 23, 20))
+        seed(UsageEvents.Event.SCREEN_NON_INTERACTIVE, at(yesterday, 23, 40))
+        seed(UsageEvents.Event.SCREEN_INTERACTIVE, at(today, 6, 50))
+
+        val window = runBlocking { SmartSleepUtils.inferSleepWindow(app, today, allowFuzzy = false) }
+        assertEquals(at(yesterday, 23, 40) to at(today, 6, 50), window)
+        // Two hours of screen-off are too short unless fuzzy.
+        assertNull(runBlocking { SmartSleepUtils.inferSleepWindow(app, yesterday.minusDays(1), allowFuzzy = false) })
+    }
+
+    /** Hands the scanned text on as LambdaCallback kind 6 does (not yet joined): only the smart-sleep key runs kind 23. */
+    private fun scan(scanner: QRScannerActivity, text: String) {
+        if (text == "reality://smart_sleep") scanner.runOnUiThread(ActivityRunnable(scanner, 23))
+    }
+
+    @Test
+    fun wakeupAlarmRingsAtItsTimeAndOnlyTheSmartSleepKeyDismissesIt() {
+        val time = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val alarm = WakeupAlarm("a1", "Wake Up", "", time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), true,
+            emptyList(), null, true, 3, 5, false)
+        SavedPreferencesLoader(app).saveWakeupAlarms(listOf(alarm))
+        NotificationUtil.rescheduleAll(app)
+
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val scheduled = alarms.scheduledAlarms.single { shadowOf(it.operation).isForegroundService }
+        assertEquals(time.timeInMillis, scheduled.triggerAtTime)
+        scheduled.operation!!.send()
+        val ring = shadowOf(app).nextStartedService
+        assertEquals(WakeupAlarmService::class.java.name, ring.component!!.className)
+        Robolectric.buildService(WakeupAlarmService::class.java, ring).create().startCommand(0, 1)
+        val ringing = shadowOf(app).nextStartedActivity
+        assertEquals(WakeupAlarmRingingActivity::class.java.name, ringing.component!!.className)
+        assertEquals("a1", WakeupAlarmService.ringingAlarmId)
+
+        val screen = Robolectric.buildActivity(WakeupAlarmRingingActivity::class.java, ringing).setup().get()
+        screen.findViewById<Button>(R.id.btnScan).performClick()
+        val scanIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(QRScannerActivity::class.java.name, scanIntent.component!!.className)
+
+        val other = Robolectric.buildActivity(QRScannerActivity::class.java, scanIntent).setup().get()
+        scan(other, "https://example.com/not-the-key")
+        waitUntil { true }
+        assertFalse(other.isFinishing)
+        assertFalse(screen.isFinishing)
+
+        val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, scanIntent).setup().get()
+        scan(scanner, "reality://smart_sleep")
+        waitUntil { scanner.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        shadowOf(screen).receiveResult(scanIntent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertTrue(screen.isFinishing)
+        val dismiss = shadowOf(app).nextStartedService
+        assertEquals("DISMISS", dismiss.action)
+        Robolectric.buildService(WakeupAlarmService::class.java, dismiss).create().startCommand(0, 2)
+        assertNull(WakeupAlarmService.ringingAlarmId)
+    }
+}
