@@ -13,6 +13,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import android.provider.MediaStore
+import app.healthconnect.DiaryRepository
 import app.notify.NotificationUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,8 +52,8 @@ object SmartSleepUtils {
     /**
      * The sleep window of the night before date: the longest screen-off period (from
      * SCREEN_NON_INTERACTIVE to the next SCREEN_INTERACTIVE) between 18:00 the day before and
-     * 14:00 on date, if it lasts 3 hours, or 1 hour when allowFuzzy. shouldSave stores it as the
-     * night's window in smart_sleep_prefs.
+     * 14:00 on date, if it lasts 3 hours, or 1 hour when allowFuzzy. shouldSave stores it as a
+     * sleep session in Health Connect (DiaryRepository.syncSleep).
      */
     suspend fun inferSleepWindow(context: Context, date: LocalDate, allowFuzzy: Boolean = true, shouldSave: Boolean = false): Pair<Instant, Instant>? =
         withContext(Dispatchers.IO) {
@@ -80,21 +81,17 @@ object SmartSleepUtils {
             val minimum = (if (allowFuzzy) 1 else 3) * 3_600_000L
             val gap = best?.takeIf { it.endMs - it.startMs >= minimum } ?: return@withContext null
             val window = Pair(Instant.ofEpochMilli(gap.startMs), Instant.ofEpochMilli(gap.endMs))
-            if (shouldSave) {
-                context.getSharedPreferences("smart_sleep_prefs", Context.MODE_PRIVATE).edit()
-                    .putString("sleep_$date", "${gap.startMs},${gap.endMs}").apply()
-            }
+            if (shouldSave) DiaryRepository(context).syncSleep(window.first, window.second, null)
             window
         }
 
     /**
-     * Confirms last night's sleep without asking: unless today's window is stored already, the
-     * inferred one (strictly, 3 hours or more) is stored.
+     * Confirms last night's sleep without asking: unless today has a sleep session in Health
+     * Connect, the inferred one (strictly, 3 hours or more) is stored.
      */
     suspend fun autoConfirmSleep(context: Context) {
         val today = LocalDate.now()
-        val prefs = context.getSharedPreferences("smart_sleep_prefs", Context.MODE_PRIVATE)
-        if (prefs.contains("sleep_$today")) return
+        if (DiaryRepository(context).hasEntry(today)) return
         inferSleepWindow(context, today, allowFuzzy = false, shouldSave = true)
     }
 

@@ -7,6 +7,9 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
+import app.healthconnect.DiaryRepository
+import app.healthconnect.HealthConnectClientProvider
+import app.healthconnect.HealthConnectPermissions
 import app.notify.NotificationUtil
 import app.runnables.ActivityRunnable
 import com.ralvotro.reality.data.model.WakeupAlarm
@@ -52,6 +55,23 @@ class SmartSleepTest {
         assertEquals(at(yesterday, 23, 40) to at(today, 6, 50), window)
         // Two hours of screen-off are too short unless fuzzy.
         assertNull(runBlocking { SmartSleepUtils.inferSleepWindow(app, yesterday.minusDays(1), allowFuzzy = false) })
+    }
+
+    @Test
+    fun autoConfirmStoresTheInferredNightOnceInHealthConnect() {
+        val today = LocalDate.now()
+        val health = standin.HealthConnectStandIn()
+        health.granted.addAll(HealthConnectPermissions.requiredPermissions)
+        HealthConnectClientProvider.standIn = health
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        usage.addEvent("android", at(today.minusDays(1), 23, 0).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
+        usage.addEvent("android", at(today, 7, 0).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+
+        runBlocking { SmartSleepUtils.autoConfirmSleep(app) }
+        runBlocking { SmartSleepUtils.autoConfirmSleep(app) }
+        val stored = runBlocking { DiaryRepository(app).getSleepSessions(today) }
+        assertEquals(listOf(at(today.minusDays(1), 23, 0) to at(today, 7, 0)), stored)
+        HealthConnectClientProvider.standIn = null
     }
 
     /** Hands the scanned text on as LambdaCallback kind 6 does (not yet joined): only the smart-sleep key runs kind 23. */
