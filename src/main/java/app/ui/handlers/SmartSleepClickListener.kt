@@ -43,7 +43,7 @@ class SmartSleepClickListener private constructor(
                 val idx = allAlarms.indexOfFirst { it.id == alarm.id }
                 // If the alarm is no longer stored, nothing is saved and the dialog stays open.
                 if (idx != -1) {
-                    allAlarms[idx] = allAlarms[idx].copy(isActive = false)
+                    allAlarms[idx] = allAlarms[idx].copy(isDismissed = false)
                     loader.saveWakeupAlarms(allAlarms)
                     NotificationUtil.updateAlarms(activity)
                     activity.refreshAlarms()
@@ -57,7 +57,7 @@ class SmartSleepClickListener private constructor(
                 builder.setMessage("This action cannot be undone.")
                 // This click only asks. The removal itself is done by `DialogClickHandler` in mode
                 // 0.
-                builder.setPositiveButton("Delete", DialogClickHandler(loader, dialog, activity, alarm, 0))
+                builder.setPositiveButton("Delete") { _, _ -> loader.saveWakeupAlarms(loader.loadWakeupAlarms().apply { removeAll { a -> a.id == alarm.id } }); dialog.dismiss(); activity.refreshAlarms() } // DialogClickHandler kind 0, in place until that dispatcher is in
                 builder.setNegativeButton("Cancel", null)
                 builder.show()
             }

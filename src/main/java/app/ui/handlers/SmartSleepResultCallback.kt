@@ -32,7 +32,7 @@ class SmartSleepResultCallback(
                     intent.action = "PAUSE_RINGING"
                     act.startService(intent)
                     act.lifecycleScope.launch {
-                        SmartSleepVisibilityCoroutine(act)
+                        smartSleepVisibilityCoroutine(act)
                     }
                     act.showUnlockedState()
                 } else {

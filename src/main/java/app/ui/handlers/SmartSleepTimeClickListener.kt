@@ -7,6 +7,7 @@ import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import java.time.Duration
 import java.time.ZoneId
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /** Applies the picked end time, loads sleep data for the resulting time window and refreshes the UI. */
 class SmartSleepTimeClickListener(
@@ -30,7 +31,7 @@ class SmartSleepTimeClickListener(
             .toInstant()
             .let { if (it.isBefore(startTime)) it.plus(Duration.ofDays(1)) else it }
         activity.lifecycleScope.launch {
-            SleepWindowLoader(activity, startTime, endTime)()
+            activity.SleepWindowLoader(Ref.ObjectRef<java.time.Instant>().also { it.element = startTime }, Ref.ObjectRef<java.time.Instant>().also { it.element = endTime })
         }
         // This runs right after the launch, before the sleep data has finished loading.
         activity.refresh()

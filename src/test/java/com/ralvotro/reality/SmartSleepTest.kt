@@ -7,6 +7,11 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.healthconnect.DiaryRepository
 import app.healthconnect.HealthConnectClientProvider
 import app.healthconnect.HealthConnectPermissions
@@ -15,6 +20,7 @@ import app.runnables.ActivityRunnable
 import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.services.WakeupAlarmService
 import com.ralvotro.reality.ui.activity.QRScannerActivity
+import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.ui.activity.WakeupAlarmRingingActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import java.time.Instant
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import xp.SmartSleepUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +62,35 @@ class SmartSleepTest {
         assertEquals(at(yesterday, 23, 40) to at(today, 6, 50), window)
         // Two hours of screen-off are too short unless fuzzy.
         assertNull(runBlocking { SmartSleepUtils.inferSleepWindow(app, yesterday.minusDays(1), allowFuzzy = false) })
+    }
+
+    @Test
+    fun screenShowsTheInferredNightAndAddsAWakeupAlarm() {
+        val today = LocalDate.now()
+        val health = standin.HealthConnectStandIn()
+        health.granted.addAll(HealthConnectPermissions.requiredPermissions)
+        HealthConnectClientProvider.standIn = health
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        usage.addEvent("android", at(today.minusDays(1), 23, 40).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
+        usage.addEvent("android", at(today, 6, 50).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+
+        val screen = Robolectric.buildActivity(SmartSleepActivity::class.java).setup().get()
+        val sessions = screen.findViewById<LinearLayout>(R.id.sessionsList)
+        waitUntil { sessions.childCount == 1 && (sessions.getChildAt(0) as TextView).text.startsWith("23:40 – 06:50") }
+
+        screen.findViewById<Button>(R.id.btnAddAlarm).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<NumberPicker>(R.id.npHour).value = 6
+        sheet.findViewById<NumberPicker>(R.id.npMinute).value = 30
+        sheet.findViewById<EditText>(R.id.etAlarmName).setText("Rise")
+        sheet.findViewById<Button>(R.id.btnSave).performClick()
+        val stored = SavedPreferencesLoader(app).loadWakeupAlarms().single()
+        assertEquals(Triple("Rise", 6, 30), Triple(stored.title, stored.hour, stored.minute))
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.rvWakeupAlarms).adapter!!.itemCount)
+        val next = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+            .single { shadowOf(it.operation).isForegroundService }
+        assertEquals(6 to 30, Calendar.getInstance().apply { timeInMillis = next.triggerAtTime }.let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) })
+        HealthConnectClientProvider.standIn = null
     }
 
     @Test
