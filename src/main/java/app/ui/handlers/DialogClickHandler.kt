@@ -10,7 +10,7 @@ import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import app.appearance.NumberPickerBinding
-import blocking.BlockController
+import app.blocker.BlockController
 import app.ui.scroll.FocusModeDialog
 import kotlin.jvm.internal.Ref
 import xp.BlockCountdownTimer
@@ -101,8 +101,8 @@ class DialogClickHandler(
                 
                 val bc = BlockController(controller.requireContext(), 14)
                 // The previous countdown is cancelled first so only one timer drives blocking.
-                BlockController.activeTimer?.cancel()
-                BlockController.activeTimer = BlockCountdownTimer(durationMillis, true, bc, null, null).start()
+                BlockController.countdownTimer?.cancel()
+                BlockController.countdownTimer = BlockCountdownTimer(durationMillis, true, bc, null, null).start()
                 (controller.onStarted as () -> Unit)()
             }
         }

@@ -57,7 +57,7 @@ class SmartSleepClickListener private constructor(
                 builder.setMessage("This action cannot be undone.")
                 // This click only asks. The removal itself is done by `DialogClickHandler` in mode
                 // 0.
-                builder.setPositiveButton("Delete") { _, _ -> loader.saveWakeupAlarms(loader.loadWakeupAlarms().apply { removeAll { a -> a.id == alarm.id } }); dialog.dismiss(); activity.refreshAlarms() } // DialogClickHandler kind 0, in place until that dispatcher is in
+                builder.setPositiveButton("Delete", DialogClickHandler(loader, dialog, activity, alarm, 0))
                 builder.setNegativeButton("Cancel", null)
                 builder.show()
             }

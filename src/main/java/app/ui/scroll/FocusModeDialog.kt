@@ -12,10 +12,9 @@ import android.widget.TextView
 import com.ralvotro.reality.R
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import com.ralvotro.reality.views.HorizontalNumberPicker
-import app.alert.DialogParams
 import app.appearance.NumberPickerBinding
 import app.callbacks.FinishListener
-import app.dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.handlers.DialogClickHandler
 import kotlin.jvm.internal.Ref
 
@@ -27,6 +26,11 @@ class FocusModeDialog(
     val loader: SavedPreferencesLoader,
     val callback: FinishListener
 ) : BaseDialogFragment(0) {
+    /** The loader the Start handler saves the focus session with. */
+    val preferences get() = loader
+
+    /** Called by the Start handler once the session has started. */
+    val onStarted get() = callback
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_focus_mode, null, false)
@@ -86,8 +90,8 @@ class FocusModeDialog(
                                     blockSelected.visibility = View.GONE
                                     modeType.visibility = View.GONE
 
-                                    val builder = AlertDialogBuilder(requireContext(), 0)
-                                    (builder.params as DialogParams).view = root
+                                    val builder = MaterialAlertDialogBuilder(requireContext(), 0)
+                                    builder.setView(root)
                                     builder.setPositiveButton("Start", DialogClickHandler(selectedMode, fmData, this, binding, 2))
                                     builder.setNegativeButton("Cancel", null)
                                     return builder.create()

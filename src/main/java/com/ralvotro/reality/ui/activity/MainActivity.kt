@@ -65,6 +65,14 @@ class MainActivity : BaseActivity() {
         // fabAiChat: a single tap opens the AI chat (with voice_auto as set), a double tap in Pro mode.
         val aiChatGestures = android.view.GestureDetector(this, app.ui.handlers.AiChatGestureListener(this))
         binding.fabAiChat.setOnTouchListener { _, event -> aiChatGestures.onTouchEvent(event) }
+        // focusMode and cardFocusMode: the focus mode dialog; once a session starts the focus card is redrawn.
+        val focusDialog = android.view.View.OnClickListener {
+            app.ui.scroll.FocusModeDialog(preferencesLoader, object : app.callbacks.FinishListener {
+                override fun invoke() { lifecycleScope.launch { runPeriodicCheck() } }
+            }).show(supportFragmentManager, "focus_mode")
+        }
+        binding.focusMode.setOnClickListener(focusDialog)
+        binding.cardFocusMode.setOnClickListener(focusDialog)
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
     }
 
