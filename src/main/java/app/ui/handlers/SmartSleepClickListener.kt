@@ -43,7 +43,7 @@ class SmartSleepClickListener private constructor(
                 val idx = allAlarms.indexOfFirst { it.id == alarm.id }
                 // If the alarm is no longer stored, nothing is saved and the dialog stays open.
                 if (idx != -1) {
-                    allAlarms[idx] = allAlarms[idx].copy(isActive = false)
+                    allAlarms[idx] = allAlarms[idx].copy(isDismissed = false)
                     loader.saveWakeupAlarms(allAlarms)
                     NotificationUtil.updateAlarms(activity)
                     activity.refreshAlarms()
