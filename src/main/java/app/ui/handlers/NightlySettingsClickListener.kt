@@ -26,9 +26,9 @@ class NightlySettingsClickListener(val activity: NightlySettingsActivity, val ac
                 android.widget.Toast.makeText(a, "Schedule saved!", android.widget.Toast.LENGTH_SHORT).show()
             }
             5 -> {
-                a.binding.editLayout.visibility = android.view.View.GONE
-                a.binding.summaryLayout.visibility = android.view.View.VISIBLE
-                a.binding.editButton.visibility = android.view.View.GONE
+                a.binding.cardScheduleForm.visibility = android.view.View.GONE
+                a.binding.cardSavedSchedule.visibility = android.view.View.VISIBLE
+                a.binding.btnEditSchedule.visibility = android.view.View.GONE
             }
             6 -> {
                 // Deleting removes the stored times and clears the saved flag. It then restores
@@ -42,8 +42,8 @@ class NightlySettingsClickListener(val activity: NightlySettingsActivity, val ac
                 // must match these values.
                 a.startMinutes = 22 * 60
                 a.endMinutes = 23 * 60 + 59
-                a.binding.startTimeText.text = "22:00"
-                a.binding.endTimeText.text = "23:59"
+                a.binding.btnStartTime.text = "22:00"
+                a.binding.btnEndTime.text = "23:59"
                 a.refreshViews()
                 android.widget.Toast.makeText(a, "Schedule deleted", android.widget.Toast.LENGTH_SHORT).show()
             }

@@ -26,7 +26,7 @@ class PromptEditorClickListener(
                 with(activity) {
                     // Without an editing key, save does nothing and the editor stays open.
                     if (editingKey != null) {
-                        val newPrompt = binding.promptInput.text.toString()
+                        val newPrompt = binding.etPromptContent.text.toString()
                         // Blank or whitespace-only text is rejected and the editor stays open.
                         if (newPrompt.isNotBlank()) {
                             // apply writes in the background but updates the in-memory preferences

@@ -21,7 +21,7 @@ class PromptEditorListener(private val activity: PromptEditorActivity) : OnApply
             
             // Padding follows the system bars only, so content stays clear of the status and
             // navigation bars.
-            binding.main.setPadding(
+            binding.rootLayout.setPadding(
                 systemBarsInsets.left,
                 systemBarsInsets.top,
                 systemBarsInsets.right,
@@ -40,7 +40,7 @@ class PromptEditorListener(private val activity: PromptEditorActivity) : OnApply
                     // Load Default
                     defaultPrompt?.let {
                         // Only the field changes; nothing is stored until the prompt is saved.
-                        binding.promptInput.setText(it)
+                        binding.etPromptContent.setText(it)
                         Toast.makeText(this, "Reset to default (unsaved)", Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -21,9 +21,9 @@ class TimePickerListener(
                 val act = activity as BedtimeActivity
                 // Minutes since midnight, e.g. 22:30 gives 22 * 60 + 30 = 1350.
                 val newMinutes = picker.hour * 60 + picker.minute
-                if (isStart) act.bedtime.startMinutes = newMinutes else act.bedtime.endMinutes = newMinutes
+                if (isStart) act.bedtimeData.startTimeInMins = newMinutes else act.bedtimeData.endTimeInMins = newMinutes
                 // Persisted before the UI refresh.
-                act.prefsLoader.saveBedtimeData(act.bedtime)
+                act.prefsLoader.saveBedtimeData(act.bedtimeData)
                 act.updateUi()
             }
             else -> { // Nightly settings
@@ -31,10 +31,10 @@ class TimePickerListener(
                 val newMinutes = picker.hour * 60 + picker.minute
                 if (isStart) {
                     act.startMinutes = newMinutes
-                    act.binding.tvStartTime.setText(NightlySettingsActivity.formatTime(newMinutes))
+                    act.binding.btnStartTime.setText(NightlySettingsActivity.formatTime(newMinutes))
                 } else {
                     act.endMinutes = newMinutes
-                    act.binding.tvEndTime.setText(NightlySettingsActivity.formatTime(newMinutes))
+                    act.binding.btnEndTime.setText(NightlySettingsActivity.formatTime(newMinutes))
                 }
                 // Saves after each change, whether start or end.
                 act.saveSettings()

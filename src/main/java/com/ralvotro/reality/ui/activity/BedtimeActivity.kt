@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.model.BedtimeData
+import app.ui.handlers.TimePickerListener
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.ralvotro.reality.databinding.ActivityBedtimeBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -38,7 +41,19 @@ class BedtimeActivity : BaseActivity() {
             appPicker.launch(Intent(this, SelectAppsActivity::class.java)
                 .putStringArrayListExtra("PRE_SELECTED_APPS", ArrayList(bedtimeData.blockedApps)))
         }
+        binding.btnStartTime.setOnClickListener { pickTime(true) }
+        binding.btnEndTime.setOnClickListener { pickTime(false) }
         updateUi()
+    }
+
+    /** Picks the start (isStart) or end of the window; TimePickerListener stores it. */
+    private fun pickTime(isStart: Boolean) {
+        if (isLocked) return
+        val minutes = if (isStart) bedtimeData.startTimeInMins else bedtimeData.endTimeInMins
+        val picker = MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H)
+            .setHour(minutes / 60).setMinute(minutes % 60).build()
+        picker.addOnPositiveButtonClickListener(TimePickerListener(picker, isStart, this, 0))
+        picker.show(supportFragmentManager, "bedtime_time")
     }
 
     fun updateUi() {
