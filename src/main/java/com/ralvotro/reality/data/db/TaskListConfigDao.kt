@@ -1,10 +1,18 @@
 package com.ralvotro.reality.data.db
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
 import androidx.room.Query
 
 @Dao
 interface TaskListConfigDao {
     @Query("SELECT * FROM task_list_configs")
     suspend fun getAll(): List<TaskListConfig>
+
+    @Insert
+    suspend fun insert(config: TaskListConfig): Long
+
+    @Delete
+    suspend fun delete(config: TaskListConfig)
 }

@@ -1,0 +1,103 @@
+package app.ui.scroll
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.CreateTaskList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.ralvotro.reality.data.db.AppDatabase
+import com.ralvotro.reality.data.db.TaskListConfig
+import com.ralvotro.reality.databinding.DialogAddEditTaskListBinding
+import com.ralvotro.reality.databinding.DialogAutoSetupBinding
+import com.ralvotro.reality.databinding.ItemTaskListConfigBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The task lists the nightly protocol files tasks into (task_list_configs): each has a name and
+ * the prompt tag that tells the AI what goes there. Adding one creates the list in Google Tasks.
+ */
+class AutoSetupDialogFragment : DialogFragment() {
+    private lateinit var binding: DialogAutoSetupBinding
+    private val configs = mutableListOf<TaskListConfig>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = DialogAutoSetupBinding.inflate(LayoutInflater.from(requireContext()))
+        binding.rvTaskLists.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvTaskLists.adapter = Adapter()
+        binding.btnAddList.setOnClickListener { showAddDialog() }
+        reload()
+        return MaterialAlertDialogBuilder(requireContext(), 0)
+            .setTitle("Task Lists")
+            .setView(binding.root)
+            .setPositiveButton("Done", null)
+            .create()
+    }
+
+    private fun reload() {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch {
+            val all = withContext(Dispatchers.IO) { AppDatabase.getDatabase(context).taskListConfigDao().getAll() }
+            configs.clear()
+            configs.addAll(all)
+            binding.rvTaskLists.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun showAddDialog() {
+        val form = DialogAddEditTaskListBinding.inflate(LayoutInflater.from(requireContext()))
+        MaterialAlertDialogBuilder(requireContext(), 0)
+            .setTitle("Add Task List")
+            .setView(form.root)
+            .setPositiveButton("Add") { _, _ ->
+                val name = form.etListName.text.toString().trim()
+                val tag = form.etDescription.text.toString().trim()
+                if (name.isNotEmpty()) addList(name, tag)
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    private fun addList(name: String, tag: String) {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch {
+            val listId = withContext(Dispatchers.IO) {
+                val created = CreateTaskList(context, name, null).invokeSuspend(Unit)
+                val id = (created as? com.google.api.services.tasks.model.TaskList)?.id
+                id?.also { AppDatabase.getDatabase(context).taskListConfigDao().insert(TaskListConfig(0, it, name, tag)) }
+            }
+            if (listId == null) Toast.makeText(context, "Failed to create task list", Toast.LENGTH_SHORT).show()
+            reload()
+        }
+    }
+
+    private inner class Adapter : RecyclerView.Adapter<Holder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemTaskListConfigBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = configs.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val config = configs[position]
+            holder.item.tvListName.text = config.displayName
+            holder.item.tvListDescription.text = config.description
+            holder.item.btnDelete.setOnClickListener {
+                val context = requireContext().applicationContext
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { AppDatabase.getDatabase(context).taskListConfigDao().delete(config) }
+                    reload()
+                }
+            }
+            holder.item.btnEdit.setOnClickListener { showAddDialog() }
+        }
+    }
+
+    private class Holder(val item: ItemTaskListConfigBinding) : RecyclerView.ViewHolder(item.root)
+}
