@@ -24,7 +24,7 @@ suspend fun findDriveFolders(
     // run on the main thread.
     val credential = GoogleAuthHelper.getCredential(activity) ?: throw Exception("Failed to get credential")
     val drive = Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential)
-        .setApplicationName("Reality")
+        .setApplicationName("Reality").setRootUrl(GoogleAuthHelper.rootUrl(Drive.DEFAULT_ROOT_URL))
         .build()
 
     // Find Reality folder at ROOT level ONLY

@@ -23,7 +23,7 @@ class DriveFolderValidator(
             AndroidHttp.newCompatibleTransport(),
             GsonFactory.getDefaultInstance(),
             credential
-        ).setApplicationName("Reality").build()
+        ).setApplicationName("Reality").setRootUrl(GoogleAuthHelper.rootUrl(Drive.DEFAULT_ROOT_URL)).build()
 
         val foldersToValidate = listOf(primaryFolderId, secondaryFolderId, tertiaryFolderId, quaternaryFolderId)
             .filterNotNull()

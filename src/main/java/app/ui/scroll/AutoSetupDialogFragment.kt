@@ -15,6 +15,10 @@ import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.TaskListConfig
 import com.ralvotro.reality.databinding.DialogAddEditTaskListBinding
 import com.ralvotro.reality.databinding.DialogAutoSetupBinding
+import com.ralvotro.reality.databinding.DialogSetupProgressBinding
+import com.ralvotro.reality.ui.activity.ProfileActivity
+import app.ui.handlers.FolderSetupCoroutine
+import app.ui.handlers.searchFoldersCoroutine
 import com.ralvotro.reality.databinding.ItemTaskListConfigBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,8 +31,10 @@ import kotlinx.coroutines.withContext
 class AutoSetupDialogFragment : DialogFragment() {
     private lateinit var binding: DialogAutoSetupBinding
     private val configs = mutableListOf<TaskListConfig>()
+    private lateinit var host: ProfileActivity
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        host = requireActivity() as ProfileActivity
         binding = DialogAutoSetupBinding.inflate(LayoutInflater.from(requireContext()))
         binding.rvTaskLists.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTaskLists.adapter = Adapter()
@@ -38,7 +44,27 @@ class AutoSetupDialogFragment : DialogFragment() {
             .setTitle("Task Lists")
             .setView(binding.root)
             .setPositiveButton("Done", null)
+            .setNeutralButton("Set up Drive") { _, _ ->
+                // DialogClickListener kind 6 is this choice's own listener; it waits for screens of
+                // later issues.
+                MaterialAlertDialogBuilder(host, 0)
+                    .setTitle("Drive Folders")
+                    .setItems(arrayOf("Find existing Reality folders", "Create Reality folders")) { _, which -> startSetup(which == 0, null) }
+                    .show()
+            }
             .create()
+    }
+
+    /** Finds ([search]) or creates the Reality Drive folders, showing the progress in a dialog. */
+    fun startSetup(search: Boolean, unused: Any?) {
+        val activity = host
+        val progress = DialogSetupProgressBinding.inflate(LayoutInflater.from(activity))
+        val dialog = MaterialAlertDialogBuilder(activity, 0).setView(progress.root).setCancelable(false).show()
+        val job = activity.lifecycleScope.launch {
+            if (search) searchFoldersCoroutine(activity, progress.progressBar, dialog, progress.tvLog)
+            else FolderSetupCoroutine(activity, progress.progressBar, dialog, progress.tvLog).run()
+        }
+        progress.btnCancel.setOnClickListener { job.cancel(); dialog.dismiss() }
     }
 
     private fun reload() {

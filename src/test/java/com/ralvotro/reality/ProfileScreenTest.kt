@@ -92,6 +92,29 @@ class ProfileScreenTest {
         waitUntil { profile.binding.tvTasksStatus.text.toString() == "Connected" }
     }
 
+    private fun pick(dialog: Dialog, item: Int) {
+        (dialog as AlertDialog).listView.performItemClick(null, item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun driveFoldersAreSetUpAndTheRealitySheetCreated() {
+        val profile = signIn("4/right-code")
+        waitUntil { GoogleAuthHelper.isSignedIn(app) }
+        profile.binding.btnAutoSetupDrive.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAddList) != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pick(ShadowDialog.getLatestDialog(), 1)
+        val prefs = app.getSharedPreferences("nightly_prefs", 0)
+        waitUntil { prefs.getString("report_folder_id", null) != null && profile.binding.tvSavedDriveInfo.text.contains("Report: ${prefs.getString("report_folder_id", null)}") }
+
+        profile.binding.cardDriveSetup.performClick()
+        pick(ShadowDialog.getLatestDialog(), 0)
+        waitUntil { prefs.getString("reality_sheet_id", null) != null }
+        waitUntil { profile.binding.tvSavedDriveInfo.text.contains("Sheet: ${prefs.getString("reality_sheet_id", null)}") }
+    }
+
     @Test
     fun wrongCodeLeavesTheUserSignedOut() {
         val profile = signIn("4/wrong-code")

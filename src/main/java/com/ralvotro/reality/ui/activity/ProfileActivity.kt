@@ -36,10 +36,11 @@ import kotlin.coroutines.Continuation
 class ProfileActivity : BaseActivity() {
     lateinit var binding: ActivityProfileBinding
 
-    val prefsName = "google_connector_prefs"
+    /** The nightly protocol's settings, where the connections, folder ids and sheet id live. */
+    val prefsName = "nightly_prefs"
     val PREFS_NAME = "nightly_prefs"
     val appPrefsName = "nightly_prefs"
-    val folderPrefsName = "reality_folder_prefs"
+    val folderPrefsName = "nightly_prefs"
     val tasksListId = "tasks_connected"
     val driveFolderId = "drive_connected"
     val docsId = "docs_connected"
@@ -53,6 +54,16 @@ class ProfileActivity : BaseActivity() {
         /** Request code of the consent screen opened for sign-in. */
         @JvmField
         val requestCode = 1000
+
+        /** The folder id in a Drive folder URL (…/folders/ID), or the text itself when it is a bare id. */
+        @JvmStatic
+        fun extractFolderId(text: String): String? {
+            val trimmed = text.trim()
+            if (trimmed.isEmpty()) return null
+            return Regex("folders/([a-zA-Z0-9_-]+)").find(trimmed)?.groupValues?.get(1)
+                ?: Regex("[?&]id=([a-zA-Z0-9_-]+)").find(trimmed)?.groupValues?.get(1)
+                ?: trimmed.takeIf { Regex("[a-zA-Z0-9_-]+").matches(it) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,6 +142,15 @@ class ProfileActivity : BaseActivity() {
         view.text = text
     }
 
+    /** Appends a line to a setup log; callable from any thread. */
+    fun setStatus(view: TextView, text: String) = runOnUiThread { view.append(if (view.text.isEmpty()) text else "\n" + text) }
+
+    fun updateStatus(view: TextView, text: String) = setStatus(view, text)
+
+    fun updateFolderViews() = refreshUi()
+
+    fun onSetupComplete() = refreshUi()
+
     suspend fun connectSheet(prefs: SharedPreferences, sheetId: String) = app.ui.handlers.connectSheet(this, sheetId, prefs)
 
     fun showOptions() {
@@ -173,8 +193,9 @@ class ProfileActivity : BaseActivity() {
         binding.tvDriveStatus.text = status(driveFolderId)
         binding.tvDocsStatus.text = status(docsId)
         binding.tvCalendarStatus.text = status(calendarId)
-        val folderId = getSharedPreferences(folderPrefsName, Context.MODE_PRIVATE).getString("reality_folder_id", null)
-        val sheetId = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("reality_sheet_id", null)
-        binding.tvSavedDriveInfo.text = "Folder: ${folderId ?: "not set"}\nSheet: ${sheetId ?: "not set"}"
+        val folders = getSharedPreferences(folderPrefsName, Context.MODE_PRIVATE)
+        binding.tvSavedDriveInfo.text = listOf("Reality" to "reality_folder_id", "Diary" to "diary_folder_id", "Plan" to "plan_folder_id",
+            "Report" to "report_folder_id", "Sheet" to "reality_sheet_id")
+            .joinToString("\n") { (label, key) -> "$label: ${folders.getString(key, null) ?: "not set"}" }
     }
 }
