@@ -74,6 +74,7 @@ class AutoSetupDialogFragment : DialogFragment() {
             configs.clear()
             configs.addAll(all)
             binding.rvTaskLists.adapter?.notifyDataSetChanged()
+            host.refreshUi()
         }
     }
 

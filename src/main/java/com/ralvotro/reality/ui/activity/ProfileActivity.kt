@@ -18,6 +18,7 @@ import app.ui.handlers.onSignInResult
 import app.ui.handlers.profileSignInCoroutine
 import app.ui.handlers.profileSyncCoroutine2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.databinding.ActivityProfileBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
@@ -197,5 +198,9 @@ class ProfileActivity : BaseActivity() {
         binding.tvSavedDriveInfo.text = listOf("Reality" to "reality_folder_id", "Diary" to "diary_folder_id", "Plan" to "plan_folder_id",
             "Report" to "report_folder_id", "Sheet" to "reality_sheet_id")
             .joinToString("\n") { (label, key) -> "$label: ${folders.getString(key, null) ?: "not set"}" }
+        lifecycleScope.launch {
+            val lists = withContext(Dispatchers.IO) { AppDatabase.getDatabase(this@ProfileActivity).taskListConfigDao().getAll() }
+            binding.tvSavedTasksInfo.text = if (lists.isEmpty()) "No task lists configured." else lists.joinToString("\n") { "• ${it.displayName}: ${it.description}" }
+        }
     }
 }
