@@ -2,7 +2,7 @@ package com.ralvotro.reality.data.nightly
 
 import android.content.Context
 import app.auth.TaskStats
-import tasks.fetchTaskStats
+import app.auth.FetchTasksSummaryAction
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.model.DaySummary
 import com.ralvotro.reality.data.repository.CalendarRepository
@@ -61,10 +61,10 @@ class NightlyDataCollector(private val context: Context) {
         // Passed as zero-padded year-month-day text.
         val dateStr = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         return@withContext try {
-            fetchTaskStats(context, dateStr)
+            FetchTasksSummaryAction(context, dateStr, null).invokeSuspend(Unit) as TaskStats
         } catch (e: Exception) {
             // Fall back to empty stats when fetching fails
-            TaskStats(emptyList(), emptyList(), 0, 0)
+            TaskStats(emptyList<String>(), emptyList<String>(), 0, 0)
         }
 
     }
