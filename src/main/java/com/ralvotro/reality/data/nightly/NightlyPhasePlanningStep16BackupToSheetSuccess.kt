@@ -5,7 +5,7 @@ import com.google.api.client.googleapis.javanet.GoogleNetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.sheets.v4.Sheets
 import com.google.api.services.sheets.v4.model.ValueRange
-import logging.AppLogger
+import xp.DebugLog as AppLogger
 
 internal class NightlyPhasePlanningStep16BackupToSheetSuccess(
     private val planning: NightlyPhasePlanning,
@@ -26,7 +26,7 @@ internal class NightlyPhasePlanningStep16BackupToSheetSuccess(
                         GsonFactory.getDefaultInstance(),
                         credential
                     )
-                        .setApplicationName("Reality")
+                        .setRootUrl(GoogleAuthHelper.rootUrl(Sheets.DEFAULT_ROOT_URL)).setApplicationName("Reality")
                         .build()
                 // The outer list holds rows, so rowValues is sent as one row appended below the
                 // data in Sheet1.
@@ -41,7 +41,7 @@ internal class NightlyPhasePlanningStep16BackupToSheetSuccess(
                 false
             }
         } catch (e: Exception) {
-            AppLogger.logger.logError(e, "Sheets Error appending row: ")
+            AppLogger.logError(e, "Sheets Error appending row: ")
             false
         }
     }

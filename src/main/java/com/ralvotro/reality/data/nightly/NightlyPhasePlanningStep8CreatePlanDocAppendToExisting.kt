@@ -16,8 +16,8 @@ internal class NightlyPhasePlanningStep8CreatePlanDocAppendToExisting(
             AppendDocsTextAction(
                 planning.context,
                 existingDocId,
-                "\n" + content
-            )
+                "\n" + content, null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -16,8 +16,8 @@ internal class NightlyPhasePlanningStep8CreatePlanDocAppendToNew(
             AppendDocsTextAction(
                 planning.context,
                 newDocId,
-                content
-            )
+                content, null
+            ).invokeSuspend(Unit)
         }
     }
 }

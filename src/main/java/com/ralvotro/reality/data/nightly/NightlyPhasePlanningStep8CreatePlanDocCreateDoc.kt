@@ -1,6 +1,6 @@
 package com.ralvotro.reality.data.nightly
 
-import app.auth.DocsClient
+import app.auth.CreateDocumentAction
 
 internal class NightlyPhasePlanningStep8CreatePlanDocCreateDoc(
     private val planning: NightlyPhasePlanning,
@@ -10,6 +10,6 @@ internal class NightlyPhasePlanningStep8CreatePlanDocCreateDoc(
      * Runs on the caller's dispatcher and passes the title unchanged.
      */
     suspend fun invoke(): Any? {
-        return DocsClient.fetchDocumentAsync(planning.context, title)
+        return CreateDocumentAction(planning.context, title, null).invokeSuspend(Unit)
     }
 }

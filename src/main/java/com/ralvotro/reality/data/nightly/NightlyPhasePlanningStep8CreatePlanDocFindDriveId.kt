@@ -1,6 +1,6 @@
 package com.ralvotro.reality.data.nightly
 
-import app.auth.FindDriveFileId
+import app.auth.findDriveFileId
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ internal class NightlyPhasePlanningStep8CreatePlanDocFindDriveId(
      */
     suspend fun invoke(): Any? {
         return withContext(Dispatchers.IO) {
-            FindDriveFileId(
+            findDriveFileId(
                 planning.context,
                 title,
                 planFolderId.element

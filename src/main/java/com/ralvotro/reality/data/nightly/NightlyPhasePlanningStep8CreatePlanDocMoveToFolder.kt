@@ -17,8 +17,8 @@ internal class NightlyPhasePlanningStep8CreatePlanDocMoveToFolder(
             MoveDriveFile(
                 planning.context,
                 newDocId,
-                planFolderId.element
-            )
+                planFolderId.element, null
+            ).invokeSuspend(Unit)
         }
     }
 }

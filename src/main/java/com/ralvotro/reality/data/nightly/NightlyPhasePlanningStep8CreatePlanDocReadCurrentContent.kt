@@ -13,7 +13,7 @@ internal class NightlyPhasePlanningStep8CreatePlanDocReadCurrentContent(
      */
     suspend fun invoke(): String {
         return withContext(Dispatchers.IO) {
-            DocumentReader(planning.context, existingDocId)
+            DocumentReader(planning.context, existingDocId).read()
         } ?: ""
     }
 }

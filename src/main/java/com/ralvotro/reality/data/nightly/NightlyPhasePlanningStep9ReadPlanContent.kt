@@ -13,7 +13,7 @@ internal class NightlyPhasePlanningStep9ReadPlanContent(
      */
     suspend fun invoke(): String {
         return withContext(Dispatchers.IO) {
-            DocumentReader(planning.context, planId)
+            DocumentReader(planning.context, planId).read()
         } ?: ""
     }
 }

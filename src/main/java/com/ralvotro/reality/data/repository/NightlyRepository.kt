@@ -37,6 +37,10 @@ object NightlyRepository {
 
     suspend fun clearDiaryDocId(context: Context, date: String) = dao(context).setDiaryDocId(date, null)
 
+    suspend fun getPlanDocId(context: Context, date: String): String? = dao(context).getSession(date)?.planDocId
+
+    suspend fun setPlanDocId(context: Context, date: String, docId: String) = dao(context).setPlanDocId(date, docId)
+
     suspend fun clearPlanDocId(context: Context, date: String) = dao(context).setPlanDocId(date, null)
 
     suspend fun deleteBefore(context: Context, date: String) = dao(context).deleteBefore(date)
