@@ -3,6 +3,10 @@ package com.ralvotro.reality
 import android.content.Context
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.TapasyaSession
+import com.ralvotro.reality.data.repository.NightlyRepository
+import app.auth.DocumentReader
+import app.auth.GoogleAuthHelper
+import app.auth.GoogleTokenExchange
 import com.ralvotro.reality.ui.activity.NightlyActivity
 import java.time.LocalDate
 import java.time.ZoneId
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.AiProviderStandIn
+import standin.GoogleStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NightlyTest {
@@ -71,5 +76,31 @@ class NightlyTest {
         card.findViewById<android.view.View>(R.id.btnAction).performClick()
         waitUntil { screen.stepAdapter.statusOf(4) == 2 }
         assertEquals("5 questions", screen.stepAdapter.detailOf(4))
+    }
+
+    @Test
+    fun signedInTheDiaryAndPlanDocsAreWrittenAndTheRunStopsAtTheFirstMissingSetting() {
+        setKey()
+        val google = GoogleStandIn.startAndSet("auth-code", "user@example.com")
+        try {
+            GoogleAuthHelper.saveCredentials(app, "client-id", "client-secret")
+            kotlin.concurrent.thread { GoogleTokenExchange(app, "auth-code").run() }.join()
+            val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
+            screen.binding.btnStartNightly.performClick()
+            waitUntil { !screen.isRunning && screen.stepAdapter.statusOf(10) == 4 }
+            assertEquals((1..9).map { 2 }, (1..9).map { screen.stepAdapter.statusOf(it) })
+            assertEquals("No task list selected", screen.stepAdapter.detailOf(10))
+            val date = screen.selectedDate
+            val (diary, plan) = runBlocking {
+                DocumentReader(app, NightlyRepository.getDiaryDocId(app, date)!!).read()!! to
+                    DocumentReader(app, NightlyRepository.getPlanDocId(app, date)!!).read()!!
+            }
+            assertTrue(diary, diary.contains("Questions:\n1. "))
+            assertTrue(plan, plan.startsWith("Plan for ${LocalDate.parse(date).plusDays(1)}"))
+            assertTrue(plan, plan.contains("You said: Write a concrete plan"))
+        } finally {
+            google.stop()
+            System.clearProperty(GoogleStandIn.SETTING)
+        }
     }
 }
