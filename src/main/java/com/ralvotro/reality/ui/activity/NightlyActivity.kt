@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.handlers.NightlyCleanupCoroutine
+import app.ui.handlers.NightlyObserverStarter
 import app.ui.handlers.NightlyStepLoader
 import app.ui.handlers.NightlyStepRerunner
 import app.ui.handlers.NightlyStepRunnable
 import app.ui.handlers.runNightlyStep
 import com.ralvotro.reality.data.NightlyProtocolExecutor
+import com.ralvotro.reality.data.db.NightlyStep
 import com.ralvotro.reality.databinding.ActivityNightlyBinding
 import com.ralvotro.reality.databinding.ItemStepCardBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import java.time.LocalDate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +30,8 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
     lateinit var binding: ActivityNightlyBinding
     var selectedDate: String = LocalDate.now().toString()
     val targetDate: String get() = selectedDate
+    val currentDate: String get() = selectedDate
+    private var observer: Job? = null
     var isRunning = false
     val stepAdapter = StepAdapter()
 
@@ -43,6 +49,7 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         binding.btnStartNightly.setOnClickListener {
             if (!isRunning) lifecycleScope.launch { runProtocol(1) }
         }
+        lifecycleScope.launch { NightlyCleanupCoroutine(this@NightlyActivity) }
         refresh()
     }
 
@@ -52,9 +59,11 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         refresh()
     }
 
-    /** Reloads the step cards from the stored states. */
+    /** Reloads the step cards from the stored states and follows them for the selected date. */
     fun refresh() {
         lifecycleScope.launch { NightlyStepLoader(this@NightlyActivity).loadSteps() }
+        observer?.cancel()
+        observer = lifecycleScope.launch { NightlyObserverStarter(this@NightlyActivity).start() }
     }
 
     /** Runs the steps from [fromStep] on, stopping at the first that fails. */
@@ -134,9 +143,15 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
             locked[step - 1] = !unlocked
             notifyItemChanged(step - 1)
         }
+
+        fun updateSection(step: Int, unlocked: Boolean) = setStepUnlocked(step, unlocked)
     }
 
     companion object {
         private val LOCKED_STEPS = setOf(6, 9, 10, 12, 14)
+
+        /** Whether [step] is done in [steps]: completed, or holding a result. */
+        fun dependencyStatus(steps: Map<Int, NightlyStep>, step: Int): Boolean =
+            steps[step]?.let { it.status == 2 || !it.resultJson.isNullOrEmpty() } ?: false
     }
 }
