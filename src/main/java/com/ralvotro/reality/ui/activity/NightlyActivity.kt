@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,7 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         binding.recyclerSteps.layoutManager = LinearLayoutManager(this)
         binding.recyclerSteps.adapter = stepAdapter
         binding.tvSelectedDate.text = selectedDate
+        binding.tvExecutionLog.movementMethod = ScrollingMovementMethod()
         binding.btnBack.setOnClickListener { finish() }
         binding.btnClearLog.setOnClickListener { binding.tvExecutionLog.text = "" }
         binding.btnPrevDate.setOnClickListener { changeDate(-1) }
