@@ -7,7 +7,8 @@ import java.time.LocalDate
 
 /**
  * One day's tracked data, as NightlyDataCollector gathers it for the nightly protocol: Tapasya
- * sessions, Google and Reality calendar events, due and completed task titles, and minute totals.
+ * sessions, Google and Reality calendar events, due and completed task titles (the lists TaskStats
+ * holds, as it holds them), and minute totals.
  */
 data class DaySummary(
     val date: LocalDate,
