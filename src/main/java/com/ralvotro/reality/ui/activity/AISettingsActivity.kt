@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.health.connect.client.PermissionController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.handlers.AISettingsClickListener
 import app.ui.handlers.AiModelActionCallback
 import app.ui.handlers.AiSettingsSwitchListener
 import app.ui.handlers.ItemSelectionListener
@@ -56,24 +57,16 @@ class AISettingsActivity : BaseActivity() {
         binding.recyclerChatModels.adapter = chatModelsAdapter
         binding.recyclerNightlyModels.layoutManager = LinearLayoutManager(this)
         binding.recyclerNightlyModels.adapter = nightlyModelsAdapter
-        binding.btnAddChatModel.setOnClickListener { openModelSelector("CHAT") }
-        binding.btnAddNightlyModel.setOnClickListener { openModelSelector("NIGHTLY") }
+        binding.btnAddChatModel.setOnClickListener(AISettingsClickListener(this, 3))
+        binding.btnAddNightlyModel.setOnClickListener(AISettingsClickListener(this, 4))
+        binding.btnHealthAccessRow.setOnClickListener(AISettingsClickListener(this, 2))
         binding.btnCloseForm.setOnClickListener { binding.cardAddModelForm.visibility = View.GONE }
         binding.btnSaveModel.setOnClickListener { saveModel() }
         binding.spinnerProvider.onItemSelectedListener =
             ItemSelectionListener(this, binding.etApiKey, binding.lblSelectModel, binding.cardModelSpinner, 0)
-        binding.btnSaveIntroduction.setOnClickListener { saveIntroduction() }
-        binding.btnEditIntroduction.setOnClickListener {
-            binding.cardSavedIntroduction.visibility = View.GONE
-            binding.layoutIntroductionForm.visibility = View.VISIBLE
-            binding.btnEditIntroduction.visibility = View.GONE
-        }
-        binding.btnDeleteIntroduction.setOnClickListener {
-            prefs.edit().remove("user_introduction").apply()
-            binding.etUserIntroduction.text?.clear()
-            updateIntroductionUi()
-            Toast.makeText(this, "Personalization deleted", Toast.LENGTH_SHORT).show()
-        }
+        binding.btnSaveIntroduction.setOnClickListener(AISettingsClickListener(this, 5))
+        binding.btnEditIntroduction.setOnClickListener(AISettingsClickListener(this, 6))
+        binding.btnDeleteIntroduction.setOnClickListener(AISettingsClickListener(this, 7))
         binding.switchHealthAccess.isChecked = prefs.getBoolean("health_access_enabled", false)
         binding.switchHealthAccess.setOnCheckedChangeListener(AiSettingsSwitchListener(prefs, this, 0))
         val settings = getSharedPreferences("ai_settings", Context.MODE_PRIVATE)
@@ -138,17 +131,6 @@ class AISettingsActivity : BaseActivity() {
         refreshSearchEngines()
         Toast.makeText(this, "Model added!", Toast.LENGTH_SHORT).show()
         binding.cardAddModelForm.visibility = View.GONE
-    }
-
-    private fun saveIntroduction() {
-        val text = binding.etUserIntroduction.text.toString().trim()
-        if (text.isEmpty()) {
-            Toast.makeText(this, "Please enter something about yourself", Toast.LENGTH_SHORT).show()
-            return
-        }
-        prefs.edit().putString("user_introduction", text).apply()
-        Toast.makeText(this, "Personalization saved!", Toast.LENGTH_SHORT).show()
-        updateIntroductionUi()
     }
 
     /** The saved introduction with its edit and delete buttons, or the form when there is none. */
