@@ -2,6 +2,7 @@ package app.blocker
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.CountDownTimer
 
 /**
@@ -14,6 +15,18 @@ class BlockController(val context: Context) {
 
     val notificationManager: NotificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    /** The feature switches of the settings hub (reality_features), read by the features they gate. */
+    val prefs: SharedPreferences by lazy { context.getSharedPreferences("reality_features", Context.MODE_PRIVATE) }
+
+    /**
+     * Whether Reality Pro is verified for the signed-in account: the flag PopupAIChatActivity reads,
+     * which only a code accepted by the licence server sets.
+     */
+    fun isProUnlocked(): Boolean {
+        val email = app.auth.GoogleAuthHelper.getSignedInEmail(context) ?: return false
+        return prefs.getBoolean("feature_reality_pro_verified_${email.trim().lowercase()}", false)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.SharedPreferences
 import android.widget.CompoundButton
-import app.features.BlockController
+import app.blocker.BlockController
 import com.ralvotro.reality.ui.activity.SettingsActivity
 
 /**

@@ -49,6 +49,8 @@ class MainActivity : BaseActivity() {
         MainPermissionCallback(this, 2).onActivityResult(it)
     }
 
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MainPermissionCallback(this, 3).onActivityResult(it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -61,6 +63,7 @@ class MainActivity : BaseActivity() {
         binding.cardAppLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_LIMITS)) }
         binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
         binding.btnReminders.setOnClickListener { startActivity(android.content.Intent(this, ReminderActivity::class.java)) }
+        binding.btnSettings.setOnClickListener { settingsLauncher.launch(android.content.Intent(this, SettingsActivity::class.java)) }
         binding.schedules.setOnClickListener { startActivity(android.content.Intent(this, ScheduleListActivity::class.java)) }
         // fabAiChat: a single tap opens the AI chat (with voice_auto as set), a double tap in Pro mode.
         val aiChatGestures = android.view.GestureDetector(this, app.ui.handlers.AiChatGestureListener(this))
