@@ -11,7 +11,9 @@
 //   .../models                                 OpenAI style models list {"data":[{"id":...}]}
 //   /search                                    Tavily search
 // Every answer is computed from the request: a chat reply is "[model] You said: <last user
-// message>", a search gives one result per word of the query. A key other than the one the server
+// message>"; a message asking for the task clean-up JSON ("delete_ids") gets that JSON computed
+// from the tasks array in it (tasks sharing a title are all deleted and re-added once); a search
+// gives one result per word of the query. A key other than the one the server
 // was started with gets the provider's error status and error JSON (401, Gemini 400).
 package standin;
 
@@ -28,6 +30,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public final class AiProviderStandIn {
     /** OpenAI-style model ids; the image-capable ones are what ModelListLoader's IMAGE mode keeps. */
@@ -135,7 +138,7 @@ public final class AiProviderStandIn {
                 last = text(message.opt("content"));
             }
         }
-        String reply = "[" + model + "] You said: " + last;
+        String reply = reply(model, last);
         if (!request.optBoolean("stream")) {
             JSONObject message = new JSONObject().put("role", "assistant").put("content", reply);
             send(exchange, 200, "application/json", new JSONObject().put("id", "chatcmpl-standin")
@@ -166,7 +169,7 @@ public final class AiProviderStandIn {
                 last = text(content.optJSONArray("parts"));
             }
         }
-        String reply = "[" + model + "] You said: " + last;
+        String reply = reply(model, last);
         if (method.equals("generateContent")) {
             send(exchange, 200, "application/json", geminiChunk(reply).toString());
         } else if (method.equals("streamGenerateContent")) {
@@ -184,6 +187,40 @@ public final class AiProviderStandIn {
         } else {
             notFound(exchange, path);
         }
+    }
+
+    /** The answer to [message]: the task clean-up JSON when asked for, else the echo. */
+    private static String reply(String model, String message) throws JSONException {
+        if (!message.contains("\"delete_ids\"") || !message.contains("JSON")) {
+            return "[" + model + "] You said: " + message;
+        }
+        JSONArray tasks = new JSONArray();
+        for (int i = message.indexOf("[{"); i >= 0 && tasks.length() == 0; i = message.indexOf("[{", i + 1)) {
+            try {
+                tasks = (JSONArray) new JSONTokener(message.substring(i)).nextValue();
+            } catch (JSONException | ClassCastException e) {
+                tasks = new JSONArray();
+            }
+        }
+        java.util.Map<String, List<JSONObject>> byTitle = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < tasks.length(); i++) {
+            JSONObject task = tasks.getJSONObject(i);
+            byTitle.computeIfAbsent(task.optString("title").trim().toLowerCase(), k -> new ArrayList<>()).add(task);
+        }
+        JSONArray deletes = new JSONArray();
+        JSONArray readds = new JSONArray();
+        for (List<JSONObject> same : byTitle.values()) {
+            if (same.size() < 2) {
+                continue;
+            }
+            for (JSONObject task : same) {
+                deletes.put(task.optString("id"));
+            }
+            JSONObject first = same.get(0);
+            readds.put(new JSONObject().put("title", first.optString("title").trim()).put("startTime", "00:00")
+                    .put("taskListId", first.optString("taskListId")).put("notes", first.optString("notes")));
+        }
+        return new JSONObject().put("delete_ids", deletes).put("readd_tasks", readds).toString();
     }
 
     private static JSONObject geminiChunk(String text) throws JSONException {

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.ralvotro.reality.ui.activity.NightlyActivity
+import com.ralvotro.reality.ui.activity.actionButton
 
 /**
  * Updates the main nightly action button text/state based on current state.

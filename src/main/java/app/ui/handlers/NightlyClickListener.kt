@@ -14,6 +14,7 @@ import com.ralvotro.reality.ui.activity.NightlyActivity
 import com.ralvotro.reality.ui.activity.NightlyPlanActivity
 import com.ralvotro.reality.ui.activity.NightlyReportActivity
 import com.ralvotro.reality.ui.activity.NightlySettingsActivity
+import com.ralvotro.reality.ui.activity.tvStatus
 import com.ralvotro.reality.workers.NightlyWorker
 
 /**
@@ -52,7 +53,7 @@ class NightlyClickListener(
                     // -7..0 and selectedDate is baseDate minus up to seven days.
                     if (dayOffset > -maxPastDays) {
                         dayOffset--
-                        selectedDate = baseDate.plusDays(dayOffset.toLong())
+                        selectedDate = baseDate.plusDays(dayOffset.toLong()).toString()
                         updateDateLabel()
                         refreshData()
                     }
@@ -61,7 +62,7 @@ class NightlyClickListener(
                     // Stops at offset 0, so selectedDate never moves past baseDate.
                     if (dayOffset < 0) {
                         dayOffset++
-                        selectedDate = baseDate.plusDays(dayOffset.toLong())
+                        selectedDate = baseDate.plusDays(dayOffset.toLong()).toString()
                         updateDateLabel()
                         refreshData()
                     }

@@ -17,7 +17,7 @@ class NightlyDialogClickListener(
         when (which) {
             // The retry is tied to the activity's lifecycleScope and is cancelled when the
             // activity is destroyed.
-            0 -> activity.lifecycleScope.launch(block = RetryStepCoroutine(activity, index, index))
+            0 -> activity.lifecycleScope.launch { activity.NightlyStepRerunner(index, index) }
             1 -> activity.skipStep(index, index)
         }
     }

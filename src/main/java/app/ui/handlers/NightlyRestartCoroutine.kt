@@ -6,7 +6,7 @@ import com.ralvotro.reality.ui.activity.NightlyActivity
 
 internal suspend fun nightlyRestart(activity: NightlyActivity, step: Int) {
     // Each restart builds a fresh executor that shares the activity's protocolState.
-    val executor = NightlyProtocolExecutor(activity, activity.protocolState, activity)
+    val executor = NightlyProtocolExecutor(activity, activity.selectedDate, activity)
     // Step 13 and any step not listed do nothing, not even a toast.
     when (step) {
         1, 2, 3, 4 -> {

@@ -4,6 +4,8 @@ import android.content.Context
 import xp.DebugLog
 import com.ralvotro.reality.data.NightlyProtocolExecutor
 import com.ralvotro.reality.ui.activity.NightlyActivity
+import com.ralvotro.reality.ui.activity.actionButton
+import com.ralvotro.reality.ui.activity.statusText
 import java.time.LocalTime
 
 /**

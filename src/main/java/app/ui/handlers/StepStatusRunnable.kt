@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.widget.Toast
 import xp.DebugLog
 import com.ralvotro.reality.ui.activity.NightlyActivity
+import com.ralvotro.reality.ui.activity.btnStart
 
 /**
  * Applies one step's status to the screen: statusCode 0 is running, 1 skipped, anything else an

@@ -4,7 +4,27 @@ import android.content.Context
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.TapasyaSession
 import com.ralvotro.reality.data.repository.NightlyRepository
+import app.auth.CreateSpreadsheet
+import app.auth.CreateTask
+import app.auth.CreateTaskList
 import app.auth.DocumentReader
+import app.auth.FetchTasksAction
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.sheets.v4.Sheets
+import com.google.api.services.tasks.model.Task
+import com.google.api.services.tasks.model.TaskList
+import com.ralvotro.reality.data.db.TaskListConfig
+import com.ralvotro.reality.ui.activity.NightlyPlanActivity
+import com.ralvotro.reality.ui.activity.NightlyReportActivity
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.ralvotro.reality.ui.activity.NightlySettingsActivity
 import app.auth.GoogleAuthHelper
 import app.auth.GoogleTokenExchange
 import com.ralvotro.reality.ui.activity.NightlyActivity
@@ -47,19 +67,6 @@ class NightlyTest {
         app.getSharedPreferences("ai_prefs", Context.MODE_PRIVATE).edit().putString("api_key_Groq", "test-key").commit()
 
     @Test
-    fun theProtocolRunsItsFirstStepsInOrder() {
-        setKey()
-        val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
-        screen.binding.btnStartNightly.performClick()
-        waitUntil { !screen.isRunning && screen.stepAdapter.statusOf(4) == 2 }
-        val log = screen.binding.tvExecutionLog.text.toString()
-        val done = (1..4).map { log.indexOf("Step $it OK") }
-        assertTrue(log, done.all { it >= 0 } && done == done.sorted())
-        assertEquals("1 sessions, 50 min focused", screen.stepAdapter.detailOf(2))
-        assertEquals("5 questions", screen.stepAdapter.detailOf(4))
-    }
-
-    @Test
     fun aStepWithoutProviderKeyStopsWithItsErrorAndCanBeRerun() {
         val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
         screen.binding.btnStartNightly.performClick()
@@ -74,33 +81,68 @@ class NightlyTest {
         waitUntil { screen.binding.recyclerSteps.findViewHolderForAdapterPosition(3) != null }
         val card = screen.binding.recyclerSteps.findViewHolderForAdapterPosition(3)!!.itemView
         card.findViewById<android.view.View>(R.id.btnAction).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         waitUntil { screen.stepAdapter.statusOf(4) == 2 }
         assertEquals("5 questions", screen.stepAdapter.detailOf(4))
     }
 
     @Test
-    fun signedInTheDiaryAndPlanDocsAreWrittenAndTheRunStopsAtTheFirstMissingSetting() {
+    fun theWholeProtocolRunsInOrderCleansUpTasksAndShowsPlanAndReport() {
         setKey()
         val google = GoogleStandIn.startAndSet("auth-code", "user@example.com")
         try {
             GoogleAuthHelper.saveCredentials(app, "client-id", "client-secret")
-            kotlin.concurrent.thread { GoogleTokenExchange(app, "auth-code").run() }.join()
+            val (listId, ids) = runBlocking(Dispatchers.IO) {
+                GoogleTokenExchange(app, "auth-code").run()
+                val list = (CreateTaskList(app, "Nightly", null).invokeSuspend(Unit) as TaskList).id
+                AppDatabase.getDatabase(app).taskListConfigDao().insert(TaskListConfig(0, list, "Nightly", "#plan"))
+                val sheet = CreateSpreadsheet(app, null, null).invokeSuspend(Unit) as String
+                app.getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE).edit()
+                    .putString("nightly_task_list_id", list).putString("reality_sheet_id", sheet).commit()
+                list to (1..2).map { (CreateTask(app, list, "Buy milk", null, null, null).invokeSuspend(Unit) as Task).id }
+            }
             val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
             screen.binding.btnStartNightly.performClick()
-            waitUntil { !screen.isRunning && screen.stepAdapter.statusOf(10) == 4 }
-            assertEquals((1..9).map { 2 }, (1..9).map { screen.stepAdapter.statusOf(it) })
-            assertEquals("No task list selected", screen.stepAdapter.detailOf(10))
+            for (step in listOf(4, 8, 12, 16)) waitUntil { screen.stepAdapter.statusOf(step) == 2 || !screen.isRunning }
+            val log = screen.binding.tvExecutionLog.text.toString()
+            val done = (1..16).map { log.indexOf("Step $it OK") }
+            assertTrue(log, done.all { it >= 0 } && done == done.sorted())
+            assertEquals("2 deleted, 1 re-added", screen.stepAdapter.detailOf(14))
             val date = screen.selectedDate
-            val (diary, plan) = runBlocking {
-                DocumentReader(app, NightlyRepository.getDiaryDocId(app, date)!!).read()!! to
+            val (tasks, plan) = runBlocking(Dispatchers.IO) {
+                @Suppress("UNCHECKED_CAST")
+                (FetchTasksAction(app, listId, null).invokeSuspend(Unit) as List<Task>) to
                     DocumentReader(app, NightlyRepository.getPlanDocId(app, date)!!).read()!!
             }
-            assertTrue(diary, diary.contains("Questions:\n1. "))
-            assertTrue(plan, plan.startsWith("Plan for ${LocalDate.parse(date).plusDays(1)}"))
-            assertTrue(plan, plan.contains("You said: Write a concrete plan"))
+            assertEquals(listOf("Buy milk"), tasks.map { it.title })
+            assertTrue(tasks.single().id !in ids && tasks.single().due.startsWith(LocalDate.parse(date).plusDays(1).toString()))
+            assertTrue(plan, plan.startsWith("Plan for ${LocalDate.parse(date).plusDays(1)}") && plan.contains("You said: Write a concrete plan"))
+            val rows = runBlocking(Dispatchers.IO) {
+                Sheets.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), GoogleAuthHelper.getCredential(app))
+                    .setRootUrl(GoogleAuthHelper.rootUrl(Sheets.DEFAULT_ROOT_URL)).build()
+                    .spreadsheets().values().get(app.getSharedPreferences("nightly_prefs", 0).getString("reality_sheet_id", null), "Sheet1").execute().getValues()
+            }
+            assertEquals(listOf(date, "50"), rows.last().take(2).map { it.toString() })
+
+            screen.binding.btnPlan.performClick()
+            val planScreen = Robolectric.buildActivity(NightlyPlanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            assertEquals("Plan for $date", planScreen.binding.tvHeaderTitle.text.toString())
+            screen.binding.btnReport.performClick()
+            val report = Robolectric.buildActivity(NightlyReportActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            waitUntil { report.binding.tvDate.text.toString() == date && report.binding.recyclerChat.adapter!!.itemCount == 1 }
         } finally {
             google.stop()
             System.clearProperty(GoogleStandIn.SETTING)
         }
+    }
+
+    @Test
+    fun savingTheNightlyScheduleEnqueuesTheWorkAtItsStart() {
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val settings = Robolectric.buildActivity(NightlySettingsActivity::class.java).setup().get()
+        settings.binding.btnSaveSchedule.performClick()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("nightly_scheduled").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.tags.contains("nightly"))
     }
 }

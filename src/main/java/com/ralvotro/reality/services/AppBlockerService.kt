@@ -100,6 +100,7 @@ class AppBlockerService : BaseBlockingService() {
         }
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("block_cache", ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequest.Builder(BlockCacheWorker::class.java, 15, TimeUnit.MINUTES).build())
+        com.ralvotro.reality.workers.scheduleNightlyWork(this)
         DebugLog.log("Blocker service connected")
     }
 

@@ -1,9 +1,16 @@
 package com.ralvotro.reality.workers
 
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ListenableWorker
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.ralvotro.reality.data.NightlyProtocolExecutor
+import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
 import xp.DebugLog
 
 /**
@@ -31,4 +38,20 @@ suspend fun runNightlyWork(worker: ListenableWorker, mode: String): ListenableWo
     } catch (e: Exception) {
         ListenableWorker.Result.failure()
     }
+}
+
+/**
+ * Schedules NightlyWorker's creation phase daily at the start of the nightly window from the
+ * settings (nightly_prefs' nightly_start_time, minutes after midnight, 22:00 when unset), replacing
+ * an earlier schedule.
+ */
+fun scheduleNightlyWork(context: Context) {
+    val start = context.getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE).getInt("nightly_start_time", 22 * 60)
+    val now = LocalDateTime.now()
+    val today = now.toLocalDate().atStartOfDay().plusMinutes(start.toLong())
+    val next = if (today.isAfter(now)) today else today.plusDays(1)
+    val request = PeriodicWorkRequestBuilder<NightlyWorker>(1, TimeUnit.DAYS)
+        .setInitialDelay(Duration.between(now, next).toMillis(), TimeUnit.MILLISECONDS)
+        .setInputData(workDataOf("mode" to "creation")).addTag("nightly").build()
+    WorkManager.getInstance(context).enqueueUniquePeriodicWork("nightly_scheduled", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
 }

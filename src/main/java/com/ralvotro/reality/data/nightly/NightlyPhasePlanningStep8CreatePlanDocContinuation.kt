@@ -3,6 +3,7 @@
 package com.ralvotro.reality.data.nightly
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -27,6 +28,6 @@ internal class NightlyPhasePlanningStep8CreatePlanDocContinuation(
         this.result = `$result`
         // Sign bit marks a resumption so the step continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
-        return planning.step8_createPlanDoc(this)
+        return planning::step8_createPlanDoc.startCoroutineUninterceptedOrReturn(completion!!)
     }
 }

@@ -8,18 +8,27 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import app.ui.handlers.NightlyButtonCoroutine
 import app.ui.handlers.NightlyCleanupCoroutine
+import app.ui.handlers.NightlyClickListener
+import app.ui.handlers.NightlyDialogClickListener
 import app.ui.handlers.NightlyObserverStarter
 import app.ui.handlers.NightlyStepLoader
 import app.ui.handlers.NightlyStepRerunner
 import app.ui.handlers.NightlyStepRunnable
+import app.ui.handlers.StepStatusRunnable
+import app.ui.handlers.nightlyRestart
 import app.ui.handlers.runNightlyStep
+import app.ui.handlers.updateNightlyStatus
 import com.ralvotro.reality.data.NightlyProtocolExecutor
 import com.ralvotro.reality.data.db.NightlyStep
 import com.ralvotro.reality.databinding.ActivityNightlyBinding
+import com.ralvotro.reality.data.repository.NightlyRepository
 import com.ralvotro.reality.databinding.ItemStepCardBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import java.time.LocalDate
+import java.time.LocalTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -29,7 +38,14 @@ import kotlinx.coroutines.launch
  */
 class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
     lateinit var binding: ActivityNightlyBinding
-    var selectedDate: String = LocalDate.now().toString()
+    val baseDate: LocalDate = LocalDate.now()
+    /** Days before [baseDate] shown, down to -[maxPastDays]. */
+    var dayOffset = 0
+    val maxPastDays = 7
+    var selectedDate: String = baseDate.toString()
+    /** The diary doc's link, once the status line has found it. */
+    var diaryUrl: String? = null
+    val url: String? get() = diaryUrl
     val targetDate: String get() = selectedDate
     val currentDate: String get() = selectedDate
     private var observer: Job? = null
@@ -44,21 +60,28 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         binding.recyclerSteps.adapter = stepAdapter
         binding.tvSelectedDate.text = selectedDate
         binding.tvExecutionLog.movementMethod = ScrollingMovementMethod()
-        binding.btnBack.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener(NightlyClickListener(this, 0))
+        binding.btnReport.setOnClickListener(NightlyClickListener(this, 1))
+        binding.btnPlan.setOnClickListener(NightlyClickListener(this, 2))
+        binding.btnSettings.setOnClickListener(NightlyClickListener(this, 3))
+        binding.btnPrevDate.setOnClickListener(NightlyClickListener(this, 5))
+        binding.btnNextDate.setOnClickListener(NightlyClickListener(this, 6))
         binding.btnClearLog.setOnClickListener { binding.tvExecutionLog.text = "" }
-        binding.btnPrevDate.setOnClickListener { changeDate(-1) }
-        binding.btnNextDate.setOnClickListener { changeDate(1) }
         binding.btnStartNightly.setOnClickListener {
             if (!isRunning) lifecycleScope.launch { runProtocol(1) }
         }
         lifecycleScope.launch { NightlyCleanupCoroutine(this@NightlyActivity) }
-        refresh()
+        refreshData()
     }
 
-    private fun changeDate(days: Long) {
-        selectedDate = LocalDate.parse(selectedDate).plusDays(days).toString()
+    fun updateDateLabel() {
         binding.tvSelectedDate.text = selectedDate
+    }
+
+    /** The selected date's steps and the status line (readiness, window, start button). */
+    fun refreshData() {
         refresh()
+        lifecycleScope.launch { updateNightlyStatus() }
     }
 
     /** Reloads the step cards from the stored states and follows them for the selected date. */
@@ -76,6 +99,16 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
             if (stepAdapter.statusOf(step) != 2) break
         }
         isRunning = false
+        if (stepAdapter.statusOf(16) == 2) NightlyButtonCoroutine(this)(NightlyProtocolExecutor.getStateForDate(this, selectedDate))
+    }
+
+    /** Marks [step] skipped and runs on from the step after [position]. */
+    fun skipStep(step: Int, position: Int) {
+        StepStatusRunnable(step, "Skipped", this, 1).run()
+        lifecycleScope.launch {
+            NightlyRepository.saveStepState(this@NightlyActivity, selectedDate, step, 3, "Skipped")
+            if (position < 16) runProtocol(position + 1)
+        }
     }
 
     fun showStatus(text: String) {
@@ -88,14 +121,14 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
 
     fun log(line: String) = appendLog(line)
 
-    override fun onStepStarted(step: Int, name: String) = showStatus("Step $step: $name...")
+    override fun onStepStarted(step: Int, name: String) = StepStatusRunnable(step, name, this, 0).run()
 
     override fun onStepCompleted(step: Int, name: String, detail: String?) {
         NightlyStepRunnable(step, name, detail, this, "").run()
         showStatus("Step $step done: $name")
     }
 
-    override fun onStepFailed(step: Int, message: String) = showStatus("ERROR (Step $step): $message")
+    override fun onStepFailed(step: Int, message: String) = StepStatusRunnable(step, message, this, 2).run()
 
     /** Step cards 1 to 16: title, state text, open-link and run buttons. */
     inner class StepAdapter : RecyclerView.Adapter<StepAdapter.Holder>() {
@@ -119,8 +152,14 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
             card.cbStepVerification.isChecked = statuses[position] == 2
             card.btnAction.text = if (statuses[position] == 0) "Run" else "Rerun"
             card.btnAction.isEnabled = !locked[position] && statuses[position] != 1
+            // A failed step offers retry or skip, a done one is run again alone, any other runs on from it.
             card.btnAction.setOnClickListener {
-                lifecycleScope.launch { NightlyStepRerunner(step, step) }
+                when (statuses[position]) {
+                    4 -> AlertDialog.Builder(this@NightlyActivity).setTitle("Step $step failed")
+                        .setItems(arrayOf("Retry", "Skip"), NightlyDialogClickListener(this@NightlyActivity, step)).show()
+                    2 -> lifecycleScope.launch { runCatching { nightlyRestart(this@NightlyActivity, step) } }
+                    else -> lifecycleScope.launch { NightlyStepRerunner(step, step) }
+                }
             }
             card.btnOpenLink.visibility = if (links[position] == null) View.GONE else View.VISIBLE
         }
@@ -147,13 +186,31 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         }
 
         fun updateSection(step: Int, unlocked: Boolean) = setStepUnlocked(step, unlocked)
+
+        fun addStep(detail: String, step: Int, link: String?, status: Int) = updateStep(detail, step, link, status)
     }
 
     companion object {
         private val LOCKED_STEPS = setOf(6, 9, 10, 12, 14)
 
         /** Whether [step] is done in [steps]: completed, or holding a result. */
+        /** Whether now lies in the window from [start] to [end] (minutes after midnight; it may pass midnight). */
+        fun isWithinTimeWindow(start: Int, end: Int): Boolean {
+            val now = LocalTime.now().let { it.hour * 60 + it.minute }
+            return if (start <= end) now in start..end else now >= start || now <= end
+        }
+
+        fun isWithinWindow(start: Int, end: Int) = isWithinTimeWindow(start, end)
+
+        fun formatTime(minutes: Int) = NightlySettingsActivity.formatTime(minutes)
+
         fun dependencyStatus(steps: Map<Int, NightlyStep>, step: Int): Boolean =
             steps[step]?.let { it.status == 2 || !it.resultJson.isNullOrEmpty() } ?: false
     }
 }
+
+/** The other version's names of this screen's status line and start button. */
+val ActivityNightlyBinding.statusText get() = tvSetupStatus
+val ActivityNightlyBinding.tvStatus get() = tvSetupStatus
+val ActivityNightlyBinding.actionButton get() = btnStartNightly
+val ActivityNightlyBinding.btnStart get() = btnStartNightly

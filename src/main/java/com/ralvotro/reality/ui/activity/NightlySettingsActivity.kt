@@ -9,6 +9,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.ralvotro.reality.databinding.ActivityNightlySettingsBinding
 import com.ralvotro.reality.ui.base.BaseActivity
+import com.ralvotro.reality.workers.scheduleNightlyWork
 import java.util.Locale
 
 /**
@@ -58,10 +59,11 @@ class NightlySettingsActivity : BaseActivity() {
         prefs.edit().putInt("nightly_start_time", startMinutes).putInt("nightly_end_time", endMinutes).apply()
     }
 
-    /** Stores the window and marks the schedule saved. */
+    /** Stores the window, marks the schedule saved and schedules the nightly work at its start. */
     fun saveSchedule() {
         saveSettings()
         prefs.edit().putBoolean("schedule_saved", true).apply()
+        scheduleNightlyWork(this)
     }
 
     /** Turns the auto alarm for the window on or off. */
