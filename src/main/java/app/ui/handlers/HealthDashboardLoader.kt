@@ -117,6 +117,8 @@ internal class HealthDashboardLoader(private val activity: HealthDashboardActivi
             binding.caloriesText.text = String.format("%.0f kcal", calories)
             // These two strings both show as No data; any other value is displayed unchanged.
             binding.sleepText.text = if (sleepString == "No record" || sleepString == "Permission Denied") "No data" else sleepString
+            // Without a session today, the window inferred from the screen's off time is shown.
+            DashboardSyncCoroutine(activity)
 
         } catch (e: Exception) {
             // Failures are only logged, and views already set during this pass keep their new

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.DailyStats
 import com.ralvotro.reality.ui.activity.MainActivity
+import com.ralvotro.reality.ui.activity.NightlyActivity
 import com.ralvotro.reality.ui.activity.SplashActivity
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -60,5 +61,12 @@ class DashboardTest {
         waitFor(main.binding.tvTerminalLog, "Dashboard refreshed", exact = false)
         main.binding.btnTerminalClear.performClick()
         waitFor(main.binding.tvTerminalLog, "")
+    }
+
+    @Test
+    fun bottomNavigationOpensTheNightlyProtocol() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_nightly
+        assertEquals(NightlyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -96,4 +96,12 @@ class HealthDashboardTest {
         waitUntil { activity.views.tvHealthStatus.text.toString() == "Click System Permissions below to enable Health Access" }
         assertEquals(android.view.View.GONE, activity.views.gridHealthDashboard.visibility)
     }
+
+    @Test
+    fun withoutASleepSessionTheScreenOffNightIsShown() {
+        screen(UsageEvents.Event.SCREEN_NON_INTERACTIVE, midnight.minusHours(1).toInstant().toEpochMilli())
+        screen(UsageEvents.Event.SCREEN_INTERACTIVE, midnight.plusHours(7).toInstant().toEpochMilli())
+        val activity = Robolectric.buildActivity(HealthDashboardActivity::class.java).setup().get()
+        waitUntil { activity.views.tvDashboardSleep.text.toString() == "8h 00m (inferred)" }
+    }
 }

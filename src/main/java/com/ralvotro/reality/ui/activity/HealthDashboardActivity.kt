@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -15,12 +16,14 @@ import app.ui.handlers.HealthDashboardClickListener
 import app.ui.handlers.HealthDashboardLoader
 import app.ui.handlers.HealthSleepSyncTask
 import app.ui.handlers.LoadDayCoroutine
+import app.ui.handlers.QrActionClickListener
 import app.ui.handlers.deleteHealthData
 import com.ralvotro.reality.R
 import com.ralvotro.reality.databinding.ActivityHealthDashboardBinding
 import com.ralvotro.reality.databinding.DialogSmartSleepEditBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
+import xp.SmartSleepUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.Duration
@@ -77,6 +80,7 @@ class HealthDashboardActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_qr_key) showQrKey()
         if (item.itemId != R.id.action_delete_data) return super.onOptionsItemSelected(item)
         val options = arrayOf("Today", "Yesterday", "Last 7 days", "All time")
         // ActionClickListener kind 3 does the same once that dispatcher is in the build.
@@ -88,6 +92,21 @@ class HealthDashboardActivity : BaseActivity() {
 
     fun loadHealthData() {
         lifecycleScope.launch { HealthDashboardLoader(this@HealthDashboardActivity).load() }
+    }
+
+    /** Shows the sleep window inferred from the screen's off time when Health Connect has none. */
+    fun applySleepWindow(bedTime: Instant, wakeTime: Instant) {
+        binding.sleepText.text = formatDuration(this, Duration.between(bedTime, wakeTime).toMillis()) + " (inferred)"
+    }
+
+    /** The QR key that dismisses the wake-up alarms (QRScannerActivity reads it), to save or share. */
+    private fun showQrKey() {
+        val qrBitmap = SmartSleepUtils.createSmartSleepQrCode() ?: return
+        val dialog = layoutInflater.inflate(R.layout.dialog_qr_key, null)
+        dialog.findViewById<ImageView>(R.id.ivQRCode).setImageBitmap(qrBitmap)
+        dialog.findViewById<View>(R.id.btnSaveQR).setOnClickListener(QrActionClickListener(this, qrBitmap, 0))
+        dialog.findViewById<View>(R.id.btnShareQR).setOnClickListener(QrActionClickListener(this, qrBitmap, 1))
+        AlertDialog.Builder(this).setView(dialog).show()
     }
 
     fun refresh() = loadHealthData()

@@ -17,6 +17,7 @@ import app.ui.handlers.TodayFocusLoader
 import app.ui.handlers.fetchMainActivityData
 import app.ui.handlers.mainActivityLaunchCoroutine
 import app.ui.handlers.updateStats
+import com.ralvotro.reality.R
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.databinding.ActivityMainBinding
 import com.ralvotro.reality.ui.base.BaseActivity
@@ -65,6 +66,17 @@ class MainActivity : BaseActivity() {
         binding.btnReminders.setOnClickListener { startActivity(android.content.Intent(this, ReminderActivity::class.java)) }
         binding.btnSettings.setOnClickListener { settingsLauncher.launch(android.content.Intent(this, SettingsActivity::class.java)) }
         binding.schedules.setOnClickListener { startActivity(android.content.Intent(this, ScheduleListActivity::class.java)) }
+        // The bottom navigation opens its screens; Home is this one.
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.nav_tasks -> ReminderActivity::class.java
+                R.id.nav_tapasya -> TapasyaActivity::class.java
+                R.id.nav_calendar -> ScheduleListActivity::class.java
+                R.id.nav_nightly -> NightlyActivity::class.java
+                else -> null
+            }?.let { startActivity(android.content.Intent(this, it)) }
+            item.itemId == R.id.nav_home
+        }
         // fabAiChat: a single tap opens the AI chat (with voice_auto as set), a double tap in Pro mode.
         val aiChatGestures = android.view.GestureDetector(this, app.ui.handlers.AiChatGestureListener(this))
         binding.fabAiChat.setOnTouchListener { _, event -> aiChatGestures.onTouchEvent(event) }
