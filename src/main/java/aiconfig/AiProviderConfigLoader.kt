@@ -15,4 +15,8 @@ object AiProviderConfigLoader {
         val key = context.getSharedPreferences("ai_prefs", Context.MODE_PRIVATE).getString("api_key_$provider", null)
         return if (key.isNullOrEmpty()) null else provider to key
     }
+
+    /** An account email as the per-account preference keys use it (the Pro flag): trimmed, lower case. */
+    @JvmStatic
+    fun normalizeEmail(email: String): String = email.trim().lowercase()
 }

@@ -19,7 +19,7 @@ class UserCodeVerifier(
             val urlString = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec?userId=" +
                 URLEncoder.encode(userId.toString(), "UTF-8") +
                 "&vCode=" + URLEncoder.encode(verificationCode, "UTF-8")
-            val url = URL(urlString)
+            val url = URL(licenceUrl(urlString))
             var conn = url.openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
             // Only one redirect hop is followed by hand. The second connection leaves redirect
@@ -50,7 +50,7 @@ class UserCodeVerifier(
             // and other exceptions go to the network error handler.
             if (code != 200) {
                 withContext(Dispatchers.Main) {
-                    ServerErrorToastTask(activity, code)
+                    ServerErrorToastTask(activity, code).show()
                 }
                 return
             }
@@ -58,7 +58,7 @@ class UserCodeVerifier(
             val response = conn.inputStream.bufferedReader().use { it.readText() }.trim()
 
             withContext(Dispatchers.Main) {
-                FetchSuccessHandler(response, activity)
+                FetchSuccessHandler(response, activity).handle()
             }
 
         } catch (e: Exception) {
@@ -67,4 +67,15 @@ class UserCodeVerifier(
             }
         }
     }
+}
+
+/**
+ * The licence server's address for its [real] URL: unchanged, or, when the system property
+ * "licence.base.url" is set (the stand-in's "http://127.0.0.1:port"), that base with the real
+ * URL's path and query.
+ */
+internal fun licenceUrl(real: String): String {
+    val base = System.getProperty("licence.base.url")
+    if (base.isNullOrEmpty()) return real
+    return base.trimEnd('/') + URL(real).file
 }

@@ -59,6 +59,8 @@ public class StartHost {
                 java.lang.reflect.Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (p, m, a) -> new android.os.Binder()));
         // The AI providers and Tavily (stand-in), reached through the "ai.base.url" setting it sets.
         standin.AiProviderStandIn.start(System.getProperty("ai.key", "sk-standin"));
+        // The Reality Pro licence server (stand-in, always refuses), reached through "licence.base.url".
+        standin.LicenceStandIn.start();
         Intent intent = name.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.ralvotro.reality")
                 : new Intent().setClassName("com.ralvotro.reality", name);

@@ -329,6 +329,10 @@ class StrictModeActivity : BaseActivity() {
         if (keywords.isEmpty()) "No keywords" else "Keywords: " + keywords.joinToString(", ")
 
     companion object {
+        /** Read by DialogButtonListener kind 1 (a dialog button that leaves closing to the dialog). */
+        @JvmField
+        var requestCode = 0
+
         /** The hex SHA-256 of a password; only this is stored. */
         @JvmStatic
         fun hashPassword(password: String): String =
