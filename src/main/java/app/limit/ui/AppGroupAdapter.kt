@@ -44,8 +44,8 @@ class AppGroupAdapter : Fragment() {
     @JvmField var groups = ArrayList<AppGroupEntity>()
     /** Today's foreground time per package, for the rows' combined usage. */
     @JvmField var usageMap: Map<String, Long> = emptyMap()
-    /** The list's adapter, MultiViewAdapter(this, groups), once that dispatcher is in the build. */
-    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    /** The list's adapter: MultiViewAdapter kind 3 over groups. */
+    @JvmField var adapter: RecyclerView.Adapter<*>? = app.ui.handlers.MultiViewAdapter(this, groups)
 
     val selectedApps = ArrayList<String>()
     val selectedPackages: ArrayList<String> get() = selectedApps

@@ -34,8 +34,8 @@ class ScheduleListAdapterState : Fragment() {
     var binding: FragmentAllAppsBinding? = null
     val items = ArrayList<AppUsageItem>()
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    /** The list's adapter, MultiViewAdapter(this), once that dispatcher is in the build. */
-    var adapter: RecyclerView.Adapter<*>? = null
+    /** The list's adapter: MultiViewAdapter kind 2 over items. */
+    var adapter: RecyclerView.Adapter<*>? = app.ui.handlers.MultiViewAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val views = FragmentAllAppsBinding.inflate(inflater, container, false)

@@ -29,15 +29,8 @@ fun loadLauncherApps(activity: LauncherActivity) {
     // The list is built on the caller's thread. Only the adapter assignment is posted to the main
     // thread.
     activity.lifecycleScope.launch(Dispatchers.Main) {
-        activity.binding.appsRecyclerView.adapter = LauncherAdapter(apps) { app ->
-            // Launch app
-            try {
-                // Any failure to start the app, including a package with no launch intent, is
-                // ignored, and the tap then does nothing.
-                activity.startActivity(activity.packageManager.getLaunchIntentForPackage(app.packageName))
-            } catch (e: Exception) {
-                // ignore
-            }
-        }
+        // The rows are MultiViewAdapter kind 0 (named LauncherAdapter here); its row click opens the app.
+        activity.adapter.iconProvider = apps
+        activity.binding.appList.adapter = activity.adapter
     }
 }

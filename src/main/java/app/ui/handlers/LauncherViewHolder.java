@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvotro.reality.ui.activity.LauncherActivity;
 
-import app.appearance.LauncherItemBinding;
+import com.ralvotro.reality.databinding.LauncherItemBinding;
 
 /**
  * Holds one launcher row's binding along with the activity that its handlers call back into.
@@ -14,7 +14,7 @@ public final class LauncherViewHolder extends RecyclerView.ViewHolder {
     public final LauncherActivity activity;
 
    public LauncherViewHolder(LauncherActivity activity,LauncherItemBinding itemBinding) {
-        super(itemBinding.rootView);
+        super(itemBinding.getRoot());
        binding = itemBinding;
        this.activity = activity;
    }

@@ -16,12 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.appearance.AppGroupItemBinding
 import app.appearance.ItemUsageBinding
-import app.appearance.LauncherItemBinding
+import com.ralvotro.reality.databinding.LauncherItemBinding
 import app.limit.ui.AppGroupAdapter
 import app.limit.ui.appIconsLoader
 import app.limit.ui.AppRowViewHolder
 import app.limit.ui.BindingViewHolder
-import app.limit.ui.LoadIconCoroutine
+import app.limit.ui.loadIconCoroutine
+import app.ui.handlers.AppUsageItem as AppUsageItem2
+import app.ui.handlers.LauncherViewHolder as LauncherStateHolder
+import app.ui.handlers.UsageLimitViewHolder as ListItemHolder
 import app.limit.ui.ScheduleListAdapterState as ScheduleListActivity2
 import com.google.android.material.card.MaterialCardView
 import com.ralvotro.reality.R
@@ -101,14 +104,15 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val app = apps[position]
                 
                 val pm = (nameProvider as LauncherActivity).packageManager
-                val binding = appHolder.state
+                val binding = appHolder.binding
                 val activity = appHolder.activity
                 
                 binding.appName.text = app.loadLabel(pm)
                 
                 // Set click listeners on root view
-                binding.root.setOnClickListener(ButtonClickListener(5, activity, app))
-                binding.root.setOnLongClickListener(LongClickHandler(0, activity, app))
+                // In place until ClickActionListener (kind 5) and LongClickHandler (kind 0) come in.
+                binding.root.setOnClickListener { activity.packageManager.getLaunchIntentForPackage(app.packageName)?.let { activity.startActivity(it) } }
+                binding.root.setOnLongClickListener { activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:${app.packageName}"))); true }
             }
             1 -> {
                 val usageHolder = holder as ListItemHolder
@@ -226,7 +230,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     binding.iconView.setImageDrawable(null)
                     // Use shared scope
-                    stateHolder.scope.launch(Dispatchers.IO) { LoadIconCoroutine(adapterHolder, state, this@MultiViewAdapter, stateHolder) }
+                    stateHolder.scope.launch(Dispatchers.IO) { loadIconCoroutine(adapterHolder, state, iconProvider as LruCache<String, Drawable>, stateHolder) }
                 }
             }
             3 -> {
@@ -314,7 +318,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     appIconsLoader(packageNames, groupHolder, position, adapter)
                 }
                 
-                groupHolder.itemView.setOnClickListener(ButtonClickListener(23, adapter, group))
+                groupHolder.itemView.setOnClickListener { adapter.onGroupSelected(group) } // ClickActionListener kind 23, in place until it comes in
             }
         }
     }
@@ -330,7 +334,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = activity.layoutInflater.inflate(R.layout.launcher_item, parent, false)
                 val appName = ViewBindings.findChildViewById<View>(itemView, R.id.app_name) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.app_name))
-                LauncherStateHolder(activity, LauncherItemBinding(itemView as ConstraintLayout, appName))
+                LauncherStateHolder(activity, LauncherItemBinding.bind(itemView))
             }
             1 -> {
                 val binding = ItemUsageBinding.inflate(LayoutInflater.from(parent.context), parent)

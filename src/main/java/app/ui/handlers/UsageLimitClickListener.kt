@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.ui.activity.UsageLimitActivity
+import app.ui.handlers.AppUsageItem as UsageLimitItem
 
 /**
  * Opens a dialog to edit one app's limit. limitIndex and limitItem are passed on so Save and

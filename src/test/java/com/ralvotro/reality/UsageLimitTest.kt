@@ -144,4 +144,21 @@ class UsageLimitTest {
         save(screen, 20)
         waitUntil { row()?.limitInMinutes == 20 }
     }
+
+    @Test
+    fun anAppRowShowsItsUsageAndOpensTheLimitDialog() {
+        seedUsage()
+        runBlocking { dao.insert(AppLimitEntity(pkg, 120, false, "[]")) }
+        val screen = openFromDashboard()
+        val list = screen.binding.recyclerAppUsage
+        waitUntil { list.childCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.tvAppName).text.toString() == "Video" }
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.tvUsageTime).text.endsWith("m / 120m"))
+
+        row.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Set Limit for Video", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
 }

@@ -29,6 +29,8 @@ class UsageLimitActivity : BaseActivity() {
     var usageItems: MutableList<AppUsageItem> = mutableListOf()
     private lateinit var prefs: SavedPreferencesLoader
     private var limitRows = emptyMap<String, AppLimitEntity>()
+    /** Where the list's rows load their icons (MultiViewAdapter kind 1). */
+    val scope get() = lifecycleScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +109,8 @@ class UsageLimitActivity : BaseActivity() {
                 AppUsageItem(pkg, info.loadLabel(packageManager).toString(), info, times[pkg] ?: 0L, limit)
             }.sortedByDescending { it.usageMs }
         }
-        usageItems = items.toMutableList()
+        usageItems = ArrayList(items)
+        binding.recyclerAppUsage.adapter = app.ui.handlers.MultiViewAdapter(this, usageItems as ArrayList<AppUsageItem>)
         val total = items.sumOf { it.usageMs }
         binding.tvTotalTime.text = "${TimeUnit.MILLISECONDS.toHours(total)} h ${TimeUnit.MILLISECONDS.toMinutes(total) % 60} min"
     }

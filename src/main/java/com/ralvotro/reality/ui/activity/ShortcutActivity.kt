@@ -1,0 +1,22 @@
+package com.ralvotro.reality.ui.activity
+
+import android.os.Bundle
+import app.callbacks.FinishListener
+import app.ui.scroll.FocusModeDialog
+import com.ralvotro.reality.ui.base.BaseActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+
+/**
+ * The home-screen shortcut's screen (xml/shortcuts, "Focus mode"): shows the focus-mode dialog
+ * and closes once the session has started.
+ */
+class ShortcutActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
+        // finish() is DispatchingLambda kind 12, written in place until that dispatcher comes in.
+        FocusModeDialog(SavedPreferencesLoader(this), object : FinishListener {
+            override fun invoke() = finish()
+        }).show(supportFragmentManager, "focus_mode")
+    }
+}
