@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.room.h
 import app.appearance.ColorPickerBinding
 import app.fragments.BaseFragment
 import app.handlers.OnRowClickListener
@@ -32,7 +31,7 @@ import com.ralvotro.reality.R
  */
 class ColorPickerDialog(
     val initialColor: Int,
-    val callback: h
+    val callback: (Int) -> Unit
 ) : BaseFragment() {
 
     var binding: ColorPickerBinding? = null
