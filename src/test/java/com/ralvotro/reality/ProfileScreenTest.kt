@@ -87,7 +87,7 @@ class ProfileScreenTest {
         @Suppress("UNCHECKED_CAST")
         val remote = FetchTaskListsAction(app, null).invokeSuspend(Unit) as List<TaskList>
         assertEquals(stored.map { it.googleListId }, remote.map { it.id })
-        waitUntil { profile.binding.tvSavedTasksInfo.text.toString() == "• Work: #work\n• Home: #home" }
+        waitUntil { profile.binding.tvSavedTasksInfo.text.toString() == "• Work\n• Home" }
 
         profile.binding.btnConnectTasks.performClick()
         waitUntil { profile.binding.tvTasksStatus.text.toString() == "Connected" }

@@ -14,6 +14,7 @@ import app.auth.GoogleAuthHelper
 import app.auth.GoogleTokenExchange
 import app.ui.handlers.ProfileActionListener
 import app.ui.handlers.ProfileAutoSignIn
+import app.ui.handlers.showTaskLists
 import app.ui.handlers.onSignInResult
 import app.ui.handlers.profileSignInCoroutine
 import app.ui.handlers.profileSyncCoroutine2
@@ -200,7 +201,7 @@ class ProfileActivity : BaseActivity() {
             .joinToString("\n") { (label, key) -> "$label: ${folders.getString(key, null) ?: "not set"}" }
         lifecycleScope.launch {
             val lists = withContext(Dispatchers.IO) { AppDatabase.getDatabase(this@ProfileActivity).taskListConfigDao().getAll() }
-            binding.tvSavedTasksInfo.text = if (lists.isEmpty()) "No task lists configured." else lists.joinToString("\n") { "• ${it.displayName}: ${it.description}" }
+            showTaskLists(lists)
         }
     }
 }
