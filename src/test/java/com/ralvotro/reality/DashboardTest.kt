@@ -7,6 +7,8 @@ import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.DailyStats
 import com.ralvotro.reality.ui.activity.MainActivity
 import com.ralvotro.reality.ui.activity.SplashActivity
+import com.ralvotro.reality.utils.SavedPreferencesLoader
+import onboarding.OnboardingFragment
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -45,6 +47,7 @@ class DashboardTest {
             dao.insert(DailyStats(today.minusDays(1).toString(), 450, 0, 0, 0, 0, 0, "{}"))
         }
 
+        SavedPreferencesLoader(RuntimeEnvironment.getApplication()).saveBoolean(OnboardingFragment.DONE, true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity

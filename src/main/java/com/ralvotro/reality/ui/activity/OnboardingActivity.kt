@@ -1,12 +1,11 @@
 package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import com.ralvotro.reality.R
 import com.ralvotro.reality.ui.base.BaseActivity
 import app.ui.handlers.BackPressCallback
 import onboarding.OnboardingFragment
-import windowing.setEdgeToEdge
+import androidx.core.view.WindowCompat
 
 // ═══════════════════════════════════════════════════════════
 //  OnboardingActivity — Container for onboarding pages
@@ -19,15 +18,15 @@ public final class OnboardingActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setEdgeToEdge(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_onboarding)
 
         // Only on a fresh start; after recreation the fragment manager restores its fragments from
         // the saved state.
         if (savedInstanceState == null) {
-            val transaction = a_2(supportFragmentManager)
-            transaction.e(OnboardingFragment(), R.id.onboarding_container)
-            transaction.g(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.onboarding_container, OnboardingFragment())
+            transaction.commit()
         }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(true, 1))
