@@ -166,7 +166,7 @@ class AppGroupAdapter : Fragment() {
             .setPositiveButton("Save") { _, _ -> saveGroup(group, dialogBinding, entries, isLocked) }
             .setNegativeButton("Cancel", null)
         if (group != null && !isLocked) {
-            builder.setNeutralButton("Delete") { _, _ -> scope.launch(Dispatchers.IO) { deleteGroupCoroutine(this@AppGroupAdapter, group) } }
+            builder.setNeutralButton("Delete", app.ui.handlers.ActionClickListener(-1, this, group))
         }
         builder.show()
     }

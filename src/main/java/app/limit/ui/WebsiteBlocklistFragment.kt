@@ -21,9 +21,9 @@ class WebsiteBlocklistFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     
-    private var blockedWebsites = ArrayList<String>()
+    var blockedWebsites = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,27 +88,15 @@ class WebsiteBlocklistFragment : Fragment() {
 
     /**
      * Asks for a domain to add. (The add once navigated to a route, action_blocklist_to_add, of a
-     * navigation graph that this app does not have.) The entry is checked as
-     * app.ui.handlers.ActionClickListener kind 17 does: trimmed and lowercased, it must contain a
-     * dot and not be listed yet.
+     * navigation graph that this app does not have.) Add is app.ui.handlers.ActionClickListener
+     * kind 17: trimmed and lowercased, the entry must contain a dot and not be listed yet.
      */
     private fun showAddDialog() {
         val input = EditText(requireContext())
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("Add website")
             .setView(input)
-            .setPositiveButton("Add") { _, _ ->
-                val domain = input.text.toString().trim().lowercase()
-                val error = if (!domain.contains(".")) "Invalid domain" else if (blockedWebsites.contains(domain)) "Already blocked" else null
-                if (error != null) {
-                    Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
-                } else {
-                    blockedWebsites.add(domain)
-                    binding.websiteList.adapter?.notifyDataSetChanged()
-                    saveBlockedWebsites()
-                    updateEmptyState()
-                }
-            }
+            .setPositiveButton("Add", app.ui.handlers.ActionClickListener(17, input, this))
             .setNegativeButton("Cancel", null)
             .show()
     }

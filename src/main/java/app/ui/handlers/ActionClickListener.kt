@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.data.CustomReminder
 import com.ralvotro.reality.data.db.CalendarEvent
 import com.ralvotro.reality.data.db.TaskListConfig
-import app.callbacks.LambdaCallback
+// import app.callbacks.LambdaCallback (kind 9, once that dispatcher is in)
 import app.events.DeleteRecoveryCoroutine
 import app.limit.ui.AppGroupAdapter
 import app.limit.ui.WebsiteBlocklistFragment
@@ -167,7 +167,7 @@ class ActionClickListener(
                     MaterialAlertDialogBuilder(activity)
                         .setTitle("Use Existing Sheet")
                         .setView(input)
-                        .setPositiveButton("Connect", SheetUrlConnectListener(input, activity, 0))
+                        .setPositiveButton("Connect", ProfileUrlDialogListener(input, activity, 0))
                         .setNegativeButton("Cancel", null)
                         .show()
                 }
@@ -182,7 +182,7 @@ class ActionClickListener(
 
                 // 1. Remove from Bin
                 val currentBin = activity.loadRecycleBin().toMutableList()
-                currentBin.removeAll(LambdaCallback(deleted, 7))
+                currentBin.removeAll { it.reminder.id == deleted.reminder.id } // LambdaCallback(deleted, 7) once that dispatcher is in
                 activity.saveRecycleBin(currentBin)
 
                 // 2. Add back to Main List

@@ -118,6 +118,14 @@ class BlocklistTabsTest {
         val list = activity.findViewById<RecyclerView>(R.id.websiteList)
 
         activity.findViewById<View>(R.id.btnAddWebsite).performClick()
+        val refused = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(refused.window!!.decorView)!!.setText("localhost")
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Invalid domain", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(emptySet<String>(), prefs.getFocusModeData().blockedWebsites)
+
+        activity.findViewById<View>(R.id.btnAddWebsite).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         findEditText(dialog.window!!.decorView)!!.setText(" Example.COM ")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

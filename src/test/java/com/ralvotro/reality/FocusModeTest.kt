@@ -28,6 +28,8 @@ class FocusModeTest {
 
     @Test
     fun startingFocusFromTheDialogShowsItActiveOnTheDashboard() {
+        // The manual was suggested already, so the only dialog is the focus mode dialog.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("saved_preferences", 0).edit().putBoolean("manual_suggested", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.binding.tvFocusCardStatus.text.toString() == "Inactive" }
 

@@ -49,6 +49,8 @@ class LimitsAndGroupsTest {
     @Before
     fun clearDatabase() {
         kotlin.concurrent.thread { db.clearAllTables() }.join()
+        // The manual was suggested already, so the dialogs waited for are the screen's own.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("saved_preferences", 0).edit().putBoolean("manual_suggested", true).commit()
     }
 
 
@@ -172,6 +174,10 @@ class LimitsAndGroupsTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.binding.tvGroupsSummary.text.toString() == "1 active groups" }
+
+        groups.showGroupDialog(group)
+        latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { runBlocking { db.appGroupDao().getAllGroups() }.isEmpty() }
     }
 
     private fun findRecycler(view: View): RecyclerView? {

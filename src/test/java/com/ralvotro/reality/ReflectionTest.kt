@@ -34,6 +34,8 @@ class ReflectionTest {
     @Before
     fun clearDatabase() {
         kotlin.concurrent.thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
+        // The manual was suggested already, so the dialogs waited for are the screen's own.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("saved_preferences", 0).edit().putBoolean("manual_suggested", true).commit()
     }
 
 

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import android.os.Looper
 import android.widget.EditText
 import android.widget.ListView
@@ -89,6 +90,24 @@ class RemindersTest {
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(at.timeInMillis - 10 * 60_000L, alarm.triggerAtTime)
         assertEquals("Standup", shadowOf(alarm.operation).savedIntent.getStringExtra("title"))
+    }
+
+    @Test
+    fun deletedReminderGoesToTheRecycleBinAndIsRestored() {
+        val screen = openFromDashboard()
+        addReminder(screen, "Gym", 7, 0, "")
+        waitUntil { rowTexts(screen) == listOf("07:00 Gym") }
+
+        screen.binding.rvReminders.getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { rowTexts(screen).isEmpty() }
+        assertEquals(listOf("Gym"), screen.loadRecycleBin().map { it.reminder.title })
+
+        screen.binding.toolbar.menu.performIdentifierAction(R.id.action_recycle_bin, 0)
+        val bin = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        bin.listView.performItemClick(bin.listView.getChildAt(0), 0, 0)
+        waitUntil { rowTexts(screen) == listOf("07:00 Gym") }
+        assertTrue(screen.loadRecycleBin().isEmpty())
     }
 
     @Test

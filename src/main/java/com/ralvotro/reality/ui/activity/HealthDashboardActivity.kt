@@ -15,7 +15,6 @@ import app.ui.handlers.HealthDashboardClickListener
 import app.ui.handlers.HealthDashboardLoader
 import app.ui.handlers.HealthSleepSyncTask
 import app.ui.handlers.LoadDayCoroutine
-import app.ui.handlers.deleteHealthData
 import com.ralvotro.reality.R
 import com.ralvotro.reality.databinding.ActivityHealthDashboardBinding
 import com.ralvotro.reality.databinding.DialogSmartSleepEditBinding
@@ -79,9 +78,8 @@ class HealthDashboardActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.action_delete_data) return super.onOptionsItemSelected(item)
         val options = arrayOf("Today", "Yesterday", "Last 7 days", "All time")
-        // ActionClickListener kind 3 does the same once that dispatcher is in the build.
         AlertDialog.Builder(this).setTitle("Delete sleep data")
-            .setItems(options) { _, which -> lifecycleScope.launch { deleteHealthData(which, options) } }
+            .setItems(options, app.ui.handlers.ActionClickListener(3, this, options))
             .show()
         return true
     }

@@ -74,6 +74,7 @@ class MainActivity : BaseActivity() {
         binding.focusMode.setOnClickListener(focusDialog)
         binding.cardFocusMode.setOnClickListener(focusDialog)
         lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
+        suggestManual()
     }
 
     private var launched = false
@@ -146,6 +147,20 @@ class MainActivity : BaseActivity() {
             }
             activity.mainActivityLaunchCoroutine()
             activity.launched = true
+        }
+
+        /**
+         * Until the user manual has been opened from it, the dashboard suggests it; Show Manual is
+         * ActionClickListener kind 4. "Later" (DialogClickListener kind 2, which also marks it
+         * suggested) waits for that dispatcher.
+         */
+        private fun MainActivity.suggestManual() {
+            val prefs = getSharedPreferences("saved_preferences", MODE_PRIVATE)
+            if (prefs.getBoolean("manual_suggested", false)) return
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setTitle("User Manual")
+                .setMessage("New to Reality? The user manual shows what each part of the app does.")
+                .setPositiveButton("Show Manual", app.ui.handlers.ActionClickListener(4, prefs, this))
+                .setNegativeButton("Later", null).show()
         }
 
         /**

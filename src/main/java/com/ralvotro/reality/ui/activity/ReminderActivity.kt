@@ -62,7 +62,7 @@ class ReminderActivity : BaseActivity() {
             }
             true
         }
-        customAdapter = CustomReminderAdapter()
+        customAdapter = CustomReminderAdapter(app.ui.handlers.ReminderActionHandler(this, 0), app.ui.handlers.ReminderActionHandler(this, 1))
         binding.rvReminders.layoutManager = LinearLayoutManager(this)
         binding.rvReminders.adapter = customAdapter
         binding.fabAdd.setOnClickListener { openReminder(null) }
@@ -115,7 +115,7 @@ class ReminderActivity : BaseActivity() {
         }
         MaterialAlertDialogBuilder(this)
             .setTitle("Recycle bin")
-            .setItems(labels.toTypedArray(), null)
+            .setItems(labels.toTypedArray(), app.ui.handlers.ActionClickListener(9, this, ArrayList(bin)))
             .setNegativeButton("Close", null)
             .show()
     }

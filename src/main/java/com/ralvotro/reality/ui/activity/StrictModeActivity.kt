@@ -60,6 +60,13 @@ class StrictModeActivity : BaseActivity() {
                 "Let us learn your device's Device Admin page so that Reality cannot be removed.", Settings.ACTION_SECURITY_SETTINGS)
         }
         binding.btnManageCustomItems.setOnClickListener { showCustomPages() }
+        // A custom page to learn: its name, then Start (ActionClickListener kind 13) opens Settings.
+        binding.btnAddCustomPage.setOnClickListener {
+            val input = android.widget.EditText(this)
+            MaterialAlertDialogBuilder(this).setTitle("Custom page name").setView(input)
+                .setPositiveButton("Next", app.ui.handlers.StrictModePasswordListener(input, this, 1))
+                .setNegativeButton("Cancel", null).show()
+        }
         binding.switchAntiTimeCheat.setOnCheckedChangeListener { _, on ->
             setProtection(binding.switchAntiTimeCheat, on, StrictModeData::isTimeCheatProtectionEnabled)
         }

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appearance.SettingsBinding
 import app.blocker.FocusModeController
-import app.ui.handlers.DeleteSessionTask
 import app.ui.handlers.TapasyaClickListener2
 import app.ui.handlers.TapasyaInsetsListener
 import app.ui.handlers.TapasyaSessionsRefreshCoroutine
@@ -150,13 +149,13 @@ class TapasyaActivity : BaseActivity() {
         dialog.show()
     }
 
-    // In place of LambdaCallback kind 9 and ActionClickListener kind 15 (TapasyaSessionUpdater),
-    // which wait for the other screens they name.
+    // In place of LambdaCallback kind 9, which waits for the other screens it names; its Delete is
+    // ActionClickListener kind 15 (TapasyaSessionUpdater).
     private fun confirmDelete(session: TapasyaSession) {
         MaterialAlertDialogBuilder(this)
             .setTitle("Delete Session")
             .setMessage("Delete this ${session.name} session?")
-            .setPositiveButton("Delete") { _, _ -> lifecycleScope.launch { DeleteSessionTask(this@TapasyaActivity, session).run(); loadDayData() } }
+            .setPositiveButton("Delete", app.ui.handlers.ActionClickListener(15, this, session))
             .setNegativeButton("Cancel", null)
             .show()
     }
