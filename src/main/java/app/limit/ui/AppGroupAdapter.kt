@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.appearance.DialogBinding
+import app.ui.handlers.DialogClickHandler2
 import app.ui.handlers.LimitSeekBarListener
 import app.ui.handlers.TimePickerClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,8 +27,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import org.json.JSONObject
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * The groups tab of the limits and groups screen (a fragment, despite its name): app groups that
@@ -163,7 +163,7 @@ class AppGroupAdapter : Fragment() {
         val builder = MaterialAlertDialogBuilder(context)
             .setTitle(if (group == null) "New Group" else "Edit Group")
             .setView(dialogBinding.root)
-            .setPositiveButton("Save") { _, _ -> saveGroup(group, dialogBinding, entries, isLocked) }
+            .setPositiveButton("Save", DialogClickHandler2(this, Ref.BooleanRef().apply { element = isLocked }, dialogBinding, entries, group, 3))
             .setNegativeButton("Cancel", null)
         if (group != null && !isLocked) {
             builder.setNeutralButton("Delete") { _, _ -> scope.launch(Dispatchers.IO) { deleteGroupCoroutine(this@AppGroupAdapter, group) } }
@@ -171,26 +171,4 @@ class AppGroupAdapter : Fragment() {
         builder.show()
     }
 
-    private fun saveGroup(group: AppGroupEntity?, dialogBinding: DialogBinding, entries: ArrayList<TimeEntry>, isLocked: Boolean) {
-        val name = dialogBinding.nameEdit.text.toString().trim()
-        when {
-            isLocked -> Toast.makeText(requireContext(), "Cannot edit active strict group", Toast.LENGTH_SHORT).show()
-            name.isBlank() -> Toast.makeText(requireContext(), "Enter group name", Toast.LENGTH_SHORT).show()
-            selectedApps.isEmpty() -> Toast.makeText(requireContext(), "Select at least 1 app", Toast.LENGTH_SHORT).show()
-            else -> {
-                val periods = JSONArray()
-                entries.forEach { periods.put(JSONObject().put("start", it.start).put("end", it.end)) }
-                val saved = AppGroupEntity(
-                    id = group?.id ?: 0L,
-                    name = name,
-                    limitInMinutes = dialogBinding.durationSlider.progress,
-                    packageNamesJson = JSONArray(selectedApps).toString(),
-                    isStrict = dialogBinding.lockCheckBox.isChecked,
-                    createdTime = group?.createdTime ?: System.currentTimeMillis(),
-                    activePeriodsJson = periods.toString()
-                )
-                scope.launch(Dispatchers.IO) { insertGroupCoroutine(this@AppGroupAdapter, saved) }
-            }
-        }
-    }
 }

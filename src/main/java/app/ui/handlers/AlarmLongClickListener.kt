@@ -18,7 +18,7 @@ class AlarmLongClickListener(private val activity: SmartSleepActivity, private v
             setMessage("Move this alarm to the Recycle Bin?")
             // Deletion runs only from the positive button, through DialogClickHandler3 with code
             // 8. "Cancel" just dismisses the dialog.
-            setPositiveButton("Delete") { _, _ -> preferences.loadWakeupAlarms().let { all -> all.indexOfFirst { it.id == alarm.id }.takeIf { it != -1 }?.let { all[it] = all[it].copy(isDismissed = true); preferences.saveWakeupAlarms(all); app.notify.NotificationUtil.rescheduleAll(b); b.refreshAlarms() } } } // DialogClickHandler3 kind 8, in place until that dispatcher is in
+            setPositiveButton("Delete", DialogClickHandler3(preferences, b, alarm, 8))
             setNegativeButton("Cancel", null)
         }.show()
         // Returning true consumes the long press, so no normal click follows it.

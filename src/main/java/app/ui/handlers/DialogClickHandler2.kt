@@ -119,7 +119,7 @@ class DialogClickHandler2(
                         
                         // Reschedule alarms in the background
                         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
-                            com.ralvotro.reality.utils.TimeTools(activity).alarmRescheduleAction()
+                            xp.AlarmRescheduleAction(activity)
                         }
                         
                         activity.refreshList()
@@ -147,7 +147,7 @@ class DialogClickHandler2(
                 val adapter = first as AppGroupAdapter
                 val isActive = second as Ref.BooleanRef
                 val binding = third as DialogBinding
-                val limits = fourth as List<Pair<*, *>>
+                val limits = (fourth as List<app.limit.ui.TimeEntry>).map { it.start to it.end }
                 
                 // Debounce check to prevent double-fire
                 if (System.currentTimeMillis() - adapter.lastClickMillis < 1000) {
@@ -186,16 +186,16 @@ class DialogClickHandler2(
                         val group = AppGroupEntity(
                             id = (fifth as AppGroupEntity?)?.id ?: 0L,
                             name = name,
-                            durationMins = duration,
-                            packageNames = adapter.selectedPackages.joinToString(","),
-                            isPermanentLock = permLock,
-                            scheduleJson = jsonLimitList
+                            limitInMinutes = duration,
+                            packageNamesJson = org.json.JSONArray(adapter.selectedPackages).toString(),
+                            isStrict = permLock,
+                            activePeriodsJson = jsonLimitList
                         )
                         
                         // The insert runs in the adapter's scope on IO. The dialog is not
                         // dismissed here.
                         adapter.scope.launch(Dispatchers.IO) {
-                            AppDatabase.getDatabase(adapter.requireContext()).appGroupDao().insertGroup(group)
+                            app.limit.ui.insertGroupCoroutine(adapter, group)
                         }
                     }
                 }

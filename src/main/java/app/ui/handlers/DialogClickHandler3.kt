@@ -83,7 +83,7 @@ class DialogClickHandler3(
                     startInstant = startInstant.minus(Duration.ofDays(1L))
                     endInstant = endInstant.minus(Duration.ofDays(1L))
                 }
-                owner.lifecycleScope.launch { HalfLaunchSleepSync(owner, startInstant, endInstant) }
+                owner.lifecycleScope.launch { HealthSleepSyncTask(owner, startInstant, endInstant).sync() }
             }
             1 -> {
                 val owner = this.third as HealthDashboardActivity
@@ -163,7 +163,7 @@ class DialogClickHandler3(
                 if (view.prefs().getBoolean("calendar_sync_auto_enabled", true)) {
                     val syncWork = OneTimeWorkRequest.Builder(CalendarSyncWorker::class.java).build()
                     WorkManager.getInstance(view.applicationContext).enqueue(syncWork)
-                    view.binding.listContainer.postDelayed(ScheduleListRunnable(view, 1), 2000)
+                    view.binding.swipeRefresh.postDelayed(ScheduleListRunnable(view, 1), 2000)
                 } else {
                     view.loadNextItem()
                 }
@@ -172,14 +172,14 @@ class DialogClickHandler3(
                 val event = this.first as ScheduleListActivity
                 val hintEvent = this.second as Ref.IntRef
                 val bindingProfile = this.third as Ref.IntRef
-                val hintText = event.dialogBinding.timezoneExceptionActionEdit.text.toString()
+                val hintText = event.dialogBinding.cheatHourEdit.text.toString()
                 if (hintText.length == 0) {
                     Toast.makeText(event, "Enter a title", Toast.LENGTH_SHORT).show()
                 } else {
                     // Day numbers 1 (Sunday) to 7 (Saturday) match java.util.Calendar's
                     // DAY_OF_WEEK values.
                     val allowlist = ArrayList<Int>()
-                    val chipGroup = event.dialogBinding.root.findViewById<ChipGroup>(R.id.chip_days)
+                    val chipGroup = event.dialogBinding.scrollView.findViewById<ChipGroup>(R.id.chip_days)
                     if (chipGroup.findViewById<Chip>(R.id.chip_sun).isChecked) allowlist.add(1)
                     if (chipGroup.findViewById<Chip>(R.id.chip_mon).isChecked) allowlist.add(2)
                     if (chipGroup.findViewById<Chip>(R.id.chip_tue).isChecked) allowlist.add(3)
@@ -190,8 +190,8 @@ class DialogClickHandler3(
                     if (allowlist.isEmpty()) {
                         Toast.makeText(event, "Select days", Toast.LENGTH_SHORT).show()
                     } else {
-                        val zones = event.dialogBinding.timeInputField.isChecked
-                        val newEntry = AutoTimedAction(hintText, hintEvent.element, bindingProfile.element, ArrayList(), allowlist, zones)
+                        val zones = event.dialogBinding.reminderCheckBox.isChecked
+                        val newEntry = AutoTimedAction(hintText, hintEvent.element, bindingProfile.element, ArrayList(), repeatDays = allowlist, isReminderEnabled = zones)
                         // The list is reloaded from preferences before appending, so what gets
                         // saved is the stored list plus this entry.
                         event.autoFocusHours = event.prefs().loadAutoFocusHoursList()
@@ -212,7 +212,7 @@ class DialogClickHandler3(
             7 -> {
                 val owner = this.second as ScheduleListActivity
                 (this.first as SharedPreferences).edit().clear().apply()
-                owner.lifecycleScope.launch(Dispatchers.IO) { resetScheduleData(owner) }
+                owner.lifecycleScope.launch(Dispatchers.IO) { owner.ScheduleListDeleteCoroutine() }
                 (this.third as AlertDialog).dismiss()
             }
             8 -> {
@@ -242,9 +242,9 @@ class DialogClickHandler3(
                     // 86,400,000 + 7,200,000 = 93,600,000 ms.
                     val durationMs = hours * 3600000L + days * 86400000L
                     owner.strictData.modeType = "TIMER"
-                    owner.strictData.endTime = System.currentTimeMillis() + durationMs
+                    owner.strictData.timerEndTime = System.currentTimeMillis() + durationMs
                     owner.strictData.isEnabled = true
-                    owner.strictData.modeDetail = ""
+                    owner.strictData.passwordHash = ""
                     owner.saveStrictData()
                     owner.updateUi()
                     Toast.makeText(owner, "Strict Mode Activated for " + days + "d " + hours + "h!", Toast.LENGTH_SHORT).show()
@@ -265,11 +265,11 @@ class DialogClickHandler3(
                     .toMutableList()
                 // Ordinals 0 to 4 map to page1Keywords through page5Keywords.
                 when (pageType.ordinal) {
-                    0 -> owner.learnedPages.page1Keywords = keywords
-                    1 -> owner.learnedPages.page2Keywords = keywords
-                    2 -> owner.learnedPages.page3Keywords = keywords
-                    3 -> owner.learnedPages.page4Keywords = keywords
-                    4 -> owner.learnedPages.page5Keywords = keywords
+                    0 -> owner.learnedPages.accessibilityKeywords = keywords
+                    1 -> owner.learnedPages.deviceAdminKeywords = keywords
+                    2 -> owner.learnedPages.appInfoKeywords = keywords
+                    3 -> owner.learnedPages.timeSettingsKeywords = keywords
+                    4 -> owner.learnedPages.developerOptionsKeywords = keywords
                 }
                 owner.prefsLoader.saveLearnedSettingsPages(owner.learnedPages)
                 // The store is reloaded only after the new keywords are saved.

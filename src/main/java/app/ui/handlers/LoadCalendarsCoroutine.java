@@ -94,7 +94,7 @@ public final class LoadCalendarsCoroutine extends SuspendLambda implements Funct
             // in the dialog are what gets saved.
             CalendarChoiceListener calendarChoiceListener = new CalendarChoiceListener(selectedIds, arrayList);
             builder.setMultiChoiceItems(charSequenceArr, zArr, calendarChoiceListener);
-            TimerPickerListener timerPickerListener = new TimerPickerListener(sharedPreferences, selectedIds, scheduleListActivity, 5);
+            DialogClickHandler3 timerPickerListener = new DialogClickHandler3(sharedPreferences, selectedIds, scheduleListActivity, 5);
             builder.setPositiveButton("Save", timerPickerListener);
             builder.show();
         }

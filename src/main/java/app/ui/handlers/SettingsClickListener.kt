@@ -202,7 +202,7 @@ class SettingsClickListener : View.OnClickListener {
                 // An empty field falls back to 3 for the duration value and 5 for the fade value.
                 val maxRnds = if (durStr.isNotEmpty()) durStr.toInt() else 3
                 val fadeDur = if (advStr.isNotEmpty()) advStr.toInt() else 5
-                val manRnds = host.selectedRingtone
+                val manRnds = host.ringtoneUri
                 val allowOnDur = (container as SwitchMaterial).isChecked
                 
                 loader.saveWakeupAlarmDefaults(WakeupAlarmDefaults(allowOnDur, manRnds, maxRnds, fadeDur))

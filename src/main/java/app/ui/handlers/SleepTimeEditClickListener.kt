@@ -75,8 +75,8 @@ class SleepTimeEditClickListener : View.OnClickListener {
                 val dialogView =
                     inflater.inflate(R.layout.dialog_smart_sleep_edit, null)
 
-                val tpStart = dialogView.findViewById<TimePicker>(R.id.time_picker_start)
-                val tpEnd = dialogView.findViewById<TimePicker>(R.id.time_picker_end)
+                val tpStart = dialogView.findViewById<TimePicker>(R.id.timePickerStart)
+                val tpEnd = dialogView.findViewById<TimePicker>(R.id.timePickerEnd)
 
                 tpStart.setIs24HourView(true)
                 tpEnd.setIs24HourView(true)
@@ -104,12 +104,12 @@ class SleepTimeEditClickListener : View.OnClickListener {
                 // Save receives the pickers so it reads their values when pressed.
                 builder.setPositiveButton(
                     "Save & Sync",
-                    TimerPickerListener(tpStart, tpEnd, this@SleepTimeEditClickListener.activity, 0),
+                    DialogClickHandler3(tpStart, tpEnd, this@SleepTimeEditClickListener.activity, 0),
                 )
                 // Cancel receives the original start and end instead of the pickers.
                 builder.setNegativeButton(
                     "Cancel",
-                    TimerPickerListener(this@SleepTimeEditClickListener.activity, startTime, endTime),
+                    DialogClickHandler3(this@SleepTimeEditClickListener.activity, startTime, endTime),
                 )
                 builder.show()
             }

@@ -29,7 +29,7 @@ internal class XpHistoryLoader(
             .setMultiChoiceItems(options, null) { _, which, isChecked ->
                 if (isChecked) selectedIndices.add(which) else selectedIndices.remove(which)
             }
-            .setPositiveButton("Delete Selected") { _, _ -> activity.deleteSelectedDates(selectedIndices.map { options[it] }) }
+            .setPositiveButton("Delete Selected", DialogClickHandler3(selectedIndices, activity, options, 4))
             .setNeutralButton("Delete ALL", ResetXpConfirmListener(activity, dates, 0))
             .setNegativeButton("Cancel", null)
             .show()

@@ -77,9 +77,11 @@ class HealthDashboardTest {
         assertEquals("1", activity.views.tvUnlockCount.text.toString())
         assertEquals(HealthDashboardActivity.formatDuration(activity, third), activity.views.tvScreenTime.text.toString())
 
-        // Tap the sleep figure, move the end to 07:15 and save.
+        // Tap the sleep figure, Edit, move the end to 07:15 and save.
         activity.views.tvDashboardSleep.performClick()
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TimePicker>(R.id.timePickerEnd) != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<TimePicker>(R.id.timePickerEnd)!!.apply { hour = 7; minute = 15 }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -13,17 +13,16 @@ import app.healthconnect.HealthConnectPermissions
 import app.ui.handlers.DateLoader
 import app.ui.handlers.HealthDashboardClickListener
 import app.ui.handlers.HealthDashboardLoader
-import app.ui.handlers.HealthSleepSyncTask
+import app.ui.handlers.SleepTimeEditClickListener
+import java.time.format.DateTimeFormatter
 import app.ui.handlers.LoadDayCoroutine
 import app.ui.handlers.deleteHealthData
 import com.ralvotro.reality.R
 import com.ralvotro.reality.databinding.ActivityHealthDashboardBinding
-import com.ralvotro.reality.databinding.DialogSmartSleepEditBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -111,29 +110,15 @@ class HealthDashboardActivity : BaseActivity() {
     }
 
     /**
-     * Adjusts a sleep session's start and end times (the date of each stays; an end before the
-     * start moves to the next day), then syncs it to Health Connect (HealthSleepSyncTask).
+     * The sleep session from oldStart to oldEnd: Save & Sync keeps it as it is, Edit opens the time
+     * editor (SleepTimeEditClickListener), whose Cancel comes back here.
      */
     fun editSleepSession(oldStart: Instant, oldEnd: Instant) {
-        val editor = DialogSmartSleepEditBinding.inflate(layoutInflater)
-        val zone = ZoneId.systemDefault()
-        val start = oldStart.atZone(zone)
-        val end = oldEnd.atZone(zone)
-        editor.timePickerStart.setIs24HourView(true)
-        editor.timePickerEnd.setIs24HourView(true)
-        editor.timePickerStart.hour = start.hour
-        editor.timePickerStart.minute = start.minute
-        editor.timePickerEnd.hour = end.hour
-        editor.timePickerEnd.minute = end.minute
-        AlertDialog.Builder(this).setTitle("✏️ Adjust Sleep Time").setView(editor.root)
-            .setPositiveButton("Save & Sync") { _, _ ->
-                val newStart = start.withHour(editor.timePickerStart.hour).withMinute(editor.timePickerStart.minute).toInstant()
-                var newEnd = end.withHour(editor.timePickerEnd.hour).withMinute(editor.timePickerEnd.minute).toInstant()
-                if (!newEnd.isAfter(newStart)) newEnd = newEnd.plus(Duration.ofDays(1))
-                lifecycleScope.launch { HealthSleepSyncTask(this@HealthDashboardActivity, newStart, newEnd).sync() }
-            }
-            .setNegativeButton("Cancel", null)
-            .show()
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
+        val dialog = AlertDialog.Builder(this).setTitle("Sleep").setMessage("${time.format(oldStart)} - ${time.format(oldEnd)}")
+            .setPositiveButton("Save & Sync", null).setNeutralButton("Edit", null).show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SleepTimeEditClickListener(this, oldStart, oldEnd, dialog))
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(SleepTimeEditClickListener(dialog, this, oldStart, oldEnd))
     }
 
     companion object {

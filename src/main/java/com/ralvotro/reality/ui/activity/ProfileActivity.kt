@@ -21,6 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.databinding.ActivityProfileBinding
 import com.ralvotro.reality.ui.base.BaseActivity
+import com.ralvotro.reality.databinding.DialogDriveUrlsBinding
+import app.ui.handlers.SettingsClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,6 +86,7 @@ class ProfileActivity : BaseActivity() {
         binding.btnForgetDrive.setOnClickListener(ProfileActionListener(this, 10))
         binding.btnForgetTasks.setOnClickListener(ProfileActionListener(this, 11))
         binding.btnEraseAllSetup.setOnClickListener(ProfileActionListener(this, 12))
+        binding.cardDrive.setOnClickListener { showDriveUrlsDialog() }
         refreshProfile()
     }
 
@@ -153,6 +156,14 @@ class ProfileActivity : BaseActivity() {
     fun onSetupComplete() = refreshUi()
 
     suspend fun connectSheet(prefs: SharedPreferences, sheetId: String) = app.ui.handlers.connectSheet(this, sheetId, prefs)
+
+    /** The Drive folders by URL; Save (SettingsClickListener kind 1) verifies and stores them. */
+    fun showDriveUrlsDialog() {
+        val urls = DialogDriveUrlsBinding.inflate(layoutInflater)
+        val dialog = MaterialAlertDialogBuilder(this, 0).setTitle("Drive Folder URLs").setView(urls.root).show()
+        urls.btnSave.setOnClickListener(SettingsClickListener(this, urls.etRealityUrl, urls.etDiaryUrl, urls.etPlanUrl, urls.etReportUrl, dialog))
+        urls.btnCancel.setOnClickListener { dialog.dismiss() }
+    }
 
     fun showOptions() {
         MaterialAlertDialogBuilder(this, 0)

@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.BlockedAppsUsageCoroutine
+import app.ui.handlers.DialogClickHandler2
 import app.ui.handlers.ReflectionSettingsClickListener
 import app.ui.handlers.RetentionCoroutine
 import app.ui.handlers.RetentionSpinnerListener
 import app.ui.handlers.XpHistoryLoader
-import app.ui.handlers.loadReflectionDates
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.ralvotro.reality.databinding.ActivityReflectionSettingsBinding
@@ -70,42 +69,33 @@ class ReflectionSettingsActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) { BlockedAppsUsageCoroutine(this@ReflectionSettingsActivity, nightlyPrefs).run() }
     }
 
+    /** Folds the level presets the level editor stored (level_N_name, level_N_xp) into the ladder, then redraws. */
+    fun refreshLevels() {
+        val levels = StatsRepository.getLevels(this)
+        for ((i, old) in levels.withIndex()) {
+            val name = xpPrefs.getString("level_${i + 1}_name", null) ?: old.name
+            levels[i] = GamificationLevel(old.level, name, xpPrefs.getInt("level_${i + 1}_xp", old.minXp), old.maxXp)
+        }
+        xpPrefs.edit().putString("levels", Gson().toJson(levels)).apply()
+        refreshUi()
+    }
+
     /** Lists the days of the XP history to delete (XpHistoryLoader). */
     suspend fun loadXpHistory() = XpHistoryLoader(this).run()
-
-    /**
-     * The XP history dialog's Delete Selected: DialogClickHandler3 kind 4's step, here until that
-     * dispatcher is in the build.
-     */
-    fun deleteSelectedDates(dates: List<String>) {
-        if (dates.isEmpty()) {
-            Toast.makeText(this, "No dates selected", Toast.LENGTH_SHORT).show()
-            return
-        }
-        lifecycleScope.launch(Dispatchers.IO) { loadReflectionDates(this@ReflectionSettingsActivity, dates) }
-    }
 
     /** After the retention changed and old days were dropped: refresh and confirm. */
     fun retentionCoroutine(weeks: Int) {
         RetentionCoroutine(this, weeks, null).invokeSuspend(Unit)
     }
 
-    /** Renames a level or changes the XP it starts at; the ladder is stored under xp_prefs "levels". */
+    /** Renames a level or changes the XP it starts at (DialogClickHandler2 kind 0, then refreshLevels). */
     fun showLevelEditor() {
         val dialog = DialogLevelEditorBinding.inflate(layoutInflater)
         val levels = StatsRepository.getLevels(this)
         dialog.spinnerLevelSelector.adapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, levels.map { "Level ${it.level}" })
         MaterialAlertDialogBuilder(this).setTitle("Edit level").setView(dialog.root)
-            .setPositiveButton("Save") { _, _ ->
-                val index = dialog.spinnerLevelSelector.selectedItemPosition
-                val old = levels[index]
-                val name = dialog.etLevelNameDialog.text.toString().ifBlank { old.name }
-                val minXp = dialog.etLevelXpDialog.text.toString().toIntOrNull() ?: old.minXp
-                levels[index] = GamificationLevel(old.level, name, minXp, old.maxXp)
-                xpPrefs.edit().putString("levels", Gson().toJson(levels)).apply()
-                refreshUi()
-            }
+            .setPositiveButton("Save", DialogClickHandler2(dialog.spinnerLevelSelector, dialog.etLevelNameDialog, dialog.etLevelXpDialog, dialog.etLevelStreakDialog, this, 0))
             .setNegativeButton("Cancel", null).show()
     }
 

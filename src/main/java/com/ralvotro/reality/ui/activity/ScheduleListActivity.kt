@@ -14,9 +14,10 @@ import androidx.work.WorkManager
 import app.appearance.AddTimedActionBinding
 import app.model.AutoTimedAction
 import app.ui.handlers.CustomProviderItem
+import app.ui.handlers.DialogClickHandler3
+import app.ui.handlers.ScheduleAddClickListener
 import app.ui.handlers.DisconnectCoroutine
 import app.ui.handlers.ScheduleItem
-import app.ui.handlers.ScheduleListDeleteCoroutine
 import app.ui.handlers.ScheduleListRunnable
 import app.ui.handlers.ScheduleSyncCoroutine
 import app.ui.handlers.SyncedEventState
@@ -63,6 +64,7 @@ class ScheduleListActivity : BaseActivity() {
                 height = dp(60)
             })
         }
+        binding.fabAddSchedule.setOnClickListener(ScheduleAddClickListener(this, 1))
         if (intent.getBooleanExtra("OPEN_SETTINGS", false)) showCalendarSettings()
     }
 
@@ -72,6 +74,16 @@ class ScheduleListActivity : BaseActivity() {
     }
 
     fun repository(): SavedPreferencesLoader = prefsLoader
+
+    /** The stored preferences under the names the dispatchers use. */
+    fun prefs(): SavedPreferencesLoader = prefsLoader
+
+    fun focusRepository(): SavedPreferencesLoader = prefsLoader
+
+    /** Redraws the timeline after a timed action was added or edited. */
+    fun refreshList() = loadSchedules()
+
+    fun loadNextItem() = loadSchedules()
 
     /**
      * Back on the screen: draws the timeline; with the calendar permission, calendars chosen and
@@ -172,8 +184,9 @@ class ScheduleListActivity : BaseActivity() {
             settings.switchAutoSync.isChecked = prefsLoader.getBoolean("calendar_sync_auto_enabled", true)
             val dialog = MaterialAlertDialogBuilder(this).setView(settings.root).show()
             settings.btnDisconnect.setOnClickListener {
-                dialog.dismiss()
-                lifecycleScope.launch(Dispatchers.IO) { ScheduleListDeleteCoroutine() }
+                MaterialAlertDialogBuilder(this).setTitle("Disconnect calendar?").setMessage("Synced events are removed.")
+                    .setPositiveButton("Disconnect", DialogClickHandler3(getSharedPreferences("calendar_sync", Context.MODE_PRIVATE), this, dialog, 7))
+                    .setNegativeButton("Cancel", null).show()
             }
         } else {
             val connect = DialogCalendarSyncSettingsBinding.inflate(layoutInflater)

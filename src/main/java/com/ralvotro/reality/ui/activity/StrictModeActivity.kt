@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.model.LearnedSettingsPages
 import app.model.PageType
 import app.model.StrictModeData
+import app.ui.handlers.DialogClickHandler3
 import app.ui.handlers.PageTypeClickListener
+import app.ui.handlers.SettingsClickListener
 import app.ui.handlers.StrictModeClickAction
 import app.ui.handlers.StrictModeSwitchListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -159,21 +162,8 @@ class StrictModeActivity : BaseActivity() {
         dialog.npHours.minValue = 0
         dialog.npHours.maxValue = 23
         MaterialAlertDialogBuilder(this).setTitle("Set Lock Duration").setView(dialog.root)
-            .setPositiveButton("Activate") { _, _ ->
-                val days = dialog.npDays.value
-                val hours = dialog.npHours.value
-                if (days == 0 && hours == 0) {
-                    Toast.makeText(this, "Please set at least 1 hour", Toast.LENGTH_SHORT).show()
-                } else {
-                    strictData.modeType = "TIMER"
-                    strictData.timerEndTime = System.currentTimeMillis() + hours * 3600000L + days * 86400000L
-                    strictData.isEnabled = true
-                    strictData.passwordHash = ""
-                    saveStrictData()
-                    refreshUi()
-                    Toast.makeText(this, "Strict Mode Activated for ${days}d ${hours}h!", Toast.LENGTH_SHORT).show()
-                }
-            }.setNegativeButton("Cancel", null).show()
+            .setPositiveButton("Activate", DialogClickHandler3(dialog.npDays, dialog.npHours, this, 9))
+            .setNegativeButton("Cancel", null).show()
     }
 
     private fun showPasswordDialog() {
@@ -236,7 +226,9 @@ class StrictModeActivity : BaseActivity() {
             val value = Ref.ObjectRef<String>().apply { element = parts.getOrElse(2) { "" } }
             val toggle = MaterialSwitch(this).apply { text = name.element; isChecked = parts[0] == "1" }
             toggle.setOnCheckedChangeListener(StrictModeSwitchListener(this, toggle, learnedPages.customBlockedPages, entry, name, value))
-            list.addView(toggle)
+            val row = LinearLayout(this).apply { addView(toggle, LinearLayout.LayoutParams(0, -2, 1f)) }
+            row.addView(Button(this).apply { text = "Delete"; setOnClickListener(SettingsClickListener(this@StrictModeActivity, name, learnedPages.customBlockedPages, entry, list, row)) })
+            list.addView(row)
         }
         MaterialAlertDialogBuilder(this).setTitle("Custom Pages").setView(list)
             .setMessage(if (learnedPages.customBlockedPages.isEmpty()) "No custom pages learned yet." else null)
@@ -265,6 +257,10 @@ class StrictModeActivity : BaseActivity() {
     fun saveStrictData() {
         prefsLoader.saveStrictModeData(strictData)
     }
+
+    fun updateLearnedPagesUi() = updateUi()
+
+    fun refreshList() = updateUi()
 
     fun refreshUi() {
         updateUi()
