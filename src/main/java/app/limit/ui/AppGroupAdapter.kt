@@ -54,14 +54,9 @@ class AppGroupAdapter : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // SelectAppsActivity returns the picked packages in SELECTED_APPS; they replace the selection.
-        appPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val selected = result.data?.getStringArrayListExtra("SELECTED_APPS")
-            if (result.resultCode == Activity.RESULT_OK && selected != null) {
-                selectedApps.clear()
-                selectedApps.addAll(selected)
-                binding?.selectedAppsText?.text = "${selected.size} apps selected"
-            }
+        // SelectAppsActivity returns the picked packages in SELECTED_APPS: ResultDispatcher's else kind.
+        appPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            app.ui.handlers.ResultDispatcher(this, 5).onActivityResult(it)
         }
     }
 
@@ -158,6 +153,7 @@ class AppGroupAdapter : Fragment() {
             dialogBinding.lockCheckBox.isEnabled = false
             dialogBinding.btnActivePeriod.isEnabled = false
             dialogBinding.btnSelectApps.isEnabled = false
+            dialogBinding.lockCheckBox.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(dialogBinding, 8))
         }
 
         val builder = MaterialAlertDialogBuilder(context)

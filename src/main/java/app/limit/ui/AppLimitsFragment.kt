@@ -169,7 +169,7 @@ class AppLimitsFragment : Fragment() {
                 limitBinding.tvStrictHint.setTextColor(Color.RED)
 
                 // This checkbox listener is only installed in the locked state.
-                limitBinding.cbStrict.setOnCheckedChangeListener { _, _ -> limitBinding.optionButton.isChecked = true } // CheckedChangeDispatcher kind 7
+                limitBinding.cbStrict.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(limitBinding, 7))
             }
 
             limitBinding.seekBarLimit.addOnChangeListener(TapasyaSliderListener(2, selectedLimitMinutes, limitBinding))

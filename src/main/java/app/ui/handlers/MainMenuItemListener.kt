@@ -9,7 +9,6 @@ import com.ralvotro.reality.ui.activity.AppearanceActivity
 import com.ralvotro.reality.ui.activity.BackupRestoreActivity
 import com.ralvotro.reality.ui.activity.HealthDashboardActivity
 import com.ralvotro.reality.ui.activity.MainActivity
-import com.ralvotro.reality.ui.activity.UserManualActivity
 
 /**
  * Encapsulating menu actions
@@ -21,7 +20,7 @@ class MainMenuItemListener(private val activity: MainActivity) : PopupMenu.OnMen
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
-            2 -> { activity.startActivity(Intent(activity, UserManualActivity::class.java)); true }
+            2 -> { activity.startActivity(Intent().setClassName(activity, "com.ralvotro.reality.ui.activity.UserManualActivity")); true }
             // Opens the link in whichever app handles ACTION_VIEW for that URI.
             1 -> { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example"))); true }
             3 -> { activity.startActivity(Intent(activity, AboutActivity::class.java)); true }

@@ -47,7 +47,7 @@ class ResultDispatcher(private val owner: Any, private val mode: Int) : Activity
                 val grantedPermissions = result as Set<*>
                 val activity = owner as AISettingsActivity
                 activity.lifecycleScope.launch {
-                    AISettingsPermissionSaver(activity, grantedPermissions).run()
+                    HealthAccessChecker(activity, grantedPermissions as Set<String>).check()
                 }
             }
             2 -> {

@@ -16,7 +16,7 @@ import com.ralvotro.reality.ui.activity.ReminderActivity
 import com.ralvotro.reality.ui.activity.ScheduleListActivity
 import com.ralvotro.reality.ui.activity.SettingsActivity
 import com.ralvotro.reality.ui.activity.StrictModeActivity
-import app.features.FeatureSettings
+import app.blocker.BlockController as FeatureSettings
 
 /**
  * caseIndex selects the action for this row. Any index not matched below, including negatives and

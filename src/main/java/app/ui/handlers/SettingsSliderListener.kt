@@ -35,14 +35,14 @@ class SettingsSliderListener(
                         Toast.makeText(act, "Increase limit locked by Strict Mode.", Toast.LENGTH_SHORT).show()
                         // Snaps the slider back to the stored limit and leaves the stored value
                         // unchanged.
-                        act.binding.limitSlider.setValue(act.usageData.limitInMinutes.toFloat())
+                        act.binding.sliderLimit.setValue(act.usageData.limitInMinutes.toFloat())
                     } else {
                         act.usageData.limitInMinutes = value.toInt()
                         // For example, 135 minutes gives 2 hours and 15 minutes, shown as "2h
                         // 15m".
                         val h = act.usageData.limitInMinutes / 60
                         val m = act.usageData.limitInMinutes % 60
-                        act.binding.limitText.text = "${h}h ${m}m"
+                        act.binding.tvCurrentLimit.text = "${h}h ${m}m"
                         act.onLimitChanged()
                     }
                 }

@@ -8,7 +8,7 @@ import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.ui.activity.RealityProActivity
 import com.ralvotro.reality.ui.activity.SettingsActivity
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
-import feature.BlockController
+import app.blocker.BlockController
 import app.notify.NotificationUtil
 
 /**

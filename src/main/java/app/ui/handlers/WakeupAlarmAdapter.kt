@@ -42,7 +42,7 @@ class WakeupAlarmAdapter(
 
         // Listeners are attached again on every bind because a recycled view still holds the
         // listeners of the alarm it last showed.
-        switch.setOnCheckedChangeListener { _, isChecked -> prefsLoader.loadWakeupAlarms().let { all -> all.indexOfFirst { it.id == alarm.id }.takeIf { it != -1 }?.let { all[it] = all[it].copy(isEnabled = isChecked); prefsLoader.saveWakeupAlarms(all); app.notify.NotificationUtil.refresh(activity) } } } // SettingsToggleListener kind 3, in place until that dispatcher is in
+        switch.setOnCheckedChangeListener(SettingsToggleListener(prefsLoader, activity, alarm, 3))
         
         btnSettings.setOnClickListener { activity.onAlarmClicked(alarm.id) } // ClickActionListener kind 14, in place until that dispatcher is in
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
 
-import chipgroup.ChipHolder
 
 import com.google.android.material.chip.Chip
 import com.ralvotro.reality.R
@@ -20,7 +19,7 @@ import com.ralvotro.reality.utils.AlarmReschedulerHelper
 import app.appearance.DialogBinding
 import app.appearance.DialogCheckBinding
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import fragments.ConfigurationFragment
 import com.ralvotro.reality.utils.StrictModeGuard
 
@@ -39,20 +38,6 @@ class CheckedChangeDispatcher(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> { // Chip inside a checkable group
-                val chip = target as Chip
-                val delegate = chip.onCheckedStateChangeListener
-                if (delegate != null) {
-                    val group = (delegate as ChipHolder).group
-                    // The group is notified only when check or uncheck returns true. Unchecking
-                    // passes selectionRequired into uncheck.
-                    if (if (isChecked) group.check(chip) else group.uncheck(chip, group.selectionRequired)) {
-                        group.onCheckedStateChanged()
-                    }
-                }
-                // Runs whether or not the chip belongs to a group.
-                chip.onCheckedChangeListenerInternal?.onCheckedChanged(buttonView, isChecked)
-            }
             1 -> { // AppearanceActivity
                 (target as AppearanceActivity).applyAppearance()
             }
@@ -61,7 +46,7 @@ class CheckedChangeDispatcher(
                 if (activity.isLocked) {
                     // While locked, the switch is set back to its previous state and the bedtime
                     // data is left unsaved.
-                    activity.binding.switchEnabled.isChecked = !isChecked
+                    activity.binding.switchBedtime.isChecked = !isChecked
                 } else {
                     activity.bedtimeData.isEnabled = isChecked
                     activity.prefsLoader.saveBedtimeData(activity.bedtimeData)
@@ -81,7 +66,7 @@ class CheckedChangeDispatcher(
                 }
             }
             4 -> { // ScheduleListActivity
-                (target as ScheduleListActivity).getPrefsLoader().saveBoolean(
+                (target as ScheduleListActivity).repository().saveBoolean(
                     "calendar_sync_auto_enabled", isChecked
                 )
             }
@@ -95,12 +80,12 @@ class CheckedChangeDispatcher(
                 // Turning the limit on is always allowed. Turning it off needs StrictModeGuard
                 // approval, or the switch is forced back on.
                 if (isChecked || StrictModeGuard.isChangeAllowed(activity)) {
-                    activity.usageLimit.isEnabled = isChecked
-                    activity.binding.limitSettingsContainer.visibility = if (isChecked) View.VISIBLE else View.GONE
+                    activity.usageData.isEnabled = isChecked
+                    activity.binding.containerGlobalLimit.visibility = if (isChecked) View.VISIBLE else View.GONE
                     activity.onLimitToggled()
                 } else {
                     Toast.makeText(activity, "Disabling limit locked by Strict Mode", Toast.LENGTH_SHORT).show()
-                    activity.binding.switchEnabled.isChecked = true
+                    activity.binding.switchEnable.isChecked = true
                 }
             }
             // The option button is set checked for both true and false events.

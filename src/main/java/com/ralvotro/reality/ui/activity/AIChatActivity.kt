@@ -70,19 +70,9 @@ open class AIChatActivity : BaseActivity() {
 
     private val aiPrefs by lazy { getSharedPreferences("ai_prefs", Context.MODE_PRIVATE) }
 
-    // ResultDispatcher kind 0's step (the recognized speech is sent), here until that dispatcher,
-    // which names other screens, is in the build.
-    private val voiceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (!spoken.isNullOrEmpty()) {
-                binding.messageInput.setText(spoken[0])
-                if (spoken[0].isNotBlank()) {
-                    sendMessage(spoken[0])
-                    binding.messageInput.text?.clear()
-                }
-            }
-        }
+    /** The recognized speech: ResultDispatcher kind 0 sends it. */
+    private val voiceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        app.ui.handlers.ResultDispatcher(this, 0).onActivityResult(it)
     }
 
     fun requireBinding() = binding

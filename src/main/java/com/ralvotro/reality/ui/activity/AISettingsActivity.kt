@@ -40,8 +40,10 @@ class AISettingsActivity : BaseActivity() {
     lateinit var imageModelsAdapter: ModelsAdapter
     lateinit var searchEnginesAdapter: ModelsAdapter
 
-    /** Health Connect's read permissions; their result is ResultDispatcher kind 1's (see README). */
-    val healthPermissionLauncher = registerForActivityResult(PermissionController.createRequestPermissionResultContract()) { }
+    /** Health Connect's read permissions; ResultDispatcher kind 1 (HealthAccessChecker) takes their result. */
+    val healthPermissionLauncher = registerForActivityResult(PermissionController.createRequestPermissionResultContract()) {
+        app.ui.handlers.ResultDispatcher(this, 1).onActivityResult(it)
+    }
 
     private val prefs by lazy { getSharedPreferences("ai_prefs", Context.MODE_PRIVATE) }
 

@@ -87,11 +87,9 @@ class AppearanceActivity : BaseActivity() {
             // FieldTextWatcher mode 0 does this; in place until it comes in.
             input.doAfterTextChanged { updatePreview() }
         }
-        // SettingsSliderListener modes 0 and 1 do this; in place until it comes in.
-        b.sliderRadiusV2.addOnChangeListener { _, _, _ -> updatePreview() }
-        b.sliderAnimationV2.addOnChangeListener { _, _, _ -> updatePreview() }
-        // CheckedChangeDispatcher kind 1 does this; in place until it comes in.
-        b.switchAmoled.setOnCheckedChangeListener { _, _ -> applyAppearance() }
+        b.sliderRadiusV2.addOnChangeListener(app.ui.handlers.SettingsSliderListener(this, 0))
+        b.sliderAnimationV2.addOnChangeListener(app.ui.handlers.SettingsSliderListener(this, 1))
+        b.switchAmoled.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(this, 1))
         b.btnSaveAppearance.setOnClickListener { onSave() }
         b.btnResetAppearance.setOnClickListener {
             AlertDialog.Builder(this).setTitle("Reset appearance?")

@@ -44,6 +44,7 @@ class BedtimeActivity : BaseActivity() {
         binding.btnStartTime.setOnClickListener { pickTime(true) }
         binding.btnEndTime.setOnClickListener { pickTime(false) }
         updateUi()
+        binding.switchBedtime.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(this, 2))
     }
 
     /** Picks the start (isStart) or end of the window; TimePickerListener stores it. */

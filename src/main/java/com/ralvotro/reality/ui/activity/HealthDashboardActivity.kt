@@ -45,6 +45,11 @@ class HealthDashboardActivity : BaseActivity() {
     /** The Health Connect permissions the dashboard needs. */
     val permissions: Set<String> = HealthConnectPermissions.requiredPermissions
 
+    /** Smart sleep's Health Connect permissions; ResultDispatcher kind 2 takes their result. */
+    val smartSleepPermissionLauncher = registerForActivityResult(androidx.health.connect.client.PermissionController.createRequestPermissionResultContract()) {
+        app.ui.handlers.ResultDispatcher(this, 2).onActivityResult(it)
+    }
+
     class Views(b: ActivityHealthDashboardBinding) {
         val swipeRefresh = b.swipeRefreshHealth
         val usageAccessBanner: View = b.btnGrantUsage
@@ -88,6 +93,11 @@ class HealthDashboardActivity : BaseActivity() {
             .setItems(options) { _, which -> lifecycleScope.launch { deleteHealthData(which, options) } }
             .show()
         return true
+    }
+
+    /** Shows the stored smart-sleep setting on its switch. */
+    fun updateSmartSleepUi() {
+        binding.smartSleepSwitch.isChecked = com.ralvotro.reality.utils.SavedPreferencesLoader(this).getBoolean("smart_sleep_enabled", false)
     }
 
     fun loadHealthData() {

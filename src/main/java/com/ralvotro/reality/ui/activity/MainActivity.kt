@@ -65,6 +65,14 @@ class MainActivity : BaseActivity() {
         binding.cardGroupLimits.setOnClickListener { startActivity(android.content.Intent(this, AppGroupsActivity::class.java).putExtra(AppGroupsActivity.EXTRA_TAB, AppGroupsActivity.TAB_GROUPS)) }
         binding.btnReminders.setOnClickListener { startActivity(android.content.Intent(this, ReminderActivity::class.java)) }
         binding.btnSettings.setOnClickListener { settingsLauncher.launch(android.content.Intent(this, SettingsActivity::class.java)) }
+        // The main menu: MainMenuItemListener matches the item ids given here.
+        binding.btnInfo.setOnClickListener { v ->
+            android.widget.PopupMenu(this, v).apply {
+                listOf(1 to "Website", 2 to "User manual", 3 to "About", 5 to "Health dashboard", 6 to "Appearance", 7 to "Backup and restore")
+                    .forEach { (id, title) -> menu.add(0, id, id, title) }
+                setOnMenuItemClickListener(app.ui.handlers.MainMenuItemListener(this@MainActivity))
+            }.show()
+        }
         binding.schedules.setOnClickListener { startActivity(android.content.Intent(this, ScheduleListActivity::class.java)) }
         // The bottom navigation opens its screens; Home is this one.
         binding.bottomNavigation.setOnItemSelectedListener { item ->

@@ -67,6 +67,7 @@ class ReminderActivity : BaseActivity() {
         binding.rvReminders.adapter = customAdapter
         binding.fabAdd.setOnClickListener { openReminder(null) }
         updateUi()
+        binding.switchMaster.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(this, 3))
         refreshReminders()
         if (intent.getBooleanExtra("OPEN_SETTINGS", false)) showSettings()
     }

@@ -48,6 +48,10 @@ class ScheduleListActivity : BaseActivity() {
     lateinit var dialogBinding: AddTimedActionBinding
     var autoFocusHours = ArrayList<AutoTimedAction>()
     private val prefsLoader by lazy { SavedPreferencesLoader(this) }
+    /** The calendar permission; its result is ResultDispatcher kind 3 (the calendar list). */
+    val calendarPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
+        app.ui.handlers.ResultDispatcher(this, 3).onActivityResult(it)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,6 +174,8 @@ class ScheduleListActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
             val settings = DialogCalendarSettingsBinding.inflate(layoutInflater)
             settings.switchAutoSync.isChecked = prefsLoader.getBoolean("calendar_sync_auto_enabled", true)
+            settings.switchAutoSync.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(this, 4))
+            settings.btnSelectCalendars.setOnClickListener { calendarPermissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
             val dialog = MaterialAlertDialogBuilder(this).setView(settings.root).show()
             settings.btnDisconnect.setOnClickListener {
                 dialog.dismiss()

@@ -44,6 +44,8 @@ class UsageLimitActivity : BaseActivity() {
         binding.sliderLimit.value = usageData.limitInMinutes.toFloat()
             .coerceIn(binding.sliderLimit.valueFrom, binding.sliderLimit.valueTo)
         binding.tvCurrentLimit.text = "${usageData.limitInMinutes / 60}h ${usageData.limitInMinutes % 60}m"
+        binding.switchEnable.setOnCheckedChangeListener(app.ui.listeners.CheckedChangeDispatcher(this, 6))
+        binding.sliderLimit.addOnChangeListener(app.ui.handlers.SettingsSliderListener(this, 2))
         lifecycleScope.launch { loadUsage() }
     }
 
