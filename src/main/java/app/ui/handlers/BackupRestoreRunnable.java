@@ -51,7 +51,7 @@ public final class BackupRestoreRunnable implements java.lang.Runnable {
                     builder.setTitle("✅ Restore Complete");
                     builder.setMessage(message + "\n\nPlease restart the app for all changes to take effect.");
                     // The dialog can only be closed through its OK button.
-                    builder.setPositiveButton("OK", (dialog, which) -> this$0.finish()); // DialogClickListener kind 1, in place until that dispatcher comes
+                    builder.setPositiveButton("OK", new DialogClickListener(this$0, 1));
                     builder.setCancelable(false);
                     builder.show();
                 } else if (StringsKt.startsWith(message, "NEED_PERMISSION:", false)) {

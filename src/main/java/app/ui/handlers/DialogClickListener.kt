@@ -9,7 +9,6 @@ import com.ralvotro.reality.ui.activity.AppearanceActivity
 import com.ralvotro.reality.ui.activity.BackupRestoreActivity
 import com.ralvotro.reality.ui.activity.ReminderActivity
 import com.ralvotro.reality.ui.activity.SupportUsActivity
-import com.ralvotro.reality.StrictModeFragment
 import com.ralvotro.reality.ProtocolFragment
 import app.ui.scroll.AutoSetupDialogFragment
 
@@ -45,7 +44,7 @@ class DialogClickListener(
                 act.prefs.edit().putString("reminder_recycle_bin", "[]").apply()
                 Toast.makeText(act, "Recycle bin emptied", Toast.LENGTH_SHORT).show()
             }
-            4 -> (target as StrictModeAction).invoke()
+            4 -> (target as StrictModeClickAction).invoke()
             5 -> {
                 val act = target as SupportUsActivity
                 val clipboard = act.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
@@ -55,29 +54,6 @@ class DialogClickListener(
             }
             // The first dialog item, index 0, passes true; every other index passes false.
             6 -> (target as AutoSetupDialogFragment).startSetup(which == 0, null)
-            7 -> {
-                val frag = target as StrictModeFragment
-                val context = frag.requireContext()
-                
-                // Save strict mode state right away
-                val loader = com.ralvotro.reality.utils.SavedPreferencesLoader(context)
-                // 12 * 60 * 60 * 1000 is 43,200,000 ms, and the L keeps the product a Long.
-                val endTime = System.currentTimeMillis() + (12 * 60 * 60 * 1000L) // 12 hours
-                loader.saveStrictModeData(
-                    app.model.StrictModeData(
-                        isActive = true,
-                        mode = "TIMER",
-                        endTime = endTime
-                    )
-                )
-                
-                // Broadcast the anti-uninstall refresh
-                frag.requireContext().sendBroadcast(Intent("com.ralvotro.reality.refresh.anti_uninstall"))
-                
-                android.widget.Toast.makeText(frag.requireContext(), "Strict Mode Enabled for 12 Hours", android.widget.Toast.LENGTH_SHORT).show()
-                // activity is null once the fragment is detached, and finish is then skipped.
-                frag.activity?.finish()
-            }
             else -> (target as ProtocolFragment).onConfirmed()
         }
     }

@@ -69,7 +69,7 @@ class FieldTextWatcher(private val target: Any, private val mode: Int) : TextWat
                             dialog.saturation = hsv[1]
                             dialog.value = hsv[2]
                             dialog.color = parsedColor
-                            dialog.updateViews(fromHex = true)
+                            dialog.updateViews(true)
                         } catch (e: Exception) {
                             // Ignore invalid hex
                         }

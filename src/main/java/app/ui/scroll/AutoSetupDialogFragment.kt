@@ -45,11 +45,9 @@ class AutoSetupDialogFragment : DialogFragment() {
             .setView(binding.root)
             .setPositiveButton("Done", null)
             .setNeutralButton("Set up Drive") { _, _ ->
-                // DialogClickListener kind 6 is this choice's own listener; it waits for screens of
-                // later issues.
                 MaterialAlertDialogBuilder(host, 0)
                     .setTitle("Drive Folders")
-                    .setItems(arrayOf("Find existing Reality folders", "Create Reality folders")) { _, which -> startSetup(which == 0, null) }
+                    .setItems(arrayOf("Find existing Reality folders", "Create Reality folders"), app.ui.handlers.DialogClickListener(this, 6))
                     .show()
             }
             .create()

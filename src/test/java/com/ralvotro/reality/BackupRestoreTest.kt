@@ -79,6 +79,8 @@ class BackupRestoreTest {
                 assertEquals("Study", db.tapasyaSessionDao().getSessionById("s1")?.name)
             }
             assertEquals(setOf("com.example.game"), SavedPreferencesLoader(app).getFocusModeData().selectedApps)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil("the restart dialog's OK") { screen.isFinishing }
         } finally {
             google.stop()
             System.clearProperty(GoogleStandIn.SETTING)

@@ -114,6 +114,8 @@ class RemindersTest {
         val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
         assertEquals(listOf("Gym (23h left)"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
         assertEquals(listOf("a"), screen.loadRecycleBin().map { it.reminder.id })
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { screen.loadRecycleBin().isEmpty() }
     }
 
     @Test

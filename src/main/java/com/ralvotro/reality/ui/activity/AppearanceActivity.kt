@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.appearance.AppearanceBinding
@@ -16,7 +15,10 @@ import app.ui.handlers.AppearanceListener
 import app.ui.handlers.AppearanceTabListener
 import app.ui.handlers.AppearanceViewModelFactory
 import app.ui.handlers.ApplyAppearanceCoroutine
+import app.ui.handlers.DialogClickListener
+import app.ui.handlers.FieldTextWatcher
 import app.ui.handlers.observeAppearance
+import app.ui.scroll.ColorPickerDialog
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvotro.reality.ui.base.BaseActivity
@@ -84,8 +86,12 @@ class AppearanceActivity : BaseActivity() {
         patterns.forEach { (name, option) -> option.first.setOnClickListener { selectedPattern = name; updateUi() } }
         hexFields.forEach { (layout, input) ->
             input.addTextChangedListener(AppearanceHexTextWatcher(this, layout))
-            // FieldTextWatcher mode 0 does this; in place until it comes in.
-            input.doAfterTextChanged { updatePreview() }
+            input.addTextChangedListener(FieldTextWatcher(this, 0))
+            // The start icon opens the colour picker on the field's colour; the picked one is written back.
+            layout.setStartIconOnClickListener {
+                ColorPickerDialog(hexOf(input) ?: Color.WHITE) { input.setText(String.format("#%06X", 0xFFFFFF and it)) }
+                    .show(supportFragmentManager, "color_picker")
+            }
         }
         // SettingsSliderListener modes 0 and 1 do this; in place until it comes in.
         b.sliderRadiusV2.addOnChangeListener { _, _, _ -> updatePreview() }
@@ -96,14 +102,7 @@ class AppearanceActivity : BaseActivity() {
         b.btnResetAppearance.setOnClickListener {
             AlertDialog.Builder(this).setTitle("Reset appearance?")
                 .setMessage("All appearance settings return to their defaults.")
-                // DialogClickListener kind 0 does this; in place until it comes in.
-                .setPositiveButton("Reset") { _, _ ->
-                    ThemeManager.resetToDefaults(this)
-                    Toast.makeText(this, "Appearance reset to default", Toast.LENGTH_SHORT).show()
-                    val intent = intent
-                    finish()
-                    startActivity(intent)
-                }
+                .setPositiveButton("Reset", DialogClickListener(this, 0))
                 .setNegativeButton("Cancel", null).show()
         }
     }

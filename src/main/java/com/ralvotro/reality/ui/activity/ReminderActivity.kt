@@ -117,6 +117,7 @@ class ReminderActivity : BaseActivity() {
             .setTitle("Recycle bin")
             .setItems(labels.toTypedArray(), null)
             .setNegativeButton("Close", null)
+            .setNeutralButton("Empty bin", app.ui.handlers.DialogClickListener(this, 3))
             .show()
     }
 

@@ -222,7 +222,7 @@ class StrictModeActivity : BaseActivity() {
         } else {
             MaterialAlertDialogBuilder(this).setTitle("Delete Learning")
                 .setMessage("Forget the learned page? It will no longer be protected.")
-                .setPositiveButton("Delete") { _, _ -> StrictModeClickAction(this, learnCode + 1).invoke() }
+                .setPositiveButton("Delete", app.ui.handlers.DialogClickListener(StrictModeClickAction(this, learnCode + 1), 4))
                 .setNegativeButton("Cancel", null).show()
         }
     }

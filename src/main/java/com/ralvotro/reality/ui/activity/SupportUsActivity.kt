@@ -11,8 +11,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.core.widget.doAfterTextChanged
 import app.ui.handlers.DialogButtonListener
+import app.ui.handlers.DialogClickListener
+import app.ui.handlers.FieldTextWatcher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -36,24 +37,7 @@ class SupportUsActivity : BaseActivity() {
         listOf(binding.btnAmount50, binding.btnAmount100, binding.btnAmount500, binding.btnAmount1000).forEachIndexed { i, button ->
             button.setOnClickListener { binding.etAmount.setText(items[i].toString()) }
         }
-        // FieldTextWatcher kind 1 (the amount field) is written in place until that dispatcher
-        // comes into the build; it is to read tilAmount where it names amountInputLayout.
-        binding.etAmount.doAfterTextChanged { s ->
-            val text = s?.toString() ?: ""
-            if (text.isNotEmpty()) {
-                val amt = text.toIntOrNull()
-                binding.tilAmount.error = when {
-                    amt == null -> "Invalid amount"
-                    amt < 1 -> "Minimum ₹1"
-                    amt > 49000 -> "Maximum ₹49000"
-                    else -> {
-                        selectedAmount = amt
-                        refreshAmount()
-                        null
-                    }
-                }
-            }
-        }
+        binding.etAmount.addTextChangedListener(FieldTextWatcher(this, 1))
         binding.btnCopyUpi.setOnClickListener { copyUpiId() }
         binding.btnCopyUpiInline.setOnClickListener { copyUpiId() }
         binding.btnOpenUpiApp.setOnClickListener {
@@ -86,9 +70,7 @@ class SupportUsActivity : BaseActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle("Scan to pay ₹$selectedAmount")
             .setView(image)
-            // DialogClickListener kind 5 (copy the UPI ID) is written in place until that
-            // dispatcher comes into the build.
-            .setPositiveButton("Copy UPI ID") { _, _ -> copyUpiId() }
+            .setPositiveButton("Copy UPI ID", DialogClickListener(this, 5))
             .setNegativeButton("Close", DialogButtonListener(2))
             .show()
     }
