@@ -45,7 +45,7 @@ class DialogClickListener(
                 act.prefs.edit().putString("reminder_recycle_bin", "[]").apply()
                 Toast.makeText(act, "Recycle bin emptied", Toast.LENGTH_SHORT).show()
             }
-            4 -> (target as StrictModeAction).invoke()
+            4 -> (target as StrictModeClickAction).invoke()
             5 -> {
                 val act = target as SupportUsActivity
                 val clipboard = act.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
@@ -65,9 +65,9 @@ class DialogClickListener(
                 val endTime = System.currentTimeMillis() + (12 * 60 * 60 * 1000L) // 12 hours
                 loader.saveStrictModeData(
                     app.model.StrictModeData(
-                        isActive = true,
-                        mode = "TIMER",
-                        endTime = endTime
+                        isEnabled = true,
+                        modeType = "TIMER",
+                        timerEndTime = endTime
                     )
                 )
                 

@@ -174,8 +174,8 @@ class MainActivity : BaseActivity() {
 
         /**
          * Until the user manual has been opened from it, the dashboard suggests it; Show Manual is
-         * ActionClickListener kind 4. "Later" (DialogClickListener kind 2, which also marks it
-         * suggested) waits for that dispatcher.
+         * ActionClickListener kind 4, "Later" DialogClickListener kind 2 (which also marks it
+         * suggested).
          */
         private fun MainActivity.suggestManual() {
             val prefs = getSharedPreferences("saved_preferences", MODE_PRIVATE)
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity() {
             com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setTitle("User Manual")
                 .setMessage("New to Reality? The user manual shows what each part of the app does.")
                 .setPositiveButton("Show Manual", app.ui.handlers.ActionClickListener(4, prefs, this))
-                .setNegativeButton("Later", null).show()
+                .setNegativeButton("Later", app.ui.handlers.DialogClickListener(prefs, 2)).show()
         }
 
         /**

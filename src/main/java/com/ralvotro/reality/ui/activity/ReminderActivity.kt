@@ -118,6 +118,7 @@ class ReminderActivity : BaseActivity() {
             .setTitle("Recycle bin")
             .setItems(labels.toTypedArray(), app.ui.handlers.ActionClickListener(9, this, ArrayList(bin)))
             .setNegativeButton("Close", null)
+            .setNeutralButton("Empty bin", app.ui.handlers.DialogClickListener(this, 3))
             .show()
     }
 
