@@ -20,6 +20,7 @@ import com.ralvotro.reality.utils.SavedPreferencesLoader
 import app.appearance.DialogCheckBinding
 import app.appearance.FabRecyclerBinding
 import app.handlers.OnRowClickListener
+import app.ui.handlers.MultiTypeRowAdapter
 import app.ui.handlers.RemoveLimitClickListener
 import app.ui.handlers.TapasyaSliderListener
 import app.ui.handlers.TimePickerClickListener
@@ -36,7 +37,7 @@ class AppLimitsFragment : Fragment() {
 
     var binding: FabRecyclerBinding? = null
     lateinit var savedPreferencesLoader: SavedPreferencesLoader
-    var adapter: RecyclerView.Adapter<*>? = null
+    lateinit var adapter: MultiTypeRowAdapter
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val pendingItems = ArrayList<Any>()
@@ -91,7 +92,7 @@ class AppLimitsFragment : Fragment() {
 
         // binding is non-null here because onCreateView set it.
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // The list's adapter, MultiTypeRowAdapter(this, 2), waits for that dispatcher (README).
+        adapter = MultiTypeRowAdapter(this, 2)
         binding!!.recyclerView.adapter = adapter
 
         binding!!.fab.setOnClickListener(OnRowClickListener(this, 16))

@@ -28,7 +28,7 @@ public final class BlockCountdownTimer extends CountDownTimer {
 
         // When the countdown ends, the button is enabled and gets a handler with the activity and
         // dialog.
-        this.button.setOnClickListener(new ButtonClickListener(3, this.activity, this.target));
+        this.button.setOnClickListener(new ClickActionListener(3, this.activity, this.target));
     }
 
     @Override

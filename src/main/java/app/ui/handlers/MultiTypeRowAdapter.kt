@@ -16,7 +16,9 @@ import app.blocker.ActionClickListener
 import app.limit.ui.AppLimitItem
 import app.limit.ui.AppLimitsFragment
 import app.limit.ui.ToggleViewHolder
+import app.model.AppUsageItem
 import app.model.BlockMessage
+import app.ui.handlers.ReflectionStateHolder as AppUsageViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.ralvotro.reality.R
 import com.ralvotro.reality.ui.activity.BlockMessagesActivity
@@ -25,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+
+/** The statistics row's time in the foreground, which app.model.AppUsageItem keeps as usageTimeMillis. */
+private val AppUsageItem.usageTime get() = usageTimeMillis
 
 /**
  * Row layout and data source are chosen by viewType. 0 binds BlockMessagesActivity.messages, 1
@@ -113,7 +118,7 @@ class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerView.Adap
                     }
                 }
                 
-                holder.itemView.setOnClickListener(ButtonClickListener(22, fragment, item))
+                holder.itemView.setOnClickListener { AppLimitsFragment.showLimitDialog(fragment, item.packageName, item.appName, item.limitEntity) } // ClickActionListener kind 22 (ButtonClickListener), in place until it enters the build (README)
             }
         }
     }

@@ -10,6 +10,7 @@ import app.model.BlockMessage
 import com.ralvotro.reality.blockers.RealityBlocker
 import com.ralvotro.reality.ui.activity.ActiveBlocksActivity
 import com.ralvotro.reality.ui.activity.BlockActivity
+import com.ralvotro.reality.ui.activity.BlockMessagesActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -96,5 +97,22 @@ class BlockScreensTest {
         BlockActivityClickListener(activity, 1).onClick(activity.binding.btnHome)
         assertFalse(BlockerState.isBlocked("com.example.chat"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun blockMessagesListTheStoredAndDeleteOne() {
+        prefs.saveBlockMessages(listOf(BlockMessage("Back to work", listOf("FOCUS")), BlockMessage("Rest", listOf("ALL", "LIMIT"))))
+        val activity = Robolectric.buildActivity(BlockMessagesActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.childCount == 2 }
+        assertEquals("TAGS: FOCUS", list.getChildAt(0).findViewById<TextView>(R.id.tvTags).text.toString())
+        assertEquals("TAGS: ALL MODES", list.getChildAt(1).findViewById<TextView>(R.id.tvTags).text.toString())
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.btnDelete).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { list.childCount == 1 }
+        assertEquals(listOf("Rest"), prefs.loadBlockMessages().map { it.message })
+        assertEquals("Rest", list.getChildAt(0).findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }

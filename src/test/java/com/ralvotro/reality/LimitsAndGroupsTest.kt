@@ -122,10 +122,16 @@ class LimitsAndGroupsTest {
         waitUntil { stored = runBlocking { db.appLimitDao().getAllLimits() }; stored.isNotEmpty() }
         assertEquals(listOf(AppLimitEntity("org.example.alpha", 30, false, """[{"start":"21:00","end":"22:30"}]""")), stored)
 
-        // A limit's row opens the same dialog with the stored limit; Remove deletes it.
-        AppLimitsFragment.showLimitDialog(limits, "org.example.alpha", "Alpha", stored[0])
+        // The limit shows as a row of the tab; the row opens the same dialog; Remove deletes it.
+        val list = limits.binding!!.recyclerView
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Alpha", row.findViewById<android.widget.TextView>(R.id.tv_app_name).text.toString())
+        assertEquals("0m / 30m", row.findViewById<android.widget.TextView>(R.id.tv_limit_info).text.toString())
+        row.performClick()
         latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         waitUntil { runBlocking { db.appLimitDao().getAllLimits() }.isEmpty() }
+        waitUntil { list.adapter!!.itemCount == 0 && limits.binding!!.emptyView.visibility == View.VISIBLE }
     }
 
     @Test

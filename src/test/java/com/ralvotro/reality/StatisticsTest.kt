@@ -47,6 +47,10 @@ class StatisticsTest {
         use("com.example.beta", dayStart(1) + 700 * minute, 30)
         use("com.example.alpha", dayStart(3) + 600 * minute, 120)
         use("com.example.beta", dayStart(8) + 600 * minute, 45) // before the week: not counted
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.example.alpha"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.alpha"; nonLocalizedLabel = "Alpha" }
+        })
     }
 
     private fun waitFor(view: TextView, text: String) {
@@ -72,6 +76,12 @@ class StatisticsTest {
         expected.zip(hours).forEach { (e, h) -> assertEquals(e, h, 0.001f) }
         val today = SimpleDateFormat("EEE", Locale.getDefault()).format(dayStart(0))
         assertEquals(today, chart.xAxis.valueFormatter!!.getFormattedValue(6f))
+
+        // Today's apps over a minute that the package manager knows are listed: only Alpha here.
+        val list = activity.binding.recyclerApps
+        waitUntil { list.childCount == 1 }
+        assertEquals("Alpha", list.getChildAt(0).findViewById<TextView>(R.id.tvAppName).text.toString())
+        assertEquals("4m", list.getChildAt(0).findViewById<TextView>(R.id.tvUsageTime).text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralvotro.reality.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.handlers.MultiTypeRowAdapter
 import com.ralvotro.reality.databinding.ActivityBlockMessagesBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -20,6 +21,7 @@ class BlockMessagesActivity : BaseActivity() {
         binding = ActivityBlockMessagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = MultiTypeRowAdapter(this, 0)
         refreshMessages()
     }
 

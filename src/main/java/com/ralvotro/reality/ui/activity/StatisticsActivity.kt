@@ -3,10 +3,10 @@ package com.ralvotro.reality.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AppUsageItem
+import app.ui.handlers.MultiTypeRowAdapter
 import app.ui.handlers.loadStatistics
 import com.google.android.material.color.MaterialColors
 import com.ralvotro.reality.databinding.ActivityStatisticsBinding
@@ -27,11 +27,8 @@ class StatisticsActivity : BaseActivity() {
     /** Today's apps, longest first. */
     val usageItems = ArrayList<AppUsageItem>()
 
-    /**
-     * The app list's adapter. It is MultiTypeRowAdapter viewType 1, which is not in the build yet;
-     * until then the list stays empty.
-     */
-    var adapter: RecyclerView.Adapter<*> = ConcatAdapter()
+    /** The app list's adapter (MultiTypeRowAdapter viewType 1: an app, its time, a bar). */
+    var adapter: RecyclerView.Adapter<*> = MultiTypeRowAdapter(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
