@@ -1,5 +1,6 @@
 package app.blocker
 
+import app.dispatch.DispatchingLambda
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -13,9 +14,7 @@ class BlockController(val context: Context) {
     /** The second argument of the recovered calls is the compiler's default-argument mask. */
     constructor(context: Context, defaults: Int) : this(context)
 
-    val notificationManager: NotificationManager by lazy {
-        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    }
+    val notificationManager: NotificationManager by lazy { DispatchingLambda(this, 19)() as NotificationManager }
 
     /** The feature switches of the settings hub (reality_features), read by the features they gate. */
     val prefs: SharedPreferences by lazy { context.getSharedPreferences("reality_features", Context.MODE_PRIVATE) }

@@ -2,13 +2,10 @@ package app.callbacks
 
 import androidx.lifecycle.lifecycleScope
 import app.runnables.ActivityRunnable
-import app.sync.Releasable
-import app.tasks.PendingTask
 import app.ui.handlers.ActionClickListener
-import app.ui.handlers.ChatMessagesLoader
 import app.ui.handlers.DeletedReminder
+import app.ui.handlers.chatMessagesLoader
 import app.ui.handlers.TapasyaSyncWorker
-import app.work.JobFuture
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.ralvotro.reality.data.db.ChatSession
@@ -17,67 +14,49 @@ import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.ui.activity.AIChatActivity
 import com.ralvotro.reality.ui.activity.QRScannerActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okio.ForwardingFileSystem
-import okio.Path
 
 /** Shared one-argument callback; [kind] selects what is done with [target]. */
 class LambdaCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> (target as ForwardingFileSystem).onPathResult(p1 as Path, "listRecursively")
             // A collection that contains itself prints as "(this Collection)" instead of recursing
             // forever in toString.
             1 -> if (p1 === target) "(this Collection)" else p1.toString()
-            2 -> {
-                val e = p1 as Throwable?
-                val future = (target as JobFuture).future
-                // A null error means normal completion, so the future must already be done;
-                // otherwise require throws IllegalArgumentException.
-                if (e == null) require(future.isDone()) { "Failed requirement." }
-                else if (e is CancellationException) future.cancel(true)
-                else future.setException(e.cause ?: e)
-                Unit
-            }
             3 -> {
                 (target as Continuation<Unit>).resume(Unit)
-            }
-            4 -> {
-                (target as PendingTask).cancel(false)
-                Unit
             }
             5 -> {
                 val it = p1 as ChatSession
                 (target as AIChatActivity).currentSessionId = it.id
-                target.lifecycleScope.launch(block = ChatMessagesLoader(target, it.id))
+                target.lifecycleScope.launch { target.chatMessagesLoader(it.id) }
                 target.binding.drawerLayout.closeDrawers()
                 Unit
             }
             6 -> {
                 val barcodes = p1 as List<Barcode>
-                // cameraStarted marks a code as handled: once it is set, later calls skip every
+                // isProcessing marks a code as handled: once it is set, later calls skip every
                 // barcode, so only the first match acts.
-                if (!(target as QRScannerActivity).cameraStarted) {
+                if (!(target as QRScannerActivity).isProcessing) {
                     for (barcode in barcodes) {
                         if (barcode.valueType == 7 || barcode.valueType == 8) {
                             val raw = barcode.rawValue
                             if (raw != null) {
                                 if (raw == "reality://smart_sleep") {
-                                    target.cameraStarted = true
+                                    target.isProcessing = true
                                     target.runOnUiThread(ActivityRunnable(target, 23))
                                     // Stops at the first matching barcode; the rest in this batch
                                     // are ignored.
                                     break
                                 } else if (raw.startsWith("Reality:Tapashya?data=")) {
-                                    target.cameraStarted = true
+                                    target.isProcessing = true
                                     // The sync runs on the IO dispatcher, off the main thread.
-                                    target.lifecycleScope.launch(context = Dispatchers.IO, block = TapasyaSyncWorker(raw, target))
+                                    target.lifecycleScope.launch(context = Dispatchers.IO) { TapasyaSyncWorker(raw, target).sync() }
                                     break
                                 }
                             }
@@ -102,10 +81,8 @@ class LambdaCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             }
             // Unknown keys give an empty string, never null.
             10 -> (target as Map<Int, String>)[(p1 as Number).toInt()] ?: ""
-            else -> {
-                (target as Releasable).release()
-                Unit
-            }
+            // Kinds 0, 2, 4 and this else copied library internals (okio, WorkManager, coroutines): left out (README).
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

@@ -1,30 +1,14 @@
 package app.handlers
 
-import accessibility.ViewCommand
-import actions.Action
-import android.content.Context
-import android.os.IInterface
-import android.os.Parcel
-import android.os.RemoteException
 import android.view.View
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
-import androidx.camera.core.CameraX
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.video.internal.audio.AudioSource
-import callbacks.ResultCallback
+import app.callbacks.LambdaCallback as ResultCallback
 import coil.EventListener
-import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.mlkit.vision.common.InputImage
 import com.ralvotro.reality.ui.activity.AIChatActivity
 import com.ralvotro.reality.ui.activity.HealthDashboardActivity
@@ -35,73 +19,46 @@ import com.ralvotro.reality.ui.activity.QRScannerActivity
 import com.ralvotro.reality.ui.activity.ReflectionDetailActivity
 import com.ralvotro.reality.ui.activity.ScheduleListActivity
 import com.ralvotro.reality.workers.CalendarSyncWorker
-import concurrent.CompleterResolver
-import concurrent.FutureCompleter
-import database.OpenHelperCallback
-import futures.PendingResult
-import futures.SettableResult
-import healthclient.RemoteCall
-import healthimpl.HealthServiceClient
-import healthimpl.ResultCallbackStub
-import healthservice.HealthDataService
-import healthservice.HealthDataServiceProxy
-import insets.InsetsListener
-import insets.WindowInsetsData
-import java.util.concurrent.atomic.AtomicBoolean
-import org.jsoup.nodes.Element
-import org.jsoup.nodes.Node
-import org.jsoup.select.NodeFilter
-import org.jsoup.select.NodeVisitor
-import parcels.ParcelWriter
-import refresh.RefreshListener
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
-import sqliteframework.FrameworkOpenHelper
-import tasks.DeferredAction
-import work.OneTimeRequest
-import work.OneTimeRequestBuilder
-import workimpl.WorkScheduler
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import app.ui.handlers.ScheduleListRunnable as DeferredAction
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
 
 // `kind` selects which of the callback behaviours below an instance provides.
 class DelegatingCallback(
     val target: Any?,
     val kind: Int
-) : OpenHelperFactory,
-    CompleterResolver,
-    AsyncFunction,
-    EventListener.Factory,
+) : EventListener.Factory,
     RefreshListener,
     InsetsListener,
-    ViewCommand,
-    RemoteCall,
     ImageAnalysis.Analyzer,
     OnSuccessListener<Any>,
-    OnCompleteListener<Any>,
-    Action,
-    NodeVisitor {
+    OnCompleteListener<Any> {
     /**
      * Kind 12 reloads the health dashboard, kind 20 reloads the reflection detail, and every other
      * kind is the schedule list's pull-to-refresh handler.
      */
-    override fun run() {
+    override fun onRefresh() {
         when (kind) {
             12 -> {
                 val activity = target as HealthDashboardActivity
 
-                activity.reload()
+                activity.reloadData()
             }
 
             20 -> {
                 val activity = target as ReflectionDetailActivity
 
-                activity.reload(true)
+                activity.refreshData(true)
             }
 
             else -> {
                 val activity = target as ScheduleListActivity
-                val strictData = activity.preferences().getStrictModeData()
-                if (strictData.enabled) {
+                val strictData = activity.repository().getStrictModeData()
+                if (strictData.isEnabled) {
                     val cal = java.util.Calendar.getInstance()
                     val hour = cal.get(java.util.Calendar.HOUR_OF_DAY)
                     val minute = cal.get(java.util.Calendar.MINUTE)
@@ -109,7 +66,7 @@ class DelegatingCallback(
                     val isMidnightEditAllowed = (hour == 0 && minute < 10)
                     // The lock applies only when strict mode and the calendar lock are both on.
                     // The window ends before minute 10, so 00:09 is allowed and 00:10 is blocked.
-                    if (!isMidnightEditAllowed && strictData.calendarLocked) {
+                    if (!isMidnightEditAllowed && strictData.isCalendarLocked) {
                         android.widget.Toast.makeText(
                             activity,
                             "🔒 Manual sync blocked by Strict Mode. Edit allowed 00:00-00:10 daily.",
@@ -124,7 +81,7 @@ class DelegatingCallback(
 
                 // A missing preference counts as enabled, so sync runs until the user turns it
                 // off.
-                val autoSyncEnabled = activity.preferences().getBoolean("calendar_sync_auto_enabled", true)
+                val autoSyncEnabled = activity.repository().getBoolean("calendar_sync_auto_enabled", true)
                 if (autoSyncEnabled) {
                     val calendarSyncWorkRequest =
                         OneTimeRequestBuilder(CalendarSyncWorker::class.java).build()
@@ -151,7 +108,7 @@ class DelegatingCallback(
      */
     override fun analyze(imageProxy: ImageProxy) {
         val activity = target as QRScannerActivity
-        if (activity.isScanHandled) {
+        if (activity.isProcessing) {
             imageProxy.close()
             return
         }
@@ -169,126 +126,29 @@ class DelegatingCallback(
         }
     }
 
-    override fun apply(input: Any?): PendingResult {
-        return ProcessCameraProvider.b(target as CameraX, input as Void?)
-    }
-
-    /**
-     * Kinds 3 to 6 choose the target type, and every other kind treats the target as an
-     * AudioSource.
-     */
-    override fun attachCompleter(completer: FutureCompleter): Any {
-        return when (kind) {
-            3 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
-            4 -> CameraRepository.b(target as CameraRepository, completer)
-            5 -> LiveDataObservable.a(target as LiveDataObservable, completer)
-            6 -> Futures.a(target as PendingResult, completer)
-            else -> AudioSource.a(target as AudioSource, completer)
-        }
-    }
-
-    override fun toggleSheetState(view: View?): Boolean {
-        val dragHandleView = target as BottomSheetDragHandleView
-        // When this flag is false the handle does nothing and reports the click as unhandled.
-        if (!dragHandleView.f) {
-            return false
-        }
-        val bottomSheetBehavior = dragHandleView.d
-        val skipHalfExpanded = bottomSheetBehavior.b
-        // Q of 4 maps to 3, or to 6 when skipHalfExpanded is false. Q of 3 maps to 4, or to 6. Any
-        // other Q maps to 3 if g is set and to 4 otherwise.
-        bottomSheetBehavior.K(
-            if (bottomSheetBehavior.Q == 4) {
-                if (skipHalfExpanded) 3 else 6
-            } else if (bottomSheetBehavior.Q == 3) {
-                if (skipHalfExpanded) 4 else 6
-            } else if (dragHandleView.g) {
-                3
-            } else {
-                4
-            }
-        )
-        return true
-    }
-
     override fun create(request: ImageRequest): EventListener {
-        return ImageLoader.Builder.a(target as EventListener, request)
+        return target as EventListener
     }
 
-    @Throws(RemoteException::class)
-    override fun writeHealthData(service: IInterface, result: SettableResult) {
-        when (kind) {
-            // Transaction 9 returns its data later through the callback stub, so the reply only
-            // carries a possible exception.
-            22 -> {
-                val dataService = service as HealthDataService
-                val client = target as HealthServiceClient
-                val request = client.requestContext()
-                val callback = ResultCallbackStub(result, 9)
-                val proxy = dataService as HealthDataServiceProxy
-                val data = Parcel.obtain()
-                val reply = Parcel.obtain()
-                try {
-                    // The token, the request and then the callback must be written in the order
-                    // the service reads them.
-                    data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService")
-                    ParcelWriter.writeValue(data, request)
-                    data.writeStrongInterface(callback)
-                    proxy.remote.transact(9, data, reply, 0)
-                    // This rethrows any exception the remote side wrote into the reply.
-                    reply.readException()
-                } finally {
-                    // Both parcels go back to the pool even when transact or readException throws.
-                    reply.recycle()
-                    data.recycle()
-                }
-                return
-            }
-
-            else -> {
-                // Any other kind reads the count synchronously and completes the result before
-                // returning.
-                result.set(MultiTargetCallback.readHealthDataCount(service))
-                return
-            }
-        }
-    }
-
-    override fun openDatabase(config: OpenHelperConfig): OpenHelper {
-        val context = target as Context
-        val callback = config.callback as OpenHelperCallback
-        val name = config.name as String?
-        if (name == null || name.length == 0) {
-            throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
-        }
-        return FrameworkOpenHelper(
-            context,
-            name,
-            callback,
-            true,
-            true
-        )
-    }
-
-    override fun applyInsets(view: View, windowInsets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsData): WindowInsetsData {
         val obj = target
         when (kind) {
             11 -> {
                 val activity = obj as AIChatActivity
-                val f = windowInsets.impl.insetsOf(15)
-                activity.requireBinding().header.setPadding(0, f.top, 0, 0)
+                val f = windowInsets.getInsets(15)
+                activity.requireBinding().toolbar.setPadding(0, f.top, 0, 0)
                 // This is 8 dp in pixels, truncated. At density 2.625 it comes to 21 px.
                 val f2 = (activity.resources.displayMetrics.density * 8).toInt()
                 // The input bar gets 8 dp on every side, plus the bottom inset so it sits above
                 // the system bars or keyboard.
-                activity.requireBinding().inputBar.setPadding(f2, f2, f2, f.bottom + f2)
+                activity.requireBinding().inputArea.setPadding(f2, f2, f2, f.bottom + f2)
                 // The insets are returned unconsumed so child views still receive them.
                 return windowInsets
             }
 
             14 -> {
                 val activity = obj as NightlyActivity
-                val f = windowInsets.impl.insetsOf(7)
+                val f = windowInsets.getInsets(7)
                 // The 16 is added as raw pixels with no density scaling. The existing left, right
                 // and bottom padding is kept.
                 activity.binding.header.setPadding(
@@ -302,7 +162,7 @@ class DelegatingCallback(
 
             15 -> {
                 val activity = obj as NightlyPlanActivity
-                val f = windowInsets.impl.insetsOf(7)
+                val f = windowInsets.getInsets(7)
                 activity.binding.header.setPadding(
                     activity.binding.header.paddingLeft,
                     f.top + 16,
@@ -314,7 +174,7 @@ class DelegatingCallback(
 
             else -> {
                 val activity = obj as NightlyPromptsActivity
-                val f = windowInsets.impl.insetsOf(7)
+                val f = windowInsets.getInsets(7)
                 activity.binding.header.setPadding(
                     activity.binding.header.paddingLeft,
                     f.top + 16,
@@ -336,15 +196,8 @@ class DelegatingCallback(
     override fun onSuccess(result: Any) {
         (target as ResultCallback).invoke(result)
     }
-
-    fun filterHead(
-        node: Node?,
-        depth: Int
-    ): NodeFilter.FilterResult {
-        return Element.a(target as AtomicBoolean, node, depth)
-    }
-
-    override fun head(node: Node?, depth: Int) {
-        Element.c(target as StringBuilder, node, depth)
-    }
+    // Left out (README "Left out of a file"): the CameraX future and completer kinds (apply,
+    // attachCompleter), the drag handle's sheet toggle (Material internals), the Health Connect
+    // service call (writeHealthData), the no-backup database factory (sqlite internals) and the
+    // jsoup node visitors.
 }

@@ -1,6 +1,7 @@
 package app.limit.ui
 
 import android.content.Intent
+import app.dispatch.DispatchingLambda
 import app.ui.sort.SortComparator
 
 class BlocklistAdapterSetup(
@@ -16,7 +17,7 @@ class BlocklistAdapterSetup(
             fragment,
             sorted,
             fragment.selectedAppList,
-            { fragment.requireContext().sendBroadcast(Intent("com.ralvotro.reality.refresh.focus_mode").setPackage(fragment.requireContext().packageName)) },
+            { DispatchingLambda(fragment, 14)() },
         )
         fragment.binding!!.appList.adapter = adapter
         fragment.refreshList()

@@ -3,12 +3,7 @@ package com.ralvotro.reality
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.lifecycle.lifecycleScope
-import app.ui.handlers.TapasyaSyncWorker
-import com.google.mlkit.vision.common.InputImage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ralvotro.reality.data.db.AppDatabase
@@ -17,11 +12,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URLEncoder
 import java.util.Base64
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 import javax.imageio.ImageIO
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +42,10 @@ class QrImportTest {
 
 
     /**
-     * Puts a QR code of [text] in front of the camera, opens the scanner with camera access, and
-     * reads the frames as its analyzer (DelegatingCallback, not yet joined) does: the scanner's
-     * barcodes of each frame. Returns the screen and the first text or URL code read.
+     * Puts a QR code of [text] in front of the camera and opens the scanner with camera access: its
+     * analyzer (DelegatingCallback) reads the frames and hands the codes to LambdaCallback kind 6.
      */
-    private fun scan(text: String): Pair<QRScannerActivity, String> {
+    private fun scan(text: String): QRScannerActivity {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
         val picture = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) picture.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xffffff)
@@ -67,22 +57,7 @@ class QrImportTest {
         val activity = Robolectric.buildActivity(QRScannerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.cameraStarted)
-
-        val read = AtomicReference<String>()
-        val analysis = ImageAnalysis.Builder().build()
-        analysis.setAnalyzer(activity.cameraExecutor) { frame ->
-            activity.barcodeScanner.process(InputImage.fromMediaImage(frame.image!!, frame.imageInfo.rotationDegrees))
-                .addOnSuccessListener { codes -> codes.firstOrNull { it.valueType == 7 || it.valueType == 8 }?.let { read.compareAndSet(null, it.rawValue) } }
-                .addOnCompleteListener { frame.close() }
-        }
-        ProcessCameraProvider.getInstance(activity).get().bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, analysis)
-        waitUntil { read.get() != null }
-        return activity to read.get()
-    }
-
-    /** Runs the import as LambdaCallback kind 6 enqueues it: on the IO dispatcher of the screen. */
-    private fun import(activity: QRScannerActivity, code: String) {
-        activity.lifecycleScope.launch(Dispatchers.IO) { TapasyaSyncWorker(code, activity).sync() }
+        return activity
     }
 
     private fun storedSessions() = runBlocking { dao.getSessionsForDay(0, Long.MAX_VALUE) }
@@ -95,9 +70,7 @@ class QrImportTest {
             "s2|Reading|600000|$old|${old + 600_000}|0|0|0|0"
         val code = "Reality:Tapashya?data=" + Base64.getEncoder().encodeToString(URLEncoder.encode(payload, "UTF-8").toByteArray())
 
-        val (activity, read) = scan(code)
-        assertEquals(code, read)
-        import(activity, read)
+        val activity = scan(code)
         waitUntil { activity.isFinishing }
 
         assertEquals("Imported 1 sessions (1 skipped)", ShadowToast.getTextOfLatestToast())
@@ -110,12 +83,9 @@ class QrImportTest {
 
     @Test
     fun malformedCodeShowsFormatErrorAndImportsNothing() {
-        val (activity, read) = scan("Reality:Tapashya?data=%%not base64%%")
-        activity.isProcessing = true
-        import(activity, read)
+        val activity = scan("Reality:Tapashya?data=%%not base64%%")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid QR Code format" }
 
-        assertFalse(activity.isProcessing)
         assertFalse(activity.isFinishing)
         assertEquals(0, storedSessions().size)
     }

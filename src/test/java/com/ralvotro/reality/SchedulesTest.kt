@@ -143,4 +143,20 @@ class SchedulesTest {
         waitUntil { WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.isFinished == true }
         assertEquals(androidx.work.WorkInfo.State.FAILED, WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state)
     }
+
+    /** Pull to refresh (DelegatingCallback): refused while strict mode locks the calendar, else a sync starts. */
+    @Test
+    fun pullToRefreshSyncsUnlessStrictModeLocksTheCalendar() {
+        setLocalTime(12, 0)
+        val screen = openSchedules()
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(screen.binding.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        val prefs = SavedPreferencesLoader(app)
+        prefs.saveStrictModeData(prefs.getStrictModeData().apply { isEnabled = true; modeType = "PASSWORD"; isCalendarLocked = true })
+        pull.onRefresh()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("🔒 Manual sync blocked"))
+        prefs.saveStrictModeData(prefs.getStrictModeData().apply { isEnabled = false })
+        pull.onRefresh()
+        assertEquals("📅 Syncing calendar...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -16,7 +16,8 @@ import app.healthconnect.DiaryRepository
 import app.healthconnect.HealthConnectClientProvider
 import app.healthconnect.HealthConnectPermissions
 import app.notify.NotificationUtil
-import app.runnables.ActivityRunnable
+import app.callbacks.LambdaCallback
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.services.WakeupAlarmService
 import com.ralvotro.reality.ui.activity.QRScannerActivity
@@ -110,9 +111,9 @@ class SmartSleepTest {
         HealthConnectClientProvider.standIn = null
     }
 
-    /** Hands the scanned text on as LambdaCallback kind 6 does (not yet joined): only the smart-sleep key runs kind 23. */
+    /** Hands the scanned code to the scanner's result step, LambdaCallback kind 6, as its analyzer does. */
     private fun scan(scanner: QRScannerActivity, text: String) {
-        if (text == "reality://smart_sleep") scanner.runOnUiThread(ActivityRunnable(scanner, 23))
+        LambdaCallback(scanner, 6)(listOf(Barcode(text, Barcode.TYPE_URL)))
     }
 
     @Test

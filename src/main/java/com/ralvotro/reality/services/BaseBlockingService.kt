@@ -1,6 +1,7 @@
 package com.ralvotro.reality.services
 
 import android.accessibilityservice.AccessibilityService
+import app.dispatch.DispatchingLambda
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 
 /**
@@ -8,7 +9,7 @@ import com.ralvotro.reality.utils.SavedPreferencesLoader
  * from.
  */
 abstract class BaseBlockingService : AccessibilityService() {
-    private val settings by lazy { SavedPreferencesLoader(this) }
+    private val settings by lazy { DispatchingLambda(this, 6)() as SavedPreferencesLoader }
 
     fun blockerSettings(): SavedPreferencesLoader = settings
 }

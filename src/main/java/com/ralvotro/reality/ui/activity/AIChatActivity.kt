@@ -1,6 +1,8 @@
 package com.ralvotro.reality.ui.activity
 
 import android.app.Activity
+import app.handlers.DelegatingCallback
+import app.callbacks.LambdaCallback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -52,12 +54,7 @@ open class AIChatActivity : BaseActivity() {
     val chatDao: ChatDao by lazy { AppDatabase.getDatabase(this).chatDao() }
     val messages = ArrayList<ChatMessage>()
     val adapter = ChatMessageAdapter(messages)
-    val sessionAdapter = ChatSessionAdapter { session ->
-        // LambdaCallback kind 5's step (pick a session), here until that dispatcher is in the build.
-        currentSessionId = session.id
-        lifecycleScope.launch { chatMessagesLoader(session.id) }
-        binding.drawerLayout.closeDrawers()
-    }
+    val sessionAdapter = ChatSessionAdapter { session -> LambdaCallback(this, 5)(session) }
     var currentSessionId: Long? = null
     var isProMode = false
     var isGenerating = false
@@ -92,6 +89,7 @@ open class AIChatActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAiChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root, DelegatingCallback(this, 11))
         binding.recyclerChat.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerChat.adapter = adapter
         binding.recyclerHistory.layoutManager = LinearLayoutManager(this)

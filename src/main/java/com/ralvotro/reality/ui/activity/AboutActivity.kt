@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import app.dispatch.DispatchingLambda
 import com.ralvotro.reality.R
 import com.ralvotro.reality.databinding.ActivityAboutBinding
 import com.ralvotro.reality.ui.base.BaseActivity
@@ -20,7 +21,7 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.tvVersion.text = "Version " + (packageManager.getPackageInfo(packageName, 0).versionName ?: "dev")
+        DispatchingLambda(this, 8)()
         binding.btnWebsite.setOnClickListener { open(WEBSITE) }
         binding.btnGithub.setOnClickListener { open(GITHUB) }
         binding.btnSourceCode.setOnClickListener { open(GITHUB) }

@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.content.Context
+import app.handlers.DelegatingCallback
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -69,7 +70,7 @@ class HealthDashboardActivity : BaseActivity() {
         views.cardDigitalWellbeing.setOnClickListener(HealthDashboardClickListener(this, 0))
         views.btnGrantUsage.setOnClickListener(HealthDashboardClickListener(this, 1))
         views.btnManageHealthPerms.setOnClickListener(HealthDashboardClickListener(this, 3))
-        views.swipeRefreshHealth.setOnRefreshListener { loadHealthData() }
+        views.swipeRefreshHealth.setOnRefreshListener(DelegatingCallback(this, 12))
         views.tvDashboardSleep.setOnClickListener { lifecycleScope.launch { openSleepSession() } }
         loadHealthData()
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.healthconnect.HealthConnectPermissions
+import app.dispatch.DispatchingLambda
 import app.ui.handlers.AppGroupLoader
 import app.ui.handlers.ClearCacheClickListener
 import app.ui.handlers.MainActivityCollector
@@ -88,7 +89,7 @@ class MainActivity : BaseActivity() {
         }
         binding.focusMode.setOnClickListener(focusDialog)
         binding.cardFocusMode.setOnClickListener(focusDialog)
-        lifecycleScope.launch { MainInitCoroutine(this@MainActivity).run() }
+        DispatchingLambda(this, 9)()
     }
 
     private var launched = false

@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
+import app.handlers.DelegatingCallback
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,7 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         super.onCreate(savedInstanceState)
         binding = ActivityNightlyBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root, DelegatingCallback(this, 14))
         binding.recyclerSteps.layoutManager = LinearLayoutManager(this)
         binding.recyclerSteps.adapter = stepAdapter
         binding.tvSelectedDate.text = selectedDate

@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
+import app.handlers.DelegatingCallback
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +26,7 @@ class NightlyPlanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNightlyPlanBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root, DelegatingCallback(this, 15))
         intent.getSerializableExtra("date")?.let { date = LocalDate.parse(it.toString()) }
         binding.btnBack.setOnClickListener(NightlyPlanNavListener(this, 0))
         updatePlanView()

@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.content.Intent
+import app.handlers.DelegatingCallback
 import android.os.Bundle
 import android.view.View
 import com.ralvotro.reality.databinding.ActivityNightlyPromptsBinding
@@ -20,6 +21,7 @@ class NightlyPromptsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNightlyPromptsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root, DelegatingCallback(this, 16))
         binding.btnBack.setOnClickListener { finish() }
         binding.btnAiSettings.setOnClickListener { startActivity(Intent(this, AISettingsActivity::class.java)) }
         binding.cardReflectionPrompt.setOnClickListener { openEditor(REFLECTION_PROMPT) }

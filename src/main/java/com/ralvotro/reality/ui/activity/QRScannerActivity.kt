@@ -1,6 +1,8 @@
 package com.ralvotro.reality.ui.activity
 
 import android.Manifest
+import androidx.camera.core.ImageAnalysis
+import app.handlers.DelegatingCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.Toast
@@ -74,7 +76,7 @@ class QRScannerActivity : BaseActivity() {
                         cameraProvider.unbindAll()
 
                         // Bind use cases to camera
-                        cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview)
+                        cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                     } catch (exc: Exception) {
                     }
                 },
@@ -147,7 +149,7 @@ class QRScannerActivity : BaseActivity() {
                             cameraProvider.unbindAll()
 
                             // Bind use cases to camera
-                            cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview)
+                            cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                         } catch (exc: Exception) {
 
                         }

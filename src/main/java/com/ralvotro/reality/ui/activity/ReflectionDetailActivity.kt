@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
+import app.handlers.DelegatingCallback
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
@@ -64,6 +65,7 @@ class ReflectionDetailActivity : BaseActivity() {
         }
         binding.spinnerXpRange.onItemSelectedListener = ReflectionSpinnerListener(this, 0)
         binding.spinnerStudyRange.onItemSelectedListener = ReflectionSpinnerListener(this, 1)
+        binding.swipeRefresh.setOnRefreshListener(DelegatingCallback(this, 20))
     }
 
     override fun onResume() {

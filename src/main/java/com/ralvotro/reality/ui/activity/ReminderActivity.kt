@@ -1,6 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
 import android.app.AlertDialog
+import app.dispatch.DispatchingLambda
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -45,7 +46,7 @@ class ReminderActivity : BaseActivity() {
     lateinit var binding: ActivityReminderBinding
     lateinit var prefs: SharedPreferences
     lateinit var customAdapter: CustomReminderAdapter
-    private val preferencesLoader by lazy { SavedPreferencesLoader(this) }
+    private val preferencesLoader by lazy { DispatchingLambda(this, 10)() as SavedPreferencesLoader }
 
     fun prefsLoader(): SavedPreferencesLoader = preferencesLoader
 

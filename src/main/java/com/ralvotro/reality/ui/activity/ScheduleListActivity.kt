@@ -1,6 +1,8 @@
 package com.ralvotro.reality.ui.activity
 
 import android.Manifest
+import app.handlers.DelegatingCallback
+import app.dispatch.DispatchingLambda
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -47,12 +49,13 @@ class ScheduleListActivity : BaseActivity() {
     lateinit var binding: ActivityScheduleListBinding
     lateinit var dialogBinding: AddTimedActionBinding
     var autoFocusHours = ArrayList<AutoTimedAction>()
-    private val prefsLoader by lazy { SavedPreferencesLoader(this) }
+    private val prefsLoader by lazy { DispatchingLambda(this, 11)() as SavedPreferencesLoader }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityScheduleListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.swipeRefresh.setOnRefreshListener(DelegatingCallback(this, 0))
         val today = Calendar.getInstance()
         binding.tvDayName.text = today.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
         binding.tvDayNumber.text = today.get(Calendar.DAY_OF_MONTH).toString()

@@ -2,6 +2,7 @@ package com.ralvotro.reality.ui.activity
 
 import android.os.Bundle
 import app.callbacks.FinishListener
+import app.dispatch.DispatchingLambda
 import app.ui.scroll.FocusModeDialog
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -14,9 +15,8 @@ class ShortcutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
-        // finish() is DispatchingLambda kind 12, written in place until that dispatcher comes in.
         FocusModeDialog(SavedPreferencesLoader(this), object : FinishListener {
-            override fun invoke() = finish()
+            override fun invoke() { DispatchingLambda(this@ShortcutActivity, 12)() }
         }).show(supportFragmentManager, "focus_mode")
     }
 }
