@@ -1,6 +1,8 @@
 package com.ralvotro.reality.ui.activity
 
 import android.Manifest
+import app.handlers.DelegatingCallback
+import app.dispatch.DispatchingLambda
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -48,7 +50,7 @@ class ScheduleListActivity : BaseActivity() {
     lateinit var binding: ActivityScheduleListBinding
     lateinit var dialogBinding: AddTimedActionBinding
     var autoFocusHours = ArrayList<AutoTimedAction>()
-    private val prefsLoader by lazy { SavedPreferencesLoader(this) }
+    private val prefsLoader by lazy { DispatchingLambda(this, 11)() as SavedPreferencesLoader }
     /** The calendar permission; its result is ResultDispatcher kind 3 (the calendar list). */
     val calendarPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
         app.ui.handlers.ResultDispatcher(this, 3).onActivityResult(it)
@@ -58,6 +60,7 @@ class ScheduleListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityScheduleListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.swipeRefresh.setOnRefreshListener(DelegatingCallback(this, 0))
         val today = Calendar.getInstance()
         binding.tvDayName.text = today.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
         binding.tvDayNumber.text = today.get(Calendar.DAY_OF_MONTH).toString()
