@@ -1,6 +1,6 @@
 package n3
 
-import G0.P_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,20 +15,21 @@ import app.ui.handlers.ClearCacheClickListener
 import app.ui.handlers.ClickActionListener
 import app.ui.handlers.TapasyaCalendarEventHandler
 
-class CalendarEventAdapter(val viewModel: TapasyaCalendarEventHandler) : P_2<EventViewHolder>() {
+class CalendarEventAdapter(val viewModel: TapasyaCalendarEventHandler) : RecyclerView.Adapter<EventViewHolder>() {
+    val onEventClick get() = viewModel.onEventClick
     var events: List<CalendarEvent> = emptyList()
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return events.size
     }
 
-    override fun g(parent: ViewGroup): EventViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(ResourceIds.layout.item_calendar_event, parent, false)
         return EventViewHolder(view)
     }
 
-    override fun f(holder: EventViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
         val event = events[position]
 
         holder.titleText.setText(event.title)
@@ -47,16 +48,16 @@ class CalendarEventAdapter(val viewModel: TapasyaCalendarEventHandler) : P_2<Eve
         var eventColor = event.color
         // A colour of 0 is treated as unset and falls back to teal_200.
         if (eventColor == 0) {
-            eventColor = holder.a.context.getColor(ResourceIds.color.teal_200)
+            eventColor = holder.itemView.context.getColor(ResourceIds.color.teal_200)
         }
         holder.colorStrip.setBackgroundColor(eventColor)
 
         // Highlight border for upcoming and running events
-        val card = holder.a as MaterialCardView
+        val card = holder.itemView as MaterialCardView
         if (event.status == EventStatus.UPCOMING || event.status == EventStatus.RUNNING) {
             card.setStrokeWidth(4)
             card.setStrokeColor(
-                holder.a.context.getColor(ResourceIds.color.onboarding_accent)
+                holder.itemView.context.getColor(ResourceIds.color.onboarding_accent)
             )
         } else {
             // The width is reset explicitly so that a holder reused after an upcoming or running
@@ -93,7 +94,7 @@ class CalendarEventAdapter(val viewModel: TapasyaCalendarEventHandler) : P_2<Eve
 
         // The listener is replaced on every bind so a reused row never keeps one from another
         // event.
-        holder.a.setOnClickListener(
+        holder.itemView.setOnClickListener(
             (if (event.status == EventStatus.COMPLETED)
                 ClearCacheClickListener(1)
             else

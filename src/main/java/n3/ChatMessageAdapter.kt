@@ -75,27 +75,11 @@ class ChatMessageAdapter(val messages: MutableList<ChatMessage>) :
             image.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (200 * context.resources.displayMetrics.density).toInt())
             image.scaleType = ImageView.ScaleType.FIT_CENTER
             image.load(url) { listener(CoilImageListener()) }
-            // ClickActionListener kind 17's step (open the image), here until that dispatcher is in the build.
-            image.setOnClickListener {
-                try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: Exception) {
-                    Toast.makeText(context, "No app to view images", Toast.LENGTH_SHORT).show()
-                }
-            }
+            image.setOnClickListener(app.ui.handlers.ClickActionListener(17, url, context))
             b.root.addView(image)
         }
-        // ClickActionListener kind 19's step (open the message's link), likewise.
-        b.cardMessage.setOnClickListener {
-            msg.linkUrl?.let { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-        }
-        // LongClickHandler kind 2's step (copy the message), likewise.
-        b.cardMessage.setOnLongClickListener {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("Chat Message", msg.text))
-            Toast.makeText(context, "Message copied", Toast.LENGTH_SHORT).show()
-            true
-        }
+        b.cardMessage.setOnClickListener(app.ui.handlers.ClickActionListener(19, msg, holder))
+        b.cardMessage.setOnLongClickListener(app.ui.handlers.LongClickHandler(2, context, msg.text))
     }
 
     /** Splits a message into text, links (`[label](url)` or a bare address) and images (`![alt](url)`). */

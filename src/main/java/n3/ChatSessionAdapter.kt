@@ -25,7 +25,6 @@ class ChatSessionAdapter(val onSessionClick: (ChatSession) -> Unit) :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val session = sessions[position]
         holder.binding.tvTitle.text = session.title
-        // ClickActionListener kind 18's step, here until that dispatcher is in the build.
-        holder.binding.cardSession.setOnClickListener { onSessionClick(session) }
+        holder.binding.cardSession.setOnClickListener(app.ui.handlers.ClickActionListener(18, this, session))
     }
 }

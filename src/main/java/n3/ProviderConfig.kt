@@ -29,10 +29,6 @@ class ProviderConfig(
         holder.binding.tvToolDesc.text = tool.shortDesc
         holder.binding.switchTool.setOnCheckedChangeListener(null)
         holder.binding.switchTool.isChecked = toolStates[tool.id] ?: tool.defaultEnabled
-        // CheckedChangeHandler's last kind, here until that dispatcher is in the build.
-        holder.binding.switchTool.setOnCheckedChangeListener { _, isChecked ->
-            toolStates[tool.id] = isChecked
-            onToolToggled(tool.id, isChecked)
-        }
+        holder.binding.switchTool.setOnCheckedChangeListener(app.ui.handlers.CheckedChangeHandler(3, this, tool))
     }
 }

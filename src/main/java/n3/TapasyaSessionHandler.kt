@@ -32,7 +32,6 @@ class TapasyaSessionHandler(val onSessionClick: (TapasyaSession) -> Unit) :
         holder.binding.tvSessionDuration.text = "Target ${session.targetTimeMs / 60000} min"
         holder.binding.tvEffectiveTime.text = "${session.effectiveTimeMs / 60000} min focused" +
             if (session.wasAutoStopped) " (stopped at the pause limit)" else ""
-        // In place of ClickActionListener kind 21, which waits for the other screens it names.
-        holder.binding.btnDeleteSession.setOnClickListener { onSessionClick(session) }
+        holder.binding.btnDeleteSession.setOnClickListener(app.ui.handlers.ClickActionListener(21, this, session))
     }
 }

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -36,7 +38,7 @@ import com.ralvotro.reality.ui.activity.TapasyaActivity
 import n3.CalendarEventAdapter
 import com.ralvotro.reality.data.model.ChatMessage
 import n3.ChatSessionAdapter
-import n3.MessageViewHolder
+import n3.ChatMessageAdapter.Holder as MessageViewHolder
 import n3.TapasyaSessionHandler
 import app.limit.ui.AppGroupAdapter
 import app.limit.ui.AppLimitItem
@@ -164,7 +166,7 @@ class ClickActionListener(
                     // The flattened component name is passed so the Settings screen can locate
                     // this service's entry. Screens that ignore the extra still open normally.
                     intent.putExtra(":settings:fragment_args_key", serviceName)
-                    activity.startActivity(intent, (activity.options.b as ActivityOptions).toBundle())
+                    activity.startActivity(intent, activity.options.toBundle())
                 } catch (e: Exception) {
                     // Any exception from the first attempt falls back to the plain accessibility
                     // screen, without the extra or the options bundle.
@@ -220,7 +222,7 @@ class ClickActionListener(
             }
             12 -> {
                 val activity = target as ScheduleListActivity
-                val item = payload as SyncState
+                val item = payload as ScheduleItem
                 when (item) {
                     is CustomProviderItem -> {
                         val event = item.item
@@ -250,7 +252,7 @@ class ClickActionListener(
                         val endTime = sdf.format(Date(event.endTime))
                         builder.setMessage("Start: $startTime\nEnd: $endTime\nStatus: ${if (event.isEnabled) "Blocking Enabled" else "Disabled"}")
                         // The button label is the opposite of the event's current state.
-                        builder.setPositiveButton(if (event.isEnabled) "Disable" else "Enable", DialogActionListener(11, activity, event))
+                        builder.setPositiveButton(if (event.isEnabled) "Disable" else "Enable") { _, _ -> activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { updateCalendarEvent(activity, event.copy(isEnabled = !event.isEnabled)) } } // ActionClickListener kind 11, in place until that dispatcher is in
                         builder.setNegativeButton("Close", null)
                         builder.show()
                     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.view.View
-import n3.ChatMessage2
+import com.ralvotro.reality.data.model.ChatMessage as ChatMessage2
 import com.ralvotro.reality.ui.activity.LauncherActivity
 import com.ralvotro.reality.ui.activity.PromptEditorActivity
 

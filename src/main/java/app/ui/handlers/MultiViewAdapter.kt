@@ -110,9 +110,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.appName.text = app.loadLabel(pm)
                 
                 // Set click listeners on root view
-                // In place until ClickActionListener (kind 5) and LongClickHandler (kind 0) come in.
-                binding.root.setOnClickListener { activity.packageManager.getLaunchIntentForPackage(app.packageName)?.let { activity.startActivity(it) } }
-                binding.root.setOnLongClickListener { activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:${app.packageName}"))); true }
+                binding.root.setOnClickListener(ClickActionListener(5, activity, app))
+                binding.root.setOnLongClickListener(LongClickHandler(0, activity, app))
             }
             1 -> {
                 val usageHolder = holder as ListItemHolder
@@ -318,7 +317,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     appIconsLoader(packageNames, groupHolder, position, adapter)
                 }
                 
-                groupHolder.itemView.setOnClickListener { adapter.onGroupSelected(group) } // ClickActionListener kind 23, in place until it comes in
+                groupHolder.itemView.setOnClickListener(ClickActionListener(23, adapter, group))
             }
         }
     }

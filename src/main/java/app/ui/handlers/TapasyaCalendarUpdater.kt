@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.ralvotro.reality.data.db.CalendarEvent
+import com.ralvotro.reality.data.repository.CalendarRepository.CalendarEvent
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 
 class TapasyaCalendarUpdater(

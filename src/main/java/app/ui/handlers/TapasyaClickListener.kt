@@ -21,7 +21,7 @@ import com.ralvotro.reality.utils.SavedPreferencesLoader
 class TapasyaClickListener(private val activity: TapasyaActivity, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> FocusModeController.start(activity)
+            0 -> FocusModeController.pause(activity)
             1 -> {
                 FocusModeController.stop(activity, false)
                 // Task 1 runs 500 ms after the stop call instead of right away.
@@ -122,11 +122,11 @@ class TapasyaClickListener(private val activity: TapasyaActivity, private val id
                     FocusModeController.resume(activity)
                 } else if (!state.isSessionActive) {
                     val startView = activity.layoutInflater.inflate(R.layout.dialog_start_session, null)
-                    val pickerMode = startView.findViewById<TextInputEditText>(R.id.et_session_name)
-                    val sliderTarget = startView.findViewById<com.google.android.material.slider.Slider>(R.id.slider_target_time)
-                    val sliderPause = startView.findViewById<com.google.android.material.slider.Slider>(R.id.slider_pause_limit)
-                    val tvTarget = startView.findViewById<TextView>(R.id.tv_target_time_val)
-                    val tvPause = startView.findViewById<TextView>(R.id.tv_pause_limit_val)
+                    val pickerMode = startView.findViewById<TextInputEditText>(R.id.etSessionName)
+                    val sliderTarget = startView.findViewById<com.google.android.material.slider.Slider>(R.id.sliderTargetTime)
+                    val sliderPause = startView.findViewById<com.google.android.material.slider.Slider>(R.id.sliderPauseLimit)
+                    val tvTarget = startView.findViewById<TextView>(R.id.tvTargetTimeVal)
+                    val tvPause = startView.findViewById<TextView>(R.id.tvPauseLimitVal)
                     
                     // Stored values are clamped into each slider's range: 15–360 minutes for
                     // target, 1–30 for pause.

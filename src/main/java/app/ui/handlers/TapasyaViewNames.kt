@@ -46,3 +46,4 @@ val ClockState.accumulatedXp get() = currentXP
 val ClockState.currentSessionTitle get() = sessionName
 val ClockState.pauseAllowanceMillis get() = pauseLimitMs
 val ClockState.pausedMillis get() = totalPauseMs
+val ClockState.isActive get() = isSessionActive

@@ -44,7 +44,7 @@ class WakeupAlarmAdapter(
         // listeners of the alarm it last showed.
         switch.setOnCheckedChangeListener { _, isChecked -> prefsLoader.loadWakeupAlarms().let { all -> all.indexOfFirst { it.id == alarm.id }.takeIf { it != -1 }?.let { all[it] = all[it].copy(isEnabled = isChecked); prefsLoader.saveWakeupAlarms(all); app.notify.NotificationUtil.refresh(activity) } } } // SettingsToggleListener kind 3, in place until that dispatcher is in
         
-        btnSettings.setOnClickListener { activity.onAlarmClicked(alarm.id) } // ClickActionListener kind 14, in place until that dispatcher is in
+        btnSettings.setOnClickListener(ClickActionListener(14, activity, alarm))
 
         itemView.setOnLongClickListener(AlarmLongClickListener(activity, prefsLoader, alarm))
     }

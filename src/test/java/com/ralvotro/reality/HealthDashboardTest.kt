@@ -104,4 +104,19 @@ class HealthDashboardTest {
         val activity = Robolectric.buildActivity(HealthDashboardActivity::class.java).setup().get()
         waitUntil { activity.views.tvDashboardSleep.text.toString() == "8h 00m (inferred)" }
     }
+
+    @Test
+    fun smartSleepSwitchIsStoredWithHealthAccessAndRefusedWithout() {
+        val activity = Robolectric.buildActivity(HealthDashboardActivity::class.java).setup().get()
+        activity.views.switchSmartSleep.performClick()
+        waitUntil { com.ralvotro.reality.utils.SavedPreferencesLoader(app).isSmartSleepEnabled() }
+        activity.views.switchSmartSleep.performClick()
+        assertEquals(false, com.ralvotro.reality.utils.SavedPreferencesLoader(app).isSmartSleepEnabled())
+        health.granted.clear()
+        activity.views.switchSmartSleep.performClick()
+        waitUntil { !activity.views.switchSmartSleep.isChecked && ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("Okay, we'll ask again later!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, com.ralvotro.reality.utils.SavedPreferencesLoader(app).isSmartSleepEnabled())
+    }
 }

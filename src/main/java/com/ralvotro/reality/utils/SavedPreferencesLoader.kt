@@ -160,4 +160,14 @@ class SavedPreferencesLoader(context: Context) {
     fun saveWakeupAlarms(list: List<com.ralvotro.reality.data.model.WakeupAlarm>) {
         write("wakeup_alarms", list)
     }
+
+    fun getEmergencyData(): com.ralvotro.reality.data.model.EmergencyData {
+        return read("emergency_data", com.ralvotro.reality.data.model.EmergencyData::class.java) ?: com.ralvotro.reality.data.model.EmergencyData()
+    }
+
+    fun saveEmergencyData(data: com.ralvotro.reality.data.model.EmergencyData) {
+        write("emergency_data", data)
+    }
+
+    fun isSmartSleepEnabled(): Boolean = prefs.getBoolean("smart_sleep_enabled", false)
 }

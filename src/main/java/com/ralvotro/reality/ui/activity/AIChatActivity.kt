@@ -122,17 +122,8 @@ open class AIChatActivity : BaseActivity() {
         if (intent.getBooleanExtra("voice_auto", false)) startVoiceInput() else binding.etMessage.post(AIChatRunnable(this, 1))
     }
 
-    /** ClickActionListener kind 0's step (voice input), here until that dispatcher is in the build. */
-    private fun startVoiceInput() {
-        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            .putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to Reality...")
-        try {
-            voiceLauncher.launch(intent, null)
-        } catch (e: Exception) {
-            Toast.makeText(this, "Voice input not supported on this device.", Toast.LENGTH_SHORT).show()
-        }
-    }
+    /** Voice input: ClickActionListener kind 0 asks the speech recognizer. */
+    private fun startVoiceInput() = app.ui.handlers.ClickActionListener(0, voiceLauncher, this).onClick(binding.btnVoice)
 
     /**
      * Shows the user's message, stores it (the first message of a chat opens its session), adds the

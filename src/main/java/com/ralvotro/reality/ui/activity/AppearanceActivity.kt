@@ -77,10 +77,7 @@ class AppearanceActivity : BaseActivity() {
         lifecycleScope.launch { observeAppearance() }
 
         chipGroups.forEachIndexed { i, group -> group.setOnCheckedStateChangeListener(AppearanceListener(this, if (i == 0) 2 else if (i == 1) 1 else 3)) }
-        // ClickActionListener kind 2 (payload: the swatch's accent) does this; in place until it comes in.
-        swatches.forEachIndexed { i, swatch ->
-            swatch.setOnClickListener { selectedAccent = AccentColor.values()[i]; refreshAccentOptions(); applyAccentPreview() }
-        }
+        swatches.forEachIndexed { i, swatch -> swatch.setOnClickListener(app.ui.handlers.ClickActionListener(2, this, AccentColor.values()[i])) }
         patterns.forEach { (name, option) -> option.first.setOnClickListener { selectedPattern = name; updateUi() } }
         hexFields.forEach { (layout, input) ->
             input.addTextChangedListener(AppearanceHexTextWatcher(this, layout))

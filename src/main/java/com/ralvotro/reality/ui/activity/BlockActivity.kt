@@ -24,6 +24,7 @@ class BlockActivity : BaseActivity() {
         binding.tvReason.text = reason
         binding.tvMessage.text = blockMessage(reason)
         binding.btnHome.setOnClickListener(BlockActivityClickListener(this, 0))
+        binding.btnEmergency.setOnClickListener { showEmergencyDialog() }
     }
 
     /**
@@ -38,6 +39,18 @@ class BlockActivity : BaseActivity() {
         }
         val fitting = prefs.loadBlockMessages().filter { "ALL" in it.tags || tag in it.tags }
         return fitting.randomOrNull()?.message ?: WarningData().message
+    }
+
+    /**
+     * Emergency access: a dialog whose button, once its wait is over (BlockCountdownTimer, which
+     * comes in with its ButtonClickListener), lifts the blocks for five minutes (ClickActionListener kind 3).
+     * Until that timer is in the build the button acts at once.
+     */
+    fun showEmergencyDialog() {
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this).setTitle("Emergency access")
+            .setMessage("Lift the blocks for 5 minutes? Uses left today: ${prefs.getEmergencyData().usesLeft}")
+            .setPositiveButton("Open App", null).setNegativeButton("Cancel", null).show()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(app.ui.handlers.ClickActionListener(3, this, dialog))
     }
 
     /** Lets the blocked app through for the given minutes and closes the block screen over it. */

@@ -71,6 +71,9 @@ class HealthDashboardActivity : BaseActivity() {
         views.btnManageHealthPerms.setOnClickListener(HealthDashboardClickListener(this, 3))
         views.swipeRefreshHealth.setOnRefreshListener { loadHealthData() }
         views.tvDashboardSleep.setOnClickListener { lifecycleScope.launch { openSleepSession() } }
+        val savedPrefs = com.ralvotro.reality.utils.SavedPreferencesLoader(this)
+        views.switchSmartSleep.isChecked = savedPrefs.isSmartSleepEnabled()
+        views.switchSmartSleep.setOnCheckedChangeListener(app.ui.handlers.CheckedChangeHandler(0, this, savedPrefs))
         loadHealthData()
     }
 

@@ -40,6 +40,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     val preferencesLoader by lazy { SavedPreferencesLoader(this) }
     val requiredPermissions: Set<String> = HealthConnectPermissions.requiredPermissions
+    val options: androidx.core.app.ActivityOptionsCompat = androidx.core.app.ActivityOptionsCompat.makeBasic()
 
     private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         MainPermissionCallback(this, 1).onActivityResult(it)

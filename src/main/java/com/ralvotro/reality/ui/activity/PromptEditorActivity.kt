@@ -38,7 +38,8 @@ class PromptEditorActivity : BaseActivity() {
         for (token in intent.getStringArrayListExtra(EXTRA_PLACEHOLDERS).orEmpty()) {
             binding.chipGroupPlaceholders.addView(Chip(this).apply {
                 text = token
-                setOnClickListener { insertToken(token) }
+                setOnClickListener(app.ui.handlers.ClickActionListener(8, this@PromptEditorActivity, token))
+                setOnLongClickListener(app.ui.handlers.LongClickHandler(1, this@PromptEditorActivity, "Inserts $token"))
             })
         }
         val stored = getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(editingKey, null)

@@ -40,9 +40,7 @@ class RealityProActivity : BaseActivity() {
         findViewById<View>(R.id.ll_user_id).setOnClickListener(RealityProClickListener(this, 0))
         findViewById<View>(R.id.btn_get_code).setOnClickListener(RealityProClickListener(this, 1))
         findViewById<View>(R.id.btn_back).setOnClickListener(RealityProClickListener(this, 2))
-        // ClickActionListener kind 9 (etCode, this) is the verify click; written in place until
-        // that dispatcher comes into the build.
-        btnVerify.setOnClickListener { handleSubmitClick(etCode, this, it) }
+        btnVerify.setOnClickListener(app.ui.handlers.ClickActionListener(9, etCode, this))
         refreshStatus()
     }
 

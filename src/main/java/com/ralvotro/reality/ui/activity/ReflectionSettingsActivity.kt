@@ -16,6 +16,7 @@ import app.ui.handlers.loadReflectionDates
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.ralvotro.reality.databinding.ActivityReflectionSettingsBinding
+import app.ui.handlers.ClickActionListener
 import com.ralvotro.reality.databinding.DialogLevelEditorBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import kotlin.jvm.internal.Ref
@@ -32,7 +33,8 @@ class ReflectionSettingsActivity : BaseActivity() {
     lateinit var binding: ActivityReflectionSettingsBinding
 
     private val xpPrefs by lazy { getSharedPreferences("xp_prefs", Context.MODE_PRIVATE) }
-    private val nightlyPrefs by lazy { getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE) }
+    val prefsName = "nightly_prefs"
+    private val nightlyPrefs by lazy { getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +43,7 @@ class ReflectionSettingsActivity : BaseActivity() {
         binding.btnOpenLevelEditor.setOnClickListener(ReflectionSettingsClickListener(this, 0))
         binding.btnEditLimit.setOnClickListener(ReflectionSettingsClickListener(this, 2))
         binding.btnDeleteXpData.setOnClickListener(ReflectionSettingsClickListener(this, 3))
+        binding.btnSaveScreenLimit.setOnClickListener(ClickActionListener(10, this, nightlyPrefs))
         binding.spinnerRetention.adapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, listOf("1 week", "2 weeks", "4 weeks"))
         val position = when (xpPrefs.getInt("xp_retention_days", 7)) {
@@ -112,5 +115,9 @@ class ReflectionSettingsActivity : BaseActivity() {
     companion object {
         const val initMarker = 0
         const val requestCode = 0
+
+        /** Shows the stored screen-time limit again after a save (ClickActionListener kind 10). */
+        @JvmStatic
+        fun updateScreenTimeSummary(prefs: android.content.SharedPreferences, activity: ReflectionSettingsActivity) = activity.refreshUi()
     }
 }

@@ -13,6 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.appearance.AddTimedActionBinding
 import app.model.AutoTimedAction
+import app.ui.handlers.ClickActionListener
 import app.ui.handlers.CustomProviderItem
 import app.ui.handlers.DisconnectCoroutine
 import app.ui.handlers.ScheduleItem
@@ -48,6 +49,10 @@ class ScheduleListActivity : BaseActivity() {
     lateinit var dialogBinding: AddTimedActionBinding
     var autoFocusHours = ArrayList<AutoTimedAction>()
     private val prefsLoader by lazy { SavedPreferencesLoader(this) }
+    // ResultDispatcher kind 3 (the calendar list) takes this result; until it is in, a grant opens the calendar settings.
+    val calendarPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) showCalendarSettings() else android.widget.Toast.makeText(this, "Permission denied", android.widget.Toast.LENGTH_SHORT).show()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,6 +149,7 @@ class ScheduleListActivity : BaseActivity() {
             val block = TextView(this).apply {
                 text = "$label\n${formatMinutes(start)} - ${formatMinutes(end)}"
                 tag = item
+                setOnClickListener(ClickActionListener(12, this@ScheduleListActivity, item))
                 setBackgroundColor(color)
                 if (item is SyncedEventState && !item.event.isEnabled) alpha = 0.5f
             }
@@ -179,6 +185,7 @@ class ScheduleListActivity : BaseActivity() {
             val connect = DialogCalendarSyncSettingsBinding.inflate(layoutInflater)
             val dialog = MaterialAlertDialogBuilder(this).setView(connect.root).show()
             connect.btnCancel.setOnClickListener { dialog.dismiss() }
+            connect.btnConnectCalendar.setOnClickListener(ClickActionListener(11, dialog, this))
         }
     }
 

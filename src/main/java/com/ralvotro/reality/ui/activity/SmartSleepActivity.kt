@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.healthconnect.ConsumerFunctionWrapper
 import app.healthconnect.HealthConnectPermissions
+import app.ui.handlers.ChatController
 import app.ui.handlers.DeletedAlarmAdapter
+import app.ui.handlers.ProfileClickListener
 import app.ui.handlers.DismissDialogListener
 import app.ui.handlers.SleepSessionUiModel
 import app.ui.handlers.SmartSleepCallback
@@ -54,6 +56,9 @@ import kotlinx.coroutines.launch
 class SmartSleepActivity : BaseActivity() {
     lateinit var binding: ActivitySmartSleepBinding
     val sessions = ArrayList<SleepSessionUiModel>()
+    /** The session rows' actions: edit the start, edit the end, save (ProfileClickListener kinds 0, 1, 2). */
+    val sessionController by lazy { ChatController(onStartClick = SmartSleepCallback(1, this), onEndClick = SmartSleepCallback(2, this),
+        onSyncClick = SmartSleepCallback(3, this)) }
     val today: LocalDate = LocalDate.now()
     val date: LocalDate get() = today
     var requiredQrUuid: String? = null
@@ -86,6 +91,8 @@ class SmartSleepActivity : BaseActivity() {
                     text = "${format.format(session.start)} – ${format.format(session.end)}$state"
                     textSize = 18f
                     setOnClickListener { activity.showConfirmDialog(session) }
+                    // A long press edits when the sleep started (ProfileClickListener kind 0).
+                    setOnLongClickListener { ProfileClickListener(0, activity.sessionController, session).onClick(it); true }
                 })
             }
             if (activity.sessions.isEmpty()) list.addView(TextView(activity).apply { text = "No sleep found for last night" })
@@ -147,8 +154,8 @@ class SmartSleepActivity : BaseActivity() {
         dialogBinding.tvSleepEnd.text = format.format(session.end)
         val dialog = MaterialAlertDialogBuilder(this).setView(dialogBinding.root).create()
         dialog.setOnDismissListener(SmartSleepDismissListener(this, 0))
-        dialogBinding.btnCorrect.setOnClickListener { SmartSleepCallback(3, this).invoke(session); dialog.dismiss() }
-        dialogBinding.btnWrong.setOnClickListener { updateSession(session, false); dialog.dismiss() }
+        dialogBinding.btnCorrect.setOnClickListener { ProfileClickListener(2, sessionController, session).onClick(it); dialog.dismiss() }
+        dialogBinding.btnWrong.setOnClickListener { ProfileClickListener(1, sessionController, session).onClick(it); dialog.dismiss() }
         dialogBinding.btnStillSleeping.setOnClickListener { dialog.dismiss() }
         isDialogShowing = true
         dialog.show()

@@ -4,12 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appearance.SettingsBinding
 import app.blocker.FocusModeController
+import app.ui.handlers.ActivityLongClickListener
 import app.ui.handlers.DeleteSessionTask
+import app.ui.handlers.TapasyaCalendarEventHandler
+import app.ui.handlers.TapasyaCalendarUpdater
+import app.ui.handlers.TapasyaClickListener
 import app.ui.handlers.TapasyaClickListener2
 import app.ui.handlers.TapasyaInsetsListener
 import app.ui.handlers.TapasyaSessionsRefreshCoroutine
@@ -31,6 +36,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import n3.CalendarEventAdapter
 import n3.TapasyaSessionHandler
 
 /**
@@ -48,6 +54,14 @@ class TapasyaActivity : BaseActivity() {
     val pauseLimitMinutes get() = pauseLimitMins.toFloat()
     var dayOffset = 0
     var events: List<CalendarRepository.CalendarEvent> = emptyList()
+    var linkedEvent: CalendarRepository.CalendarEvent? = null
+    lateinit var calendarAdapter: CalendarEventAdapter
+    val focusDuration get() = targetTimeMins
+    val breakDuration get() = pauseLimitMins
+    val qrScannerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == RESULT_OK) loadDayData() }
+    val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) TapasyaClickListener(this, 8).onClick(binding.btnShowEvents)
+    }
     private var timerJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,21 +74,14 @@ class TapasyaActivity : BaseActivity() {
         sessionAdapter = TapasyaSessionHandler { session -> confirmDelete(session) }
         binding.rvSessions.layoutManager = LinearLayoutManager(this)
         binding.rvSessions.adapter = sessionAdapter
-        // In place of TapasyaClickListener's kinds (it waits for DialogClickHandler and
-        // QRScannerActivity): 9 back, 0 pause, 1 stop, else resume, 3 settings, 4 AMOLED, 6 and 10 days.
-        binding.btnBack.setOnClickListener { finish() }
-        binding.btnPause.setOnClickListener { FocusModeController.pause(this) }
-        binding.btnStop.setOnClickListener {
-            FocusModeController.stop(this, false)
-            binding.root.postDelayed(TapasyaTaskRunner(this, 1), 500)
-        }
-        binding.btnStart.setOnClickListener {
-            if (FocusModeController.getState(this).isPaused) FocusModeController.resume(this)
-        }
-        binding.btnSettings.setOnClickListener { openSettings() }
-        binding.btnAmoledMode.setOnClickListener { startActivity(Intent(this, AmoledFocusActivity::class.java)) }
-        binding.btnPrevDay.setOnClickListener { if (dayOffset > -6) { dayOffset -= 1; updateDateLabel(); loadDayData() } }
-        binding.btnNextDay.setOnClickListener { if (dayOffset < 0) { dayOffset += 1; updateDateLabel(); loadDayData() } }
+        calendarAdapter = CalendarEventAdapter(TapasyaCalendarEventHandler(this))
+        binding.rvCalendarEvents.layoutManager = LinearLayoutManager(this)
+        binding.rvCalendarEvents.adapter = calendarAdapter
+        listOf(binding.btnBack to 9, binding.btnPause to 0, binding.btnStop to 1, binding.btnReset to 2, binding.btnSettings to 3,
+            binding.btnAmoledMode to 4, binding.btnPrevDay to 6, binding.btnConnectCalendar to 7, binding.btnShowEvents to 8,
+            binding.btnNextDay to 10, binding.btnEditTime to 12, binding.btnStart to -1)
+            .forEach { (view, kind) -> view.setOnClickListener(TapasyaClickListener(this, kind)) }
+        binding.btnStart.setOnLongClickListener(ActivityLongClickListener(this, 0))
         updateDateLabel()
         lifecycleScope.launch {
             // The history covers the last seven days; older sessions go.
@@ -122,12 +129,24 @@ class TapasyaActivity : BaseActivity() {
         lifecycleScope.launch { TapasyaSessionsRefreshCoroutine(this@TapasyaActivity, dayStart(dayOffset), dayStart(dayOffset + 1)).run() }
     }
 
-    /** Today's calendar events; their list waits for CalendarEventAdapter. */
+    /** Today's calendar events, with each one's focused part, into the events list. */
     fun loadEvents() {
         lifecycleScope.launch {
             events = CalendarRepository(this@TapasyaActivity).getEventsForToday()
-            binding.swipeRefresh.isRefreshing = false
+            TapasyaCalendarUpdater(this@TapasyaActivity, ArrayList(events)).update()
         }
+    }
+
+    /** A calendar event chosen from the list: it becomes the linked event and its session starts. */
+    fun onCalendarEventSelected(event: CalendarRepository.CalendarEvent) {
+        linkedEvent = event
+        startEventSession(event)
+    }
+
+    /** A session named after the event, for what is left of it (at least a minute). */
+    fun startEventSession(event: CalendarRepository.CalendarEvent) {
+        val left = (event.endTime - maxOf(System.currentTimeMillis(), event.startTime)) / 60000L
+        startSession(maxOf(1L, left).toInt(), breakDuration, event.title)
     }
 
     fun openSettings() {
