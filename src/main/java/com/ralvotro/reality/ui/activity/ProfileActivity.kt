@@ -161,9 +161,7 @@ class ProfileActivity : BaseActivity() {
                 if (which == 0) {
                     ProfileActionListener(this, 3).onClick(binding.cardProfile)
                 } else {
-                    val id = GoogleAuthHelper.getSignedInEmail(this) ?: ""
-                    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("User ID", id))
-                    Toast.makeText(this, "User ID copied", Toast.LENGTH_SHORT).show()
+                    app.ui.handlers.ClickActionListener(7, this, GoogleAuthHelper.getSignedInEmail(this) ?: "").onClick(binding.cardProfile)
                 }
             }
             .show()

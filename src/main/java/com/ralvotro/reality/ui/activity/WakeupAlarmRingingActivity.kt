@@ -33,6 +33,8 @@ class WakeupAlarmRingingActivity : BaseActivity() {
         val alarm = SavedPreferencesLoader(this).loadWakeupAlarms().find { it.id == intent.getStringExtra("id") }
         findViewById<TextView>(R.id.tvAlarmTime).text = alarm?.let { String.format("%02d:%02d", it.hour, it.minute) } ?: ""
         findViewById<TextView>(R.id.tvAlarmName).text = alarm?.title ?: "Wake Up"
+        // A long press hands the alarm to the smart-sleep screen, which asks for the QR key there.
+        findViewById<Button>(R.id.btnScan).setOnLongClickListener(app.ui.handlers.ActivityLongClickListener(this, 1))
         findViewById<Button>(R.id.btnScan).setOnClickListener {
             scanLauncher.launch(Intent(this, QRScannerActivity::class.java))
         }
