@@ -44,7 +44,7 @@ class WakeupAlarmAdapter(
         // listeners of the alarm it last showed.
         switch.setOnCheckedChangeListener(SettingsToggleListener(prefsLoader, activity, alarm, 3))
         
-        btnSettings.setOnClickListener { activity.onAlarmClicked(alarm.id) } // ClickActionListener kind 14, in place until that dispatcher is in
+        btnSettings.setOnClickListener(ClickActionListener(14, activity, alarm))
 
         itemView.setOnLongClickListener(AlarmLongClickListener(activity, prefsLoader, alarm))
     }

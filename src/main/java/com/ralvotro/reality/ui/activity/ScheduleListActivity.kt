@@ -15,6 +15,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.appearance.AddTimedActionBinding
 import app.model.AutoTimedAction
+import app.ui.handlers.ClickActionListener
 import app.ui.handlers.CustomProviderItem
 import app.ui.handlers.DialogClickHandler3
 import app.ui.handlers.ScheduleAddClickListener
@@ -163,6 +164,7 @@ class ScheduleListActivity : BaseActivity() {
             val block = TextView(this).apply {
                 text = "$label\n${formatMinutes(start)} - ${formatMinutes(end)}"
                 tag = item
+                setOnClickListener(ClickActionListener(12, this@ScheduleListActivity, item))
                 setBackgroundColor(color)
                 if (item is SyncedEventState && !item.event.isEnabled) alpha = 0.5f
             }
@@ -201,6 +203,7 @@ class ScheduleListActivity : BaseActivity() {
             val connect = DialogCalendarSyncSettingsBinding.inflate(layoutInflater)
             val dialog = MaterialAlertDialogBuilder(this).setView(connect.root).show()
             connect.btnCancel.setOnClickListener { dialog.dismiss() }
+            connect.btnConnectCalendar.setOnClickListener(ClickActionListener(11, dialog, this))
         }
     }
 
