@@ -70,7 +70,7 @@ class StrictModeDialogListener(
                 MaterialAlertDialogBuilder(activity)
                     .setTitle("Set Lock Duration")
                     .setView(timerPickerView)
-                    .setPositiveButton("Activate", TimerPickerListener(pickerDays, pickerHours, activity, 9))
+                    .setPositiveButton("Activate", DialogClickHandler3(pickerDays, pickerHours, activity, 9))
                     .setNegativeButton("Cancel", null)
                     .show()
             }
@@ -185,3 +185,6 @@ class StrictModeDialogListener(
         Toast.makeText(activity, "✓ All learned data has been reset", Toast.LENGTH_LONG).show()
     }
 }
+
+/** The keyword lists are ArrayLists (the stored pages' and the editor's); this version clears them in place. */
+private fun List<String>.clear() = (this as MutableList<String>).clear()

@@ -11,5 +11,5 @@ suspend fun updateUsageLimit(
     val msg = "${selectedHours}h ${selectedMinutes}m"
     activity.binding.tvSelectedTime.text = msg
     // A fresh adapter is set so every app row is rebound.
-    activity.binding.rvApps.adapter = LauncherAdapter(activity, activity.apps)
+    activity.binding.rvApps.adapter = MultiViewAdapter(activity, activity.apps)
 }

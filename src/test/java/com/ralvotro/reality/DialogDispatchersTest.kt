@@ -56,12 +56,12 @@ class DialogDispatchersTest {
         val screen = Robolectric.buildActivity(StrictModeActivity::class.java).setup().get()
         screen.binding.btnActivate.performClick()
         dialog().listView.performItemClick(null, 1, 1)
-        dialog().findViewById<NumberPicker>(R.id.np_days)!!.value = 0
+        dialog().findViewById<NumberPicker>(R.id.pickerDays)!!.value = 0
         confirm()
         assertEquals("Please set at least 1 hour", ShadowToast.getTextOfLatestToast())
         screen.binding.btnActivate.performClick()
         dialog().listView.performItemClick(null, 1, 1)
-        dialog().findViewById<NumberPicker>(R.id.np_hours)!!.value = 5
+        dialog().findViewById<NumberPicker>(R.id.pickerHours)!!.value = 5
         confirm()
         val data = prefs.getStrictModeData()
         assertEquals("TIMER", data.modeType)

@@ -56,7 +56,9 @@ class StrictModeTest {
 
     private fun typeAndConfirm(id: Int, text: String) {
         val d = dialog()
-        d.findViewById<EditText>(id)!!.setText(text)
+        // 0: the dialog's own field (StrictModeDialogListener's password EditText has no id).
+        val field = if (id == 0) d.findViewById<android.widget.FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) else d.findViewById(id)
+        (field as EditText).setText(text)
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -65,7 +67,7 @@ class StrictModeTest {
     private fun activateWithPassword(screen: StrictModeActivity, password: String) {
         screen.binding.btnActivate.performClick()
         dialog().listView.performItemClick(null, 2, 2)
-        typeAndConfirm(R.id.etPassword, password)
+        typeAndConfirm(0, password)
     }
 
     private fun limitRow() = runBlocking { AppDatabase.getDatabase(app).appLimitDao().getAllLimits() }.firstOrNull { it.packageName == pkg }

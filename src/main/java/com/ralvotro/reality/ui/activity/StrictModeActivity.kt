@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.model.LearnedSettingsPages
 import app.model.PageType
 import app.model.StrictModeData
-import app.ui.handlers.DialogClickHandler3
+import app.ui.handlers.StrictModeDialogListener
 import app.ui.handlers.PageTypeClickListener
 import app.ui.handlers.SettingsClickListener
 import app.ui.handlers.StrictModeClickAction
@@ -20,7 +20,6 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.ralvotro.reality.databinding.ActivityStrictModeSettingsBinding
 import com.ralvotro.reality.databinding.DialogPasswordSetupBinding
 import com.ralvotro.reality.databinding.DialogRemoveAntiUninstallBinding
-import com.ralvotro.reality.databinding.DialogTimerSetupBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import com.ralvotro.reality.utils.StrictModeGuard
@@ -50,11 +49,8 @@ class StrictModeActivity : BaseActivity() {
         binding.btnForgotPassword.setOnClickListener {
             MaterialAlertDialogBuilder(this).setTitle("Forgot Password")
                 .setMessage("Strict Mode will end after a 24-hour cooldown.")
-                .setPositiveButton("Start Cooldown") { _, _ ->
-                    strictData.forgotPasswordTimerEndTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
-                    saveStrictData()
-                    refreshUi()
-                }.setNegativeButton("Cancel", null).show()
+                .setPositiveButton("Start Cooldown", StrictModeDialogListener(this, 1))
+                .setNegativeButton("Cancel", null).show()
         }
         binding.cardTimeProtection.setOnClickListener { onPageCard(learnedPages.timeSettingsPageClass, 0) }
         binding.cardAccessibilityProtection.setOnClickListener { onPageCard(learnedPages.accessibilityPageClass, 2) }
@@ -145,53 +141,10 @@ class StrictModeActivity : BaseActivity() {
             }.setNegativeButton("Cancel", null).show()
     }
 
-    /** No lock (0), a timer (1) or a password (2). */
+    /** No lock (0), a timer (1) or a password (2): StrictModeDialogListener kind 0. */
     private fun chooseLock() {
         MaterialAlertDialogBuilder(this).setTitle("Activate Strict Mode")
-            .setItems(arrayOf("No Lock", "Timer", "Password")) { _, which ->
-                when (which) {
-                    0 -> {
-                        strictData.apply { modeType = "NONE"; isEnabled = true; timerEndTime = 0; passwordHash = "" }
-                        saveStrictData()
-                        refreshUi()
-                    }
-                    1 -> showTimerDialog()
-                    2 -> showPasswordDialog()
-                }
-            }.show()
-    }
-
-    private fun showTimerDialog() {
-        val dialog = DialogTimerSetupBinding.inflate(layoutInflater)
-        dialog.npDays.minValue = 0
-        dialog.npDays.maxValue = 20
-        dialog.npDays.value = 1
-        dialog.npHours.minValue = 0
-        dialog.npHours.maxValue = 23
-        MaterialAlertDialogBuilder(this).setTitle("Set Lock Duration").setView(dialog.root)
-            .setPositiveButton("Activate", DialogClickHandler3(dialog.npDays, dialog.npHours, this, 9))
-            .setNegativeButton("Cancel", null).show()
-    }
-
-    private fun showPasswordDialog() {
-        val dialog = DialogPasswordSetupBinding.inflate(layoutInflater)
-        MaterialAlertDialogBuilder(this).setTitle("Set Password")
-            .setMessage("This password will be required to deactivate Strict Mode.").setView(dialog.root)
-            .setPositiveButton("Activate") { _, _ ->
-                val password = dialog.etPassword.text.toString()
-                if (password.length >= 4) {
-                    strictData.modeType = "PASSWORD"
-                    strictData.passwordHash = hashPassword(password)
-                    strictData.isEnabled = true
-                    strictData.timerEndTime = 0L
-                    strictData.forgotPasswordTimerEndTime = 0L
-                    saveStrictData()
-                    refreshUi()
-                    Toast.makeText(this, "Strict Mode Activated with Password!", Toast.LENGTH_SHORT).show()
-                } else {
-                    Toast.makeText(this, "Password must be at least 4 characters", Toast.LENGTH_SHORT).show()
-                }
-            }.setNegativeButton("Cancel", null).show()
+            .setItems(arrayOf("No Lock", "Timer", "Password"), StrictModeDialogListener(this, 0)).show()
     }
 
     /** A password lock asks for the password; a running timer refuses; otherwise strict mode ends. */
@@ -203,10 +156,8 @@ class StrictModeActivity : BaseActivity() {
         } else {
             val dialog = DialogPasswordSetupBinding.inflate(layoutInflater)
             MaterialAlertDialogBuilder(this).setTitle("Enter Password").setView(dialog.root)
-                .setPositiveButton("Unlock") { _, _ ->
-                    if (hashPassword(dialog.etPassword.text.toString()) == strictData.passwordHash) unlock()
-                    else Toast.makeText(this, "Incorrect Password", Toast.LENGTH_SHORT).show()
-                }.setNegativeButton("Cancel", null).show()
+                .setPositiveButton("Unlock", app.ui.handlers.StrictModePasswordListener(dialog.etPassword, this, 0))
+                .setNegativeButton("Cancel", null).show()
         }
     }
 
@@ -268,6 +219,9 @@ class StrictModeActivity : BaseActivity() {
     fun updateLearnedPagesUi() = updateUi()
 
     fun refreshList() = updateUi()
+
+    /** StrictModeDialogListener's name for [updateUi]. */
+    fun updateViews() = updateUi()
 
     fun refreshUi() {
         updateUi()

@@ -27,6 +27,8 @@ class UsageLimitActivity : BaseActivity() {
     lateinit var binding: ActivityUsageLimitBinding
     lateinit var usageData: UsageLimitData
     var usageItems: MutableList<AppUsageItem> = mutableListOf()
+    /** Another version's name for [usageItems] (UsageLimitUpdateCoroutine). */
+    val apps get() = usageItems as ArrayList<AppUsageItem>
     private lateinit var prefs: SavedPreferencesLoader
     private var limitRows = emptyMap<String, AppLimitEntity>()
     /** Where the list's rows load their icons (MultiViewAdapter kind 1). */
