@@ -27,3 +27,13 @@ val ActivityAiChatBinding.fabScrollToBottom get() = View(root.context)
 var MaterialButton.imageTintList: ColorStateList?
     get() = iconTint
     set(value) { iconTint = value }
+
+/*
+ * PopupAIChatActivity's names (another version's popup layout): its chat part is this layout's
+ * popup header, which AIChatActivity hides and the popup shows; the header's expand and close
+ * buttons are its primary and secondary actions. This layout has no welcome view.
+ */
+val ActivityAiChatBinding.chatLayout get() = popupHeader
+val ActivityAiChatBinding.welcomeLayout get() = View(root.context)
+val ActivityAiChatBinding.primaryActionView get() = btnPopupExpand
+val ActivityAiChatBinding.secondaryActionView get() = btnPopupClose

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.auth.GoogleAuthHelper
+import com.ralvotro.reality.ui.activity.PopupAIChatActivity
 import com.ralvotro.reality.ui.activity.RealityProActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.LicenceStandIn
 
@@ -37,6 +39,13 @@ class RealityProTest {
         pro.findViewById<EditText>(R.id.et_activation_code).setText(code)
         pro.findViewById<Button>(R.id.btn_verify).performClick()
         return pro
+    }
+
+    @Test
+    fun popupChatStaysLockedWithoutPro() {
+        val popup = Robolectric.buildActivity(PopupAIChatActivity::class.java).setup().get()
+        assertEquals(RealityProActivity::class.java.name, shadowOf(popup).nextStartedActivity.component!!.className)
+        assertTrue(popup.isFinishing)
     }
 
     @Test

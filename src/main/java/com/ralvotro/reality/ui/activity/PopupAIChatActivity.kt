@@ -5,7 +5,11 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import app.auth.GoogleAuthHelper
-import config.AiProviderConfigLoader
+import aiconfig.AiProviderConfigLoader
+import app.ui.handlers.chatLayout
+import app.ui.handlers.primaryActionView
+import app.ui.handlers.secondaryActionView
+import app.ui.handlers.welcomeLayout
 import handlers.PopupClickListener
 
 /**
