@@ -162,5 +162,11 @@ class StrictModeTest {
         typeAndConfirm(R.id.etPassword, "wrong")
         assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast())
         assertTrue(StrictModeGuard.isActive(app))
+        // Forgot password: the 24-hour cooldown (StrictModeDialogListener kind 1) is shown and stored.
+        strict.binding.btnForgotPassword.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("24-hour cooldown started", ShadowToast.getTextOfLatestToast())
+        assertTrue(prefs.getStrictModeData().forgotPasswordTimerEndTime > System.currentTimeMillis() + 23 * 3_600_000L)
     }
 }
