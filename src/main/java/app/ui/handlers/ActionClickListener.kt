@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.data.CustomReminder
 import com.ralvotro.reality.data.db.CalendarEvent
 import com.ralvotro.reality.data.db.TaskListConfig
-// import app.callbacks.LambdaCallback (kind 9, once that dispatcher is in)
+import app.callbacks.LambdaCallback
 import app.events.DeleteRecoveryCoroutine
 import app.limit.ui.AppGroupAdapter
 import app.limit.ui.WebsiteBlocklistFragment
@@ -182,7 +182,7 @@ class ActionClickListener(
 
                 // 1. Remove from Bin
                 val currentBin = activity.loadRecycleBin().toMutableList()
-                currentBin.removeAll { it.reminder.id == deleted.reminder.id } // LambdaCallback(deleted, 7) once that dispatcher is in
+                currentBin.removeAll(LambdaCallback(deleted, 7) as (DeletedReminder) -> Boolean)
                 activity.saveRecycleBin(currentBin)
 
                 // 2. Add back to Main List

@@ -252,7 +252,7 @@ class ClickActionListener(
                         val endTime = sdf.format(Date(event.endTime))
                         builder.setMessage("Start: $startTime\nEnd: $endTime\nStatus: ${if (event.isEnabled) "Blocking Enabled" else "Disabled"}")
                         // The button label is the opposite of the event's current state.
-                        builder.setPositiveButton(if (event.isEnabled) "Disable" else "Enable") { _, _ -> activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { updateCalendarEvent(activity, event.copy(isEnabled = !event.isEnabled)) } } // ActionClickListener kind 11, in place until that dispatcher is in
+                        builder.setPositiveButton(if (event.isEnabled) "Disable" else "Enable", ActionClickListener(11, activity, event))
                         builder.setNegativeButton("Close", null)
                         builder.show()
                     }

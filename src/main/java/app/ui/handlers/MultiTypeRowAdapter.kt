@@ -19,6 +19,7 @@ import app.limit.ui.ToggleViewHolder
 import app.model.AppUsageItem
 import app.model.BlockMessage
 import app.ui.handlers.ReflectionStateHolder as AppUsageViewHolder
+import app.ui.handlers.ClickActionListener as ButtonClickListener
 import com.google.android.material.card.MaterialCardView
 import com.ralvotro.reality.R
 import com.ralvotro.reality.ui.activity.BlockMessagesActivity
@@ -118,7 +119,7 @@ class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerView.Adap
                     }
                 }
                 
-                holder.itemView.setOnClickListener { AppLimitsFragment.showLimitDialog(fragment, item.packageName, item.appName, item.limitEntity) } // ClickActionListener kind 22 (ButtonClickListener), in place until it enters the build (README)
+                holder.itemView.setOnClickListener(ButtonClickListener(22, fragment, item))
             }
         }
     }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The health dashboard's smart-sleep switch turned on (CheckedChangeHandler kind 0): with Health
  * Connect's sleep access it stores smart sleep on and reloads the dashboard; without it the switch
- * goes back off and a dialog offers Health Connect's settings, or "Later" (ClickActionListener kind 4).
+ * goes back off and a dialog asks for it (smartSleepPermissionLauncher, whose result is ResultDispatcher
+ * kind 2), or "Later" (ClickActionListener kind 4).
  */
 fun SmartSleepToggle(activity: HealthDashboardActivity, preferences: SavedPreferencesLoader): suspend CoroutineScope.() -> Unit = {
     if (DiaryRepository(activity).hasPermissions()) {
@@ -20,8 +21,8 @@ fun SmartSleepToggle(activity: HealthDashboardActivity, preferences: SavedPrefer
         activity.binding.smartSleepSwitch.isChecked = false
         val dialog = AlertDialog.Builder(activity).setTitle("Smart Sleep")
             .setMessage("Smart Sleep needs Health Connect's sleep access.")
-            .setPositiveButton("Open Health Connect", null).setNegativeButton("Later", null).show()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { dialog.dismiss(); HealthDashboardClickListener(activity, 3).onClick(it) }
+            .setPositiveButton("Grant Access", null).setNegativeButton("Later", null).show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { dialog.dismiss(); activity.smartSleepPermissionLauncher.launch(activity.permissions) }
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(ClickActionListener(4, dialog, activity))
     }
 }

@@ -13,8 +13,7 @@ class TapasyaCalendarEventHandler(private val activity: TapasyaActivity) {
         MaterialAlertDialogBuilder(activity)
             .setTitle(event.title)
             .setMessage("Start a focus session for this event?")
-            // ActionClickListener kind 14 (onCalendarEventSelected), in place until that dispatcher is in.
-            .setPositiveButton("Start") { _, _ -> activity.onCalendarEventSelected(event) }
+            .setPositiveButton("Start", ActionClickListener(14, activity, event))
             .setNegativeButton("Cancel", null)
             .show()
     }

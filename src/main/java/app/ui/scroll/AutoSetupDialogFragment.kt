@@ -65,7 +65,7 @@ class AutoSetupDialogFragment : DialogFragment() {
         progress.btnCancel.setOnClickListener { job.cancel(); dialog.dismiss() }
     }
 
-    private fun reload() {
+    fun reload() {
         val context = requireContext().applicationContext
         lifecycleScope.launch {
             val all = withContext(Dispatchers.IO) { AppDatabase.getDatabase(context).taskListConfigDao().getAll() }
@@ -114,11 +114,9 @@ class AutoSetupDialogFragment : DialogFragment() {
             holder.item.tvListName.text = config.displayName
             holder.item.tvListDescription.text = config.description
             holder.item.btnDelete.setOnClickListener {
-                val context = requireContext().applicationContext
-                lifecycleScope.launch {
-                    withContext(Dispatchers.IO) { AppDatabase.getDatabase(context).taskListConfigDao().delete(config) }
-                    reload()
-                }
+                MaterialAlertDialogBuilder(requireContext()).setTitle("Delete ${config.displayName}?")
+                    .setPositiveButton("Delete", app.ui.handlers.ActionClickListener(16, this@AutoSetupDialogFragment, config))
+                    .setNegativeButton("Cancel", null).show()
             }
             holder.item.btnEdit.setOnClickListener { showAddDialog() }
         }

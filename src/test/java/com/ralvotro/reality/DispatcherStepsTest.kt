@@ -40,9 +40,16 @@ class DispatcherStepsTest {
     private fun blockScreen() = Robolectric.buildActivity(BlockActivity::class.java,
         Intent(app, BlockActivity::class.java).putExtra(BlockActivity.EXTRA_PACKAGE, "com.chat")).setup().get()
 
+    /** Opens the emergency dialog, waits out BlockCountdownTimer (Activate disabled meanwhile), then activates. */
     private fun confirmEmergency(screen: BlockActivity) {
         screen.binding.btnEmergency.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val activate = ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(ResourceIds.id.btnActivate)
+        activate.performClick()
+        assertFalse(activate.isEnabled)
+        assertEquals(0L, BlockerState.emergencyAccessUntil)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(BlockActivity.EMERGENCY_WAIT_MS))
+        assertEquals("Open App", activate.text.toString())
+        activate.performClick()
     }
 
     @Test

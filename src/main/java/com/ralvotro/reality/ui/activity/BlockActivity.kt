@@ -3,6 +3,8 @@ package com.ralvotro.reality.ui.activity
 import android.os.Bundle
 import app.model.WarningData
 import app.ui.handlers.BlockActivityClickListener
+import app.ui.handlers.BlockCountdownTimer
+import com.ralvotro.reality.databinding.DialogEmergencyModeBinding
 import com.ralvotro.reality.databinding.ActivityBlockBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -42,15 +44,16 @@ class BlockActivity : BaseActivity() {
     }
 
     /**
-     * Emergency access: a dialog whose button, once its wait is over (BlockCountdownTimer, which
-     * comes in with its ButtonClickListener), lifts the blocks for five minutes (ClickActionListener kind 3).
-     * Until that timer is in the build the button acts at once.
+     * Emergency access (dialog_emergency_mode): Activate stays disabled while BlockCountdownTimer
+     * counts down [EMERGENCY_WAIT_MS], then lifts the blocks for five minutes (ClickActionListener kind 3).
      */
     fun showEmergencyDialog() {
-        val dialog = androidx.appcompat.app.AlertDialog.Builder(this).setTitle("Emergency access")
-            .setMessage("Lift the blocks for 5 minutes? Uses left today: ${prefs.getEmergencyData().usesLeft}")
-            .setPositiveButton("Open App", null).setNegativeButton("Cancel", null).show()
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(app.ui.handlers.ClickActionListener(3, this, dialog))
+        val views = DialogEmergencyModeBinding.inflate(layoutInflater)
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this).setView(views.root).show()
+        views.tvRemaining.text = "Lift the blocks for 5 minutes? Uses left today: ${prefs.getEmergencyData().usesLeft}"
+        views.btnActivate.isEnabled = false
+        views.btnCancel.setOnClickListener { dialog.dismiss() }
+        BlockCountdownTimer(views.btnActivate, this, dialog, EMERGENCY_WAIT_MS).start()
     }
 
     /** Lets the blocked app through for the given minutes and closes the block screen over it. */
@@ -64,6 +67,9 @@ class BlockActivity : BaseActivity() {
     companion object {
         const val EXTRA_PACKAGE = "package_name"
         const val EXTRA_REASON = "reason"
+
+        /** The wait before emergency access; the code names no length, so ten seconds. */
+        const val EMERGENCY_WAIT_MS = 10_000L
 
         @JvmField
         var requestCode = 0

@@ -23,9 +23,7 @@ import app.ui.handlers.TapasyaTaskRunner
 import app.ui.handlers.TapasyaTimerLoop
 import app.ui.handlers.deleteOldSessionsCoroutine
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvotro.reality.data.db.AppDatabase
-import com.ralvotro.reality.data.db.TapasyaSession
 import com.ralvotro.reality.data.repository.CalendarRepository
 import com.ralvotro.reality.databinding.ActivityTapasyaBinding
 import com.ralvotro.reality.databinding.BottomSheetTapasyaSettingsBinding
@@ -71,7 +69,7 @@ class TapasyaActivity : BaseActivity() {
         val insets = TapasyaInsetsListener(this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, insets)
         binding.swipeRefresh.setOnRefreshListener(insets)
-        sessionAdapter = TapasyaSessionHandler { session -> confirmDelete(session) }
+        sessionAdapter = TapasyaSessionHandler { session -> app.callbacks.LambdaCallback(this, 9)(session) }
         binding.rvSessions.layoutManager = LinearLayoutManager(this)
         binding.rvSessions.adapter = sessionAdapter
         calendarAdapter = CalendarEventAdapter(TapasyaCalendarEventHandler(this))
@@ -167,17 +165,6 @@ class TapasyaActivity : BaseActivity() {
         sheet.btnSaveSettings.setOnClickListener(TapasyaClickListener2(this, prefs, useInternalSync, dialog))
         dialog.setContentView(sheet.root)
         dialog.show()
-    }
-
-    // In place of LambdaCallback kind 9, which waits for the other screens it names; its Delete is
-    // ActionClickListener kind 15 (TapasyaSessionUpdater).
-    private fun confirmDelete(session: TapasyaSession) {
-        MaterialAlertDialogBuilder(this)
-            .setTitle("Delete Session")
-            .setMessage("Delete this ${session.name} session?")
-            .setPositiveButton("Delete", app.ui.handlers.ActionClickListener(15, this, session))
-            .setNegativeButton("Cancel", null)
-            .show()
     }
 
     /** Signed h:mm:ss or m:ss, e.g. -65,000 ms gives "-1:05". */
