@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.Spinner
+import app.model.AutoTimedAction
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.chip.Chip
 import com.ralvotro.reality.ui.activity.ProfileActivity
@@ -49,6 +50,20 @@ class DialogDispatchersTest {
         confirm()
         val saved = prefs.loadAutoFocusHoursList().single()
         assertEquals(listOf("Deep work", 540, 1020, listOf(2)), listOf(saved.title, saved.startTimeInMins, saved.endTimeInMins, saved.repeatDays))
+    }
+
+    @Test
+    fun aTimelineBlockEditsItsTimedAction() {
+        prefs.saveAutoFocusHoursList(arrayListOf(AutoTimedAction("Deep work", 540, 1020, ArrayList(), repeatDays = (1..7).toList(), isReminderEnabled = true)))
+        val screen = Robolectric.buildActivity(ScheduleListActivity::class.java).setup().get()
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.startsWith("📅 Deep work")) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitUntil { find(screen.binding.root) != null }
+        find(screen.binding.root)!!.performClick()
+        confirm()
+        dialog().findViewById<EditText>(R.id.cheat_hour_title)!!.setText("Reading")
+        confirm()
+        assertEquals(listOf("Reading"), prefs.loadAutoFocusHoursList().map { it.title })
     }
 
     @Test
