@@ -22,7 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
+import androidx.work.Configuration
 import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.flow.first
 import androidx.work.WorkManager
 import com.ralvotro.reality.ui.activity.NightlySettingsActivity
 import app.auth.GoogleAuthHelper
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import standin.AiProviderStandIn
 import standin.GoogleStandIn
 
@@ -63,13 +68,27 @@ class NightlyTest {
     @After
     fun tearDown() = AiProviderStandIn.stop()
 
+    /** WorkManager on this test's application, as the app's InitializationProvider sets it up at its start. */
+    private fun setUpWork() {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+    }
+
+    /** Presses the Run button on step [step]'s card. */
+    private fun pressCard(screen: NightlyActivity, step: Int) {
+        screen.binding.recyclerSteps.scrollToPosition(step - 1)
+        waitUntil { screen.binding.recyclerSteps.findViewHolderForAdapterPosition(step - 1) != null }
+        screen.binding.recyclerSteps.findViewHolderForAdapterPosition(step - 1)!!.itemView.findViewById<android.view.View>(R.id.btnAction).performClick()
+    }
+
     private fun setKey() =
         app.getSharedPreferences("ai_prefs", Context.MODE_PRIVATE).edit().putString("api_key_Groq", "test-key").commit()
 
     @Test
+    @Config(qualifiers = "h1000dp") // a tall screen, so the step cards show under the status line
     fun aStepWithoutProviderKeyStopsWithItsErrorAndCanBeRerun() {
         val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
-        screen.binding.btnStartNightly.performClick()
+        pressCard(screen, 1)
         waitUntil { !screen.isRunning && screen.stepAdapter.statusOf(4) == 4 }
         assertEquals(2, screen.stepAdapter.statusOf(3))
         assertEquals(0, screen.stepAdapter.statusOf(5))
@@ -77,10 +96,7 @@ class NightlyTest {
         assertTrue(screen.binding.tvSetupStatus.text.startsWith("ERROR (Step 4)"))
 
         setKey()
-        screen.binding.recyclerSteps.scrollToPosition(3)
-        waitUntil { screen.binding.recyclerSteps.findViewHolderForAdapterPosition(3) != null }
-        val card = screen.binding.recyclerSteps.findViewHolderForAdapterPosition(3)!!.itemView
-        card.findViewById<android.view.View>(R.id.btnAction).performClick()
+        pressCard(screen, 4)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         waitUntil { screen.stepAdapter.statusOf(4) == 2 }
         assertEquals("5 questions", screen.stepAdapter.detailOf(4))
@@ -101,12 +117,17 @@ class NightlyTest {
                     .putString("nightly_task_list_id", list).putString("reality_sheet_id", sheet).commit()
                 list to (1..2).map { (CreateTask(app, list, "Buy milk", null, null, null).invokeSuspend(Unit) as Task).id }
             }
+            setUpWork()
             val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
-            screen.binding.btnStartNightly.performClick()
-            for (step in listOf(4, 8, 12, 16)) waitUntil { screen.stepAdapter.statusOf(step) == 2 || !screen.isRunning }
-            val log = screen.binding.tvExecutionLog.text.toString()
-            val done = (1..16).map { log.indexOf("Step $it OK") }
-            assertTrue(log, done.all { it >= 0 } && done == done.sorted())
+            // Start once per phase (creation 1-5, analysis 6-7, planning 8-16), each NightlyWorker work.
+            for (phase in listOf("nightly_creation", "nightly_analysis", "nightly_planning")) {
+                screen.binding.btnStartNightly.performClick()
+                waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(phase).get().single().state.isFinished }
+                assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(phase).get().single().state)
+            }
+            waitUntil { (1..16).all { screen.stepAdapter.statusOf(it) == 2 } }
+            val done = runBlocking { NightlyRepository.observeSteps(app, screen.selectedDate).first() }.sortedBy { it.stepId }
+            assertTrue(done.map { it.stepId } == (1..16).toList() && done.map { it.updatedAt } == done.map { it.updatedAt }.sorted())
             assertEquals("2 deleted, 1 re-added", screen.stepAdapter.detailOf(14))
             val date = screen.selectedDate
             val (tasks, plan) = runBlocking(Dispatchers.IO) {
@@ -134,6 +155,17 @@ class NightlyTest {
             google.stop()
             System.clearProperty(GoogleStandIn.SETTING)
         }
+    }
+
+    @Test
+    fun startWithoutTasksSignInAsksToFixTheConnectionAndQueuesNothing() {
+        setUpWork()
+        val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
+        screen.binding.btnStartNightly.performClick()
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("nightly").get().isEmpty())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).apply { assertEquals("Fix Connection", text.toString()) }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(NightlySettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -34,8 +34,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The nightly protocol for a date: its 16 step cards with their states, a run from the first step
- * (or from a step's own run button, which reruns it), the status line and the execution log.
+ * The nightly protocol for a date: its 16 step cards with their states (followed as they are stored),
+ * Start for the next phase as NightlyWorker work, a step's own run button (a run in the screen from
+ * it, or its rerun), the status line and the execution log.
  */
 class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
     lateinit var binding: ActivityNightlyBinding
@@ -69,9 +70,7 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
         binding.btnPrevDate.setOnClickListener(NightlyClickListener(this, 5))
         binding.btnNextDate.setOnClickListener(NightlyClickListener(this, 6))
         binding.btnClearLog.setOnClickListener { binding.tvExecutionLog.text = "" }
-        binding.btnStartNightly.setOnClickListener {
-            if (!isRunning) lifecycleScope.launch { runProtocol(1) }
-        }
+        binding.btnStartNightly.setOnClickListener(NightlyClickListener(this, 7))
         lifecycleScope.launch { NightlyCleanupCoroutine(this@NightlyActivity) }
         refreshData()
     }
