@@ -122,7 +122,8 @@ class NightlyTest {
             // Start once per phase (creation 1-5, analysis 6-7, planning 8-16), each NightlyWorker work.
             for (phase in listOf("nightly_creation", "nightly_analysis", "nightly_planning")) {
                 screen.binding.btnStartNightly.performClick()
-                waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(phase).get().single().state.isFinished }
+                // The work runs on WorkManager's own threads: up to about 35 s for a slow machine.
+                waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(phase).get().single().state.isFinished || run { Thread.sleep(150); false } }
                 assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(phase).get().single().state)
             }
             waitUntil { (1..16).all { screen.stepAdapter.statusOf(it) == 2 } }
