@@ -46,14 +46,6 @@ class PromptEditorActivity : BaseActivity() {
         binding.etPromptContent.setText(stored ?: defaultPrompt)
     }
 
-    /** Puts the token in place of the selection, or at the cursor. */
-    fun insertToken(token: String) {
-        val input = binding.etPromptContent
-        val start = maxOf(0, minOf(input.selectionStart, input.selectionEnd))
-        val end = maxOf(0, input.selectionStart, input.selectionEnd)
-        input.text.replace(start, end, token)
-    }
-
     companion object {
         const val EXTRA_KEY = "prompt_key"
         const val EXTRA_TITLE = "prompt_title"
