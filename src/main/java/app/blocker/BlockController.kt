@@ -23,10 +23,7 @@ class BlockController(val context: Context) {
      * Whether Reality Pro is verified for the signed-in account: the flag PopupAIChatActivity reads,
      * which only a code accepted by the licence server sets.
      */
-    fun isProUnlocked(): Boolean {
-        val email = app.auth.GoogleAuthHelper.getSignedInEmail(context) ?: return false
-        return prefs.getBoolean("feature_reality_pro_verified_${email.trim().lowercase()}", false)
-    }
+    fun isProUnlocked(): Boolean = com.ralvotro.reality.ui.activity.RealityProActivity.isProVerified(context)
 
     companion object {
         @JvmStatic var countdownTimer: CountDownTimer? = null
