@@ -44,14 +44,20 @@ class OnboardingTest {
         return activity.supportFragmentManager.findFragmentById(R.id.onboarding_container)!!.requireView()
     }
 
-    @Test
-    fun firstStartOnboardsWithPasswordThenNextStartShowsDashboard() {
+    /** Picks password mode and submits [password] on its page. */
+    private fun submitPassword(password: String): Pair<OnboardingActivity, FragmentSetupPasswordModeBinding> {
         val (onboarding, mode) = modePage()
         mode.passMode.performClick()
         mode.btnNext.performClick()
         val pass = FragmentSetupPasswordModeBinding.bind(page(onboarding))
-        pass.password.setText("1234")
+        pass.password.setText(password)
         pass.btnNextPass.performClick()
+        return onboarding to pass
+    }
+
+    @Test
+    fun firstStartOnboardsWithPasswordThenNextStartShowsDashboard() {
+        val (onboarding, _) = submitPassword("1234")
 
         val data = loader.getStrictModeData()
         assertEquals("PASSWORD", data.modeType)
@@ -67,12 +73,7 @@ class OnboardingTest {
 
     @Test
     fun shortPasswordIsRefused() {
-        val (onboarding, mode) = modePage()
-        mode.passMode.performClick()
-        mode.btnNext.performClick()
-        val pass = FragmentSetupPasswordModeBinding.bind(page(onboarding))
-        pass.password.setText("12")
-        pass.btnNextPass.performClick()
+        val (_, pass) = submitPassword("12")
         assertEquals("Password must be at least 4 characters", pass.textInputLayout3.error.toString())
         assertEquals("NONE", loader.getStrictModeData().modeType)
         assertFalse(loader.getBoolean(OnboardingFragment.DONE, false))
