@@ -118,7 +118,7 @@ internal class HealthDashboardLoader(private val activity: HealthDashboardActivi
             // These two strings both show as No data; any other value is displayed unchanged.
             binding.sleepText.text = if (sleepString == "No record" || sleepString == "Permission Denied") "No data" else sleepString
             // Without a session today, the window inferred from the screen's off time is shown.
-            DashboardSyncCoroutine(activity)
+            if (sleepString == "No record") DashboardSyncCoroutine(activity)
 
         } catch (e: Exception) {
             // Failures are only logged, and views already set during this pass keep their new
