@@ -38,7 +38,7 @@ class StatisticsTest {
     }
 
     // Today's use sits in the first minutes after midnight, so it is already past when the test
-    // runs (unless it runs in the first ten minutes of the day).
+    // runs (NoonTimeZone makes the local time noon).
     @Before
     fun seedUsage() {
         use("com.example.alpha", dayStart(0) + minute, 4)
