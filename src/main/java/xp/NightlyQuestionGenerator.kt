@@ -113,15 +113,7 @@ class NightlyQuestionGenerator(
 
         DebugLog.log("Nightly AI: Prompt built, calling $provider API...")
         
-        // Provider names must match exactly; any other name throws.
-        val responseText = when (provider) {
-            "Gemini" -> AiChatClient.geminiCompletion(apiKey, modelId, prompt)
-            "OpenRouter" -> AiChatClient.chatCompletion("https://openrouter.ai/api/v1/chat/completions", apiKey, modelId, prompt)
-            "Groq" -> AiChatClient.chatCompletion("https://api.groq.com/openai/v1/chat/completions", apiKey, modelId, prompt)
-            "OpenAI" -> AiChatClient.chatCompletion("https://api.openai.com/v1/chat/completions", apiKey, modelId, prompt)
-            "Perplexity" -> AiChatClient.chatCompletion("https://api.perplexity.ai/chat/completions", apiKey, modelId, prompt)
-            else -> throw IllegalStateException("Unsupported provider: $provider")
-        }
+        val responseText = complete(provider, apiKey, modelId, prompt)
 
         DebugLog.log("Nightly AI: Response received, parsing questions...")
         
@@ -147,5 +139,20 @@ class NightlyQuestionGenerator(
         // Caps the result at five even when the reply numbers more lines; it may hold fewer, or
         // none if no line was numbered or asked a question.
         return questions.take(5)
+    }
+
+    companion object {
+        /** Sends [prompt] to [provider]'s completion endpoint for [modelId] and returns the answer. */
+        fun complete(provider: String, apiKey: String, modelId: String, prompt: String): String {
+            // Provider names must match exactly; any other name throws.
+            return when (provider) {
+                "Gemini" -> AiChatClient.geminiCompletion(apiKey, modelId, prompt)
+                "OpenRouter" -> AiChatClient.chatCompletion("https://openrouter.ai/api/v1/chat/completions", apiKey, modelId, prompt)
+                "Groq" -> AiChatClient.chatCompletion("https://api.groq.com/openai/v1/chat/completions", apiKey, modelId, prompt)
+                "OpenAI" -> AiChatClient.chatCompletion("https://api.openai.com/v1/chat/completions", apiKey, modelId, prompt)
+                "Perplexity" -> AiChatClient.chatCompletion("https://api.perplexity.ai/chat/completions", apiKey, modelId, prompt)
+                else -> throw IllegalStateException("Unsupported provider: $provider")
+            }
+        }
     }
 }

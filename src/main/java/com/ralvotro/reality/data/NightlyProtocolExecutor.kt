@@ -9,7 +9,6 @@ import com.ralvotro.reality.data.nightly.NightlyPhasePlanningStep8CreatePlanDocA
 import com.ralvotro.reality.data.nightly.NightlyPhasePlanningStep8CreatePlanDocCreateDoc
 import com.ralvotro.reality.data.nightly.NightlyPhasePlanningStep8CreatePlanDocMoveToFolder
 import kotlin.jvm.internal.Ref
-import xp.AiChatClient
 import xp.StatsRepository
 import com.ralvotro.reality.data.repository.NightlyRepository
 import java.time.LocalDate
@@ -143,15 +142,7 @@ class NightlyProtocolExecutor(
             val model = nightlyModel(context)
             val (provider, key) = AiProviderConfigLoader.loadProviderConfig(context, model)
                 ?: throw IllegalStateException("Invalid model configuration: $model")
-            val id = model.substringAfter(": ")
-            return when (provider) {
-                "Gemini" -> AiChatClient.geminiCompletion(key, id, prompt)
-                "OpenRouter" -> AiChatClient.chatCompletion("https://openrouter.ai/api/v1/chat/completions", key, id, prompt)
-                "Groq" -> AiChatClient.chatCompletion("https://api.groq.com/openai/v1/chat/completions", key, id, prompt)
-                "OpenAI" -> AiChatClient.chatCompletion("https://api.openai.com/v1/chat/completions", key, id, prompt)
-                "Perplexity" -> AiChatClient.chatCompletion("https://api.perplexity.ai/chat/completions", key, id, prompt)
-                else -> throw IllegalStateException("Unsupported provider: $provider")
-            }
+            return NightlyQuestionGenerator.complete(provider, key, model.substringAfter(": "), prompt)
         }
 
         val STEP_NAMES = listOf(
