@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvotro.reality.databinding.FragmentSetupPasswordModeBinding
-import com.ralvotro.reality.ui.activity.MainActivity
 import com.ralvotro.reality.ui.activity.StrictModeActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 
 /**
  * Onboarding's last page in password mode: strict mode with anti-uninstall on, locked by the
  * password (at least 4 characters, stored as its hash). Unchecking "block changes" leaves the
- * feature settings unlocked. Then onboarding is done and the dashboard opens.
+ * feature settings unlocked. Then onboarding is done and ends on the dashboard under it.
  */
 class PasswordModeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +37,6 @@ class PasswordModeFragment : Fragment() {
             loader.saveStrictModeData(data)
             loader.saveBoolean(OnboardingFragment.DONE, true)
             requireContext().sendBroadcast(Intent("com.ralvotro.reality.refresh.anti_uninstall"))
-            startActivity(Intent(requireContext(), MainActivity::class.java))
             requireActivity().finish()
         }
         return binding.root

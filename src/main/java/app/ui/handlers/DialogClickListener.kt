@@ -68,7 +68,7 @@ class DialogClickListener(
                         isEnabled = true,
                         modeType = "TIMER",
                         timerEndTime = endTime
-                    )
+                    ).apply { isAntiUninstallEnabled = true }
                 )
                 
                 // Broadcast the anti-uninstall refresh

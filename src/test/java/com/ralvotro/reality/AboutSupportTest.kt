@@ -15,7 +15,7 @@ class AboutSupportTest {
     @Test
     fun aboutShowsTheVersionAndOpensSupportWhichTakesAnAmount() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertTrue(about.binding.tvVersion.text.startsWith("Version "))
+        assertEquals("Version 1.0", about.binding.tvVersion.text.toString())
         about.binding.btnSupportUs.performClick()
         val next = shadowOf(about).nextStartedActivity
         assertEquals(SupportUsActivity::class.java.name, next.component!!.className)

@@ -100,6 +100,7 @@ class BackupRestoreTest {
     fun backupContentRestoresTablesAndPreferences() {
         var text = ""
         kotlin.concurrent.thread { text = GsonProvider.buildBackup(app).toString() }.join()
+        assertEquals("1.0", JSONObject(text).getJSONObject("metadata").getString("appVersion"))
         clearData()
         var restored = emptyList<String>()
         kotlin.concurrent.thread { restored = GsonProvider.applyBackup(app, JSONObject(text)) }.join()

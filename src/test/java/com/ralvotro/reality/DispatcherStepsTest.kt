@@ -63,8 +63,9 @@ class DispatcherStepsTest {
     }
 
     @Test
-    fun noEmergencyUseLeftTodayKeepsTheBlock() {
-        prefs.saveEmergencyData(EmergencyData(usesLeft = 0, lastResetTime = System.currentTimeMillis()))
+    fun theFourthEmergencyUseOfTheFirstDayKeepsTheBlock() {
+        repeat(3) { confirmEmergency(blockScreen()); BlockerState.emergencyAccessUntil = 0L }
+        assertEquals(0, prefs.getEmergencyData().usesLeft)
         val screen = blockScreen()
         confirmEmergency(screen)
         assertEquals(0L, BlockerState.emergencyAccessUntil)

@@ -77,5 +77,11 @@ class LauncherTest {
         val focus = SavedPreferencesLoader(app).getFocusModeData()
         assertTrue(focus.isTurnedOn)
         assertTrue(focus.endTime > System.currentTimeMillis() + 20 * 60_000L)
+
+        // Cancel closes the shortcut's screen too.
+        val cancelled = Robolectric.buildActivity(ShortcutActivity::class.java).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog() != dialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { cancelled.isFinishing }
     }
 }

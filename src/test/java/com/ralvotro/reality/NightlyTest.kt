@@ -113,10 +113,18 @@ class NightlyTest {
                 val list = (CreateTaskList(app, "Nightly", null).invokeSuspend(Unit) as TaskList).id
                 AppDatabase.getDatabase(app).taskListConfigDao().insert(TaskListConfig(0, list, "Nightly", "#plan"))
                 val sheet = CreateSpreadsheet(app, null, null).invokeSuspend(Unit) as String
-                app.getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE).edit()
-                    .putString("nightly_task_list_id", list).putString("reality_sheet_id", sheet).commit()
+                app.getSharedPreferences("nightly_prefs", Context.MODE_PRIVATE).edit().putString("reality_sheet_id", sheet).commit()
                 list to (1..2).map { (CreateTask(app, list, "Buy milk", null, null, null).invokeSuspend(Unit) as Task).id }
             }
+            // The task list is picked on the nightly settings screen.
+            val settings = Robolectric.buildActivity(NightlySettingsActivity::class.java).setup().get()
+            val pick = settings.findViewById<android.widget.Button>(R.id.btnSelectTaskList)
+            pick.performClick()
+            waitUntil { ShadowDialog.getLatestDialog() != null }
+            val lists = ShadowDialog.getLatestDialog() as AlertDialog
+            lists.listView.performItemClick(null, (0 until lists.listView.adapter.count).first { lists.listView.adapter.getItem(it) == "Nightly" }, 0)
+            lists.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil { pick.text.toString() == "Task list: Nightly" }
             setUpWork()
             val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
             // Start once per phase (creation 1-5, analysis 6-7, planning 8-16), each NightlyWorker work.

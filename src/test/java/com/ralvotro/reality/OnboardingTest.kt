@@ -29,11 +29,12 @@ import org.robolectric.shadows.ShadowDialog
 class OnboardingTest {
     private val loader get() = SavedPreferencesLoader(RuntimeEnvironment.getApplication())
 
-    /** First start: the splash opens onboarding; Continue leads to the anti-uninstall mode page. */
+    /** First start: the splash opens onboarding over the dashboard; Continue leads to the anti-uninstall mode page. */
     private fun modePage(): Pair<OnboardingActivity, FragmentChoseAntiUninstallModeBinding> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         FragmentOnboardingPermissionsBinding.bind(page(onboarding)).btnContinue.performClick()
         return onboarding to FragmentChoseAntiUninstallModeBinding.bind(page(onboarding))
@@ -63,8 +64,8 @@ class OnboardingTest {
         assertEquals("PASSWORD", data.modeType)
         assertEquals(StrictModeActivity.hashPassword("1234"), data.passwordHash)
         assertTrue(data.isAntiUninstallEnabled && StrictModeGuard.isActive(data))
-        assertTrue(onboarding.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        // Onboarding ends on the dashboard under it: no second one is started.
+        assertTrue(onboarding.isFinishing && shadowOf(onboarding).nextStartedActivity == null)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
@@ -89,7 +90,8 @@ class OnboardingTest {
         val data = loader.getStrictModeData()
         assertEquals("TIMER", data.modeType)
         assertTrue(data.timerEndTime - System.currentTimeMillis() in 11 * 3600_000L..12 * 3600_000L)
-        assertTrue(loader.getBoolean(OnboardingFragment.DONE, false) && onboarding.isFinishing)
+        assertTrue(data.isAntiUninstallEnabled && StrictModeGuard.isActive(data))
+        assertTrue(loader.getBoolean(OnboardingFragment.DONE, false) && onboarding.isFinishing && shadowOf(onboarding).nextStartedActivity == null)
     }
 
     @Test

@@ -119,6 +119,20 @@ class SettingsHubTest {
     }
 
     @Test
+    fun terminalLogSwitchHidesAndShowsTheDashboardsLog() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val log = main.get().binding.terminalScroll
+        assertEquals(View.VISIBLE, log.visibility)
+        main.get().binding.btnSettings.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        for (shown in listOf(View.GONE, View.VISIBLE)) {
+            settings.binding.switchTerminalLog.performClick()
+            main.pause().resume()
+            assertEquals(shown, log.visibility)
+        }
+    }
+
+    @Test
     fun mainMenuItemOpensItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.btnInfo.performClick()

@@ -20,6 +20,7 @@ import app.callbacks.LambdaCallback
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.ralvotro.reality.data.model.WakeupAlarm
 import com.ralvotro.reality.services.WakeupAlarmService
+import com.ralvotro.reality.ui.activity.MainActivity
 import com.ralvotro.reality.ui.activity.QRScannerActivity
 import com.ralvotro.reality.ui.activity.SmartSleepActivity
 import com.ralvotro.reality.ui.activity.WakeupAlarmRingingActivity
@@ -91,6 +92,35 @@ class SmartSleepTest {
         val next = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
             .single { shadowOf(it.operation).isForegroundService }
         assertEquals(6 to 30, Calendar.getInstance().apply { timeInMillis = next.triggerAtTime }.let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) })
+        HealthConnectClientProvider.standIn = null
+    }
+
+    @Test
+    fun dashboardOpensSmartSleepWhileOnAndTodayHasNoSleepEntry() {
+        val today = LocalDate.now()
+        val health = standin.HealthConnectStandIn()
+        health.granted.addAll(HealthConnectPermissions.requiredPermissions)
+        HealthConnectClientProvider.standIn = health
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        usage.addEvent("android", at(today.minusDays(1), 23, 40).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
+        usage.addEvent("android", at(today, 6, 50).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+        /** Opens the dashboard and watches what it starts for a second. */
+        fun opensSmartSleep(): Boolean {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            var opened = false
+            repeat(40) {
+                opened = opened || generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SmartSleepActivity::class.java.name }
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(25)
+            }
+            return opened
+        }
+
+        assertFalse(opensSmartSleep())
+        SavedPreferencesLoader(app).saveSmartSleepEnabled(true)
+        assertTrue(opensSmartSleep())
+        runBlocking { DiaryRepository(app).syncSleep(at(today.minusDays(1), 23, 0), at(today, 7, 0), null) }
+        assertFalse(opensSmartSleep())
         HealthConnectClientProvider.standIn = null
     }
 

@@ -65,10 +65,19 @@ public class StartHost {
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.ralvotro.reality")
                 : new Intent().setClassName("com.ralvotro.reality", name);
         Activity activity = launch(intent);
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null
-                && next.getComponent().getPackageName().equals("com.ralvotro.reality")) {
-            activity = launch(next);
+        // The app's activities started meanwhile, in the order they were started: the last is on top.
+        for (Activity top = activity; top != null; ) {
+            activity = top;
+            top = null;
+            java.util.Deque<Intent> started = new java.util.ArrayDeque<>();
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            for (Intent next : started) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.ralvotro.reality")) {
+                    top = launch(next);
+                }
+            }
         }
         System.out.println("On screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());

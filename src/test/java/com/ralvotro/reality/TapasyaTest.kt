@@ -3,6 +3,7 @@ package com.ralvotro.reality
 import android.os.Looper
 import android.view.View
 import app.blocker.ClockState
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.DailyStats
 import com.ralvotro.reality.data.db.TapasyaSession
@@ -11,6 +12,7 @@ import com.ralvotro.reality.ui.activity.AmoledFocusActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,6 +90,26 @@ class TapasyaTest {
         waitUntil { screen.sessionAdapter.itemCount == 1 }
         assertEquals(View.GONE, screen.binding.tvNoSessions.visibility)
         assertEquals("Ready to Focus", screen.binding.tvStatus.text.toString())
+    }
+
+    @Test
+    fun movingARunningSessionsStartEarlierAddsTheTimeAndItsXp() {
+        val screen = Robolectric.buildActivity(TapasyaActivity::class.java).setup().get()
+        screen.startSession(25, 5, "Study")
+        deliver()
+        idle(5)
+        screen.binding.btnEditTime.performClick()
+        var picker: MaterialTimePicker? = null
+        waitUntil { picker = screen.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker?; picker?.dialog != null }
+        // The picker opens at the start's minute; the new start is 15 minutes before it.
+        val start = LocalTime.of(picker!!.hour, picker!!.minute).minusMinutes(15)
+        picker!!.hour = start.hour
+        picker!!.minute = start.minute
+        picker!!.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        idle(1)
+        // 6 focused minutes, plus 15 and the old start's seconds.
+        assertTrue(screen.binding.tvTimer.text.toString(), screen.binding.tvTimer.text.startsWith("21:"))
+        waitUntil { runBlocking { db.dailyStatsDao().getStatsForDate(LocalDate.now().toString()) }?.totalXP == 15 }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.IBinder
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
@@ -27,7 +28,8 @@ import kotlinx.coroutines.withContext
  * The Tapasya focus session: a foreground timer that counts focused and paused time against a
  * target and a pause limit (TimerLoop), and stores the finished session (SaveSessionTask). Its
  * state is published in [clockState] and kept in the tapasya_service_prefs preferences.
- * FocusModeController sends it the start, pause, resume and stop actions.
+ * FocusModeController sends it the start, pause, resume and stop actions; an edit of the start
+ * time (ClickActionListener kind 15) reaches it through those preferences.
  */
 class TapasyaService : Service() {
     /** This install's id: with the start time it makes a session id that imports do not collide with. */
@@ -51,6 +53,19 @@ class TapasyaService : Service() {
     private var sessionStartWallMs = 0L
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var loop: Job? = null
+
+    /**
+     * Takes a moved start into the timing: the edit stores a new session_start with the running
+     * session's shifted running_start, or the paused session's new elapsed_running.
+     */
+    private val startEdit = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        val editedStart = prefs.getLong("session_start", sessionStartWallMs)
+        if (key != "last_updated" || !isActive || editedStart == sessionStartWallMs) return@OnSharedPreferenceChangeListener
+        sessionStartWallMs = editedStart
+        focusedAccumMs = if (isRunning) System.currentTimeMillis() - prefs.getLong("running_start", 0) - (SystemClock.elapsedRealtime() - focusStartMs)
+            else prefs.getLong("elapsed_running", focusedAccumMs)
+        saveState()
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -84,6 +99,7 @@ class TapasyaService : Service() {
         isPaused = false
         startForeground(NOTIFICATION_ID, buildNotification("Focusing: $sessionName", formatDuration(0)))
         saveState()
+        getSharedPreferences(PREFS, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(startEdit)
         loop = scope.launch { TimerLoop(this@TapasyaService, this).run() }
     }
 
@@ -171,6 +187,7 @@ class TapasyaService : Service() {
     }
 
     override fun onDestroy() {
+        getSharedPreferences(PREFS, Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(startEdit)
         scope.cancel()
         super.onDestroy()
     }

@@ -7,6 +7,7 @@ package com.ralvotro.reality.data.model
 data class EmergencyData(
     var usesLeft: Int = 3,
     var maxUses: Int = 3,
-    var lastResetTime: Long = 0L,
+    // A new record's day starts at its creation, so the first day has maxUses uses too.
+    var lastResetTime: Long = System.currentTimeMillis(),
     var accessUntil: Long = 0L
 )

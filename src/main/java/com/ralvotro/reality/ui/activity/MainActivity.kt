@@ -15,6 +15,7 @@ import app.ui.handlers.MainActivityPeriodicTask
 import app.ui.handlers.MainInitCoroutine
 import app.ui.handlers.MainPermissionCallback
 import app.ui.handlers.TodayFocusLoader
+import app.ui.handlers.checkSmartSleep
 import app.ui.handlers.fetchMainActivityData
 import app.ui.handlers.mainActivityLaunchCoroutine
 import app.ui.handlers.updateStats
@@ -100,12 +101,18 @@ class MainActivity : BaseActivity() {
         binding.cardFocusMode.setOnClickListener(focusDialog)
         DispatchingLambda(this, 9)()
         suggestManual()
+        // While smart sleep is on, a night without an entry today opens SmartSleepActivity.
+        if (preferencesLoader.isSmartSleepEnabled()) lifecycleScope.launch { checkSmartSleep() }
     }
 
     private var launched = false
 
     override fun onResume() {
         super.onResume()
+        // The settings hub's switchTerminalLog (reality_prefs' show_terminal_log) shows or hides the log.
+        val logShown = if (getSharedPreferences("reality_prefs", MODE_PRIVATE).getBoolean("show_terminal_log", true)) android.view.View.VISIBLE else android.view.View.GONE
+        binding.terminalScroll.visibility = logShown
+        binding.btnTerminalClear.visibility = logShown
         if (launched) lifecycleScope.launch { handleResume(this@MainActivity) }
     }
 

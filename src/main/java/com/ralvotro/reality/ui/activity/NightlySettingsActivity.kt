@@ -3,24 +3,38 @@ package com.ralvotro.reality.ui.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.auth.FetchTaskListsAction
+import app.ui.handlers.ActionClickListener
 import app.ui.handlers.NightlySettingsClickListener
 import app.ui.handlers.TimePickerListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.api.services.tasks.model.TaskList
+import com.ralvotro.reality.R
 import com.google.android.material.timepicker.TimeFormat
 import com.ralvotro.reality.databinding.ActivityNightlySettingsBinding
 import com.ralvotro.reality.ui.base.BaseActivity
 import com.ralvotro.reality.workers.scheduleNightlyWork
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Nightly settings: the window (nightly_start_time and nightly_end_time in nightly_prefs, minutes
- * after midnight) in which the protocol runs, its auto alarm switch, and the prompts screen.
+ * after midnight) in which the protocol runs, its auto alarm switch, the prompts screen, and the
+ * task list that the protocol's planning files tasks into.
  */
 class NightlySettingsActivity : BaseActivity() {
     lateinit var binding: ActivityNightlySettingsBinding
     val prefsName = "nightly_prefs"
     var startMinutes = 22 * 60
     var endMinutes = 23 * 60 + 59
+    /** The names of the task lists last offered, by id. */
+    var taskListNames = mapOf<String, String>()
 
     private val prefs get() = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
@@ -39,11 +53,29 @@ class NightlySettingsActivity : BaseActivity() {
             binding.cardSavedSchedule.visibility = View.GONE
         }
         binding.btnManagePrompts.setOnClickListener(NightlySettingsClickListener(this, 7))
+        findViewById<View>(R.id.btnSelectTaskList).setOnClickListener { pickTaskList() }
         binding.switchAutoAlarm.isChecked = prefs.getBoolean("auto_alarm_enabled", false)
         binding.switchAutoAlarm.setOnCheckedChangeListener { view, checked ->
             NightlySettingsClickListener(this, if (checked) 2 else 3).onClick(view)
         }
         refreshViews()
+    }
+
+    /** Offers the account's task lists; OK stores the chosen one (ActionClickListener kind 7). */
+    private fun pickTaskList() = lifecycleScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        val lists = try {
+            withContext(Dispatchers.IO) { FetchTaskListsAction(this@NightlySettingsActivity, null).invokeSuspend(Unit) as List<TaskList> }
+        } catch (e: Exception) {
+            Toast.makeText(this@NightlySettingsActivity, "Could not read task lists: ${e.message}", Toast.LENGTH_SHORT).show()
+            return@launch
+        }
+        taskListNames = lists.associate { it.id to it.title }
+        val chosenIds = ArrayList<String>()
+        MaterialAlertDialogBuilder(this@NightlySettingsActivity).setTitle("Nightly task list")
+            .setSingleChoiceItems(lists.map { it.title }.toTypedArray(), -1) { _, which -> chosenIds.clear(); chosenIds.add(lists[which].id) }
+            .setPositiveButton("OK", ActionClickListener(7, this@NightlySettingsActivity, chosenIds))
+            .setNegativeButton("Cancel", null).show()
     }
 
     private fun pickTime(isStart: Boolean) {
@@ -79,6 +111,7 @@ class NightlySettingsActivity : BaseActivity() {
         binding.tvSavedSchedule.text = formatTime(startMinutes) + " – " + formatTime(endMinutes)
         binding.cardSavedSchedule.visibility = if (saved) View.VISIBLE else View.GONE
         binding.cardScheduleForm.visibility = if (saved) View.GONE else View.VISIBLE
+        findViewById<Button>(R.id.btnSelectTaskList).text = "Task list: " + (prefs.getString("nightly_task_list_name", null) ?: "none")
     }
 
     companion object {

@@ -10,13 +10,14 @@ import onboarding.OnboardingFragment
 
 /**
  * Fades the splash in; SplashAnimatorListener moves on to MainActivity when the fade ends. Until
- * onboarding is done (its flag), the first start goes to OnboardingActivity instead.
+ * onboarding is done (its flag), the first start goes to OnboardingActivity over MainActivity instead.
  */
 class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!SavedPreferencesLoader(this).getBoolean(OnboardingFragment.DONE, false)) {
-            startActivity(Intent(this, OnboardingActivity::class.java))
+            // The dashboard lies under onboarding, where its pages end.
+            startActivities(arrayOf(Intent(this, MainActivity::class.java), Intent(this, OnboardingActivity::class.java)))
             return finish()
         }
         val binding = ActivitySplashBinding.inflate(layoutInflater)
