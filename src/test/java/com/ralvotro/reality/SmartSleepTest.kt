@@ -66,15 +66,20 @@ class SmartSleepTest {
         assertNull(runBlocking { SmartSleepUtils.inferSleepWindow(app, yesterday.minusDays(1), allowFuzzy = false) })
     }
 
-    @Test
-    fun screenShowsTheInferredNightAndAddsAWakeupAlarm() {
-        val today = LocalDate.now()
+    /** Health Connect (stand-in) with the app's permissions, and the screen off from [off] yesterday to [on] today. */
+    private fun nightWithHealthAccess(off: Pair<Int, Int>, on: Pair<Int, Int>) {
         val health = standin.HealthConnectStandIn()
         health.granted.addAll(HealthConnectPermissions.requiredPermissions)
         HealthConnectClientProvider.standIn = health
+        val today = LocalDate.now()
         val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-        usage.addEvent("android", at(today.minusDays(1), 23, 40).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
-        usage.addEvent("android", at(today, 6, 50).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+        usage.addEvent("android", at(today.minusDays(1), off.first, off.second).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
+        usage.addEvent("android", at(today, on.first, on.second).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+    }
+
+    @Test
+    fun screenShowsTheInferredNightAndAddsAWakeupAlarm() {
+        nightWithHealthAccess(23 to 40, 6 to 50)
 
         val screen = Robolectric.buildActivity(SmartSleepActivity::class.java).setup().get()
         val sessions = screen.findViewById<LinearLayout>(R.id.sessionsList)
@@ -98,12 +103,7 @@ class SmartSleepTest {
     @Test
     fun dashboardOpensSmartSleepWhileOnAndTodayHasNoSleepEntry() {
         val today = LocalDate.now()
-        val health = standin.HealthConnectStandIn()
-        health.granted.addAll(HealthConnectPermissions.requiredPermissions)
-        HealthConnectClientProvider.standIn = health
-        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-        usage.addEvent("android", at(today.minusDays(1), 23, 40).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
-        usage.addEvent("android", at(today, 6, 50).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+        nightWithHealthAccess(23 to 40, 6 to 50)
         /** Opens the dashboard and watches what it starts for a second. */
         fun opensSmartSleep(): Boolean {
             Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -127,12 +127,7 @@ class SmartSleepTest {
     @Test
     fun autoConfirmStoresTheInferredNightOnceInHealthConnect() {
         val today = LocalDate.now()
-        val health = standin.HealthConnectStandIn()
-        health.granted.addAll(HealthConnectPermissions.requiredPermissions)
-        HealthConnectClientProvider.standIn = health
-        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-        usage.addEvent("android", at(today.minusDays(1), 23, 0).toEpochMilli(), UsageEvents.Event.SCREEN_NON_INTERACTIVE)
-        usage.addEvent("android", at(today, 7, 0).toEpochMilli(), UsageEvents.Event.SCREEN_INTERACTIVE)
+        nightWithHealthAccess(23 to 0, 7 to 0)
 
         runBlocking { SmartSleepUtils.autoConfirmSleep(app) }
         runBlocking { SmartSleepUtils.autoConfirmSleep(app) }

@@ -12,7 +12,6 @@ import com.ralvotro.reality.ui.activity.AmoledFocusActivity
 import com.ralvotro.reality.ui.activity.TapasyaActivity
 import java.time.Duration
 import java.time.LocalDate
-import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -101,8 +100,9 @@ class TapasyaTest {
         screen.binding.btnEditTime.performClick()
         var picker: MaterialTimePicker? = null
         waitUntil { picker = screen.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker?; picker?.dialog != null }
-        // The picker opens at the start's minute; the new start is 15 minutes before it.
-        val start = LocalTime.of(picker!!.hour, picker!!.minute).minusMinutes(15)
+        // The new start is 15 minutes before the session's (its minute; the seconds count too).
+        val started = app.getSharedPreferences(TapasyaService.PREFS, 0).getLong("session_start", 0)
+        val start = java.time.Instant.ofEpochMilli(started).atZone(java.time.ZoneId.systemDefault()).toLocalTime().minusMinutes(15)
         picker!!.hour = start.hour
         picker!!.minute = start.minute
         picker!!.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()

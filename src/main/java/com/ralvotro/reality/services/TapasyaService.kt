@@ -55,15 +55,14 @@ class TapasyaService : Service() {
     private var loop: Job? = null
 
     /**
-     * Takes a moved start into the timing: the edit stores a new session_start with the running
-     * session's shifted running_start, or the paused session's new elapsed_running.
+     * Takes a moved start into the timing: the edit stores a new session_start, by which a running
+     * session's focused time moves, and a paused session's new elapsed_running.
      */
     private val startEdit = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
         val editedStart = prefs.getLong("session_start", sessionStartWallMs)
         if (key != "last_updated" || !isActive || editedStart == sessionStartWallMs) return@OnSharedPreferenceChangeListener
+        focusedAccumMs = if (isPaused) prefs.getLong("elapsed_running", focusedAccumMs) else focusedAccumMs + sessionStartWallMs - editedStart
         sessionStartWallMs = editedStart
-        focusedAccumMs = if (isRunning) System.currentTimeMillis() - prefs.getLong("running_start", 0) - (SystemClock.elapsedRealtime() - focusStartMs)
-            else prefs.getLong("elapsed_running", focusedAccumMs)
         saveState()
     }
 
