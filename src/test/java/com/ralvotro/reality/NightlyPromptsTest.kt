@@ -3,6 +3,8 @@ package com.ralvotro.reality
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import app.model.BedtimeData
 import com.ralvotro.reality.ui.activity.BedtimeActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
@@ -13,6 +15,7 @@ import com.ralvotro.reality.ui.activity.NightlyPromptsActivity
 import com.ralvotro.reality.ui.activity.NightlySettingsActivity
 import com.ralvotro.reality.ui.activity.PromptEditorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,8 @@ class NightlyPromptsTest {
     @Test
     fun settingsStoreTheWindowPickedAndShowItSaved() {
         nightlyPrefs.edit().clear().commit()
+        // Saving schedules the nightly work, on WorkManager as the app's InitializationProvider sets it up.
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
         val settings = Robolectric.buildActivity(NightlySettingsActivity::class.java).setup().get()
         assertEquals("22:00", settings.binding.btnStartTime.text.toString())
         settings.binding.btnStartTime.performClick()
@@ -95,6 +100,14 @@ class NightlyPromptsTest {
         settings.binding.btnDeleteSchedule.performClick()
         assertEquals(-1, nightlyPrefs.getInt("nightly_start_time", -1))
         assertEquals(View.VISIBLE, settings.binding.cardScheduleForm.visibility)
+    }
+
+    @Test
+    fun clearNightlyMemoryForgetsTheStoredMemory() {
+        nightlyPrefs.edit().putString("nightly_memory", "slept late twice").commit()
+        val settings = Robolectric.buildActivity(NightlySettingsActivity::class.java).setup().get()
+        settings.binding.btnClearNightlyMemory.performClick()
+        assertFalse(nightlyPrefs.contains("nightly_memory"))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.api.services.tasks.model.TaskList
 import com.ralvotro.reality.R
+import com.ralvotro.reality.data.NightlyProtocolExecutor
 import com.google.android.material.timepicker.TimeFormat
 import com.ralvotro.reality.databinding.ActivityNightlySettingsBinding
 import com.ralvotro.reality.ui.base.BaseActivity
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Nightly settings: the window (nightly_start_time and nightly_end_time in nightly_prefs, minutes
- * after midnight) in which the protocol runs, its auto alarm switch, the prompts screen, and the
- * task list that the protocol's planning files tasks into.
+ * after midnight) in which the protocol runs, its auto alarm switch, the prompts screen, the
+ * task list that the protocol's planning files tasks into, and clearing the nightly memory.
  */
 class NightlySettingsActivity : BaseActivity() {
     lateinit var binding: ActivityNightlySettingsBinding
@@ -54,6 +55,10 @@ class NightlySettingsActivity : BaseActivity() {
         }
         binding.btnManagePrompts.setOnClickListener(NightlySettingsClickListener(this, 7))
         findViewById<View>(R.id.btnSelectTaskList).setOnClickListener { pickTaskList() }
+        binding.btnClearNightlyMemory.setOnClickListener {
+            NightlyProtocolExecutor.clearMemory(this)
+            Toast.makeText(this, "Nightly memory cleared", Toast.LENGTH_SHORT).show()
+        }
         binding.switchAutoAlarm.isChecked = prefs.getBoolean("auto_alarm_enabled", false)
         binding.switchAutoAlarm.setOnCheckedChangeListener { view, checked ->
             NightlySettingsClickListener(this, if (checked) 2 else 3).onClick(view)
