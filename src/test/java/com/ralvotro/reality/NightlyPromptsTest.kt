@@ -2,7 +2,6 @@ package com.ralvotro.reality
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import app.model.BedtimeData
@@ -10,7 +9,6 @@ import com.ralvotro.reality.ui.activity.BedtimeActivity
 import com.ralvotro.reality.utils.SavedPreferencesLoader
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.chip.Chip
-import com.google.android.material.timepicker.MaterialTimePicker
 import com.ralvotro.reality.ui.activity.NightlyPromptsActivity
 import com.ralvotro.reality.ui.activity.NightlySettingsActivity
 import com.ralvotro.reality.ui.activity.PromptEditorActivity
@@ -35,15 +33,6 @@ class NightlyPromptsTest {
         val prompts = Robolectric.buildActivity(NightlyPromptsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         prompts.binding.cardAnalyzerPrompt.performClick()
         return Robolectric.buildActivity(PromptEditorActivity::class.java, shadowOf(prompts).nextStartedActivity).setup().get()
-    }
-
-    /** Sets the shown time picker to hour:minute and presses OK. */
-    private fun pickTime(activity: AppCompatActivity, tag: String, hour: Int, minute: Int) {
-        var picker: MaterialTimePicker? = null
-        waitUntil { picker = activity.supportFragmentManager.findFragmentByTag(tag) as MaterialTimePicker?; picker?.dialog != null }
-        picker!!.hour = hour
-        picker!!.minute = minute
-        picker!!.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
     }
 
     private fun menu(editor: PromptEditorActivity, id: Int) =

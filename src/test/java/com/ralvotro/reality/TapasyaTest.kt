@@ -3,7 +3,6 @@ package com.ralvotro.reality
 import android.os.Looper
 import android.view.View
 import app.blocker.ClockState
-import com.google.android.material.timepicker.MaterialTimePicker
 import com.ralvotro.reality.data.db.AppDatabase
 import com.ralvotro.reality.data.db.DailyStats
 import com.ralvotro.reality.data.db.TapasyaSession
@@ -98,14 +97,10 @@ class TapasyaTest {
         deliver()
         idle(5)
         screen.binding.btnEditTime.performClick()
-        var picker: MaterialTimePicker? = null
-        waitUntil { picker = screen.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker?; picker?.dialog != null }
         // The new start is 15 minutes before the session's (its minute; the seconds count too).
         val started = app.getSharedPreferences(TapasyaService.PREFS, 0).getLong("session_start", 0)
         val start = java.time.Instant.ofEpochMilli(started).atZone(java.time.ZoneId.systemDefault()).toLocalTime().minusMinutes(15)
-        picker!!.hour = start.hour
-        picker!!.minute = start.minute
-        picker!!.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        pickTime(screen, "time_picker", start.hour, start.minute)
         idle(1)
         // 6 focused minutes, plus 15 and the old start's seconds.
         assertTrue(screen.binding.tvTimer.text.toString(), screen.binding.tvTimer.text.startsWith("21:"))
