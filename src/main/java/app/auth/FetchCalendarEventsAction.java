@@ -63,7 +63,19 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
             }
             // singleEvents expands recurring events into separate occurrences, which the Calendar
             // API requires before ordering by startTime.
-            Events events = calendarCreateCalendarService.events().list(this.calendarId).setTimeMin(new DateTime(new Date(this.timeMinMillis))).setTimeMax(new DateTime(new Date(this.timeMaxMillis))).setSingleEvents(Boolean.TRUE).setOrderBy("startTime").execute();
+            Calendar.Events.List request = calendarCreateCalendarService.events().list(this.calendarId).setTimeMin(new DateTime(new Date(this.timeMinMillis))).setTimeMax(new DateTime(new Date(this.timeMaxMillis))).setSingleEvents(Boolean.TRUE).setOrderBy("startTime");
+            Events events = request.execute();
+            List<Event> allItems = new ArrayList<>();
+            while (true) {
+                if (events.getItems() != null) {
+                    allItems.addAll(events.getItems());
+                }
+                if (events.getNextPageToken() == null) {
+                    break;
+                }
+                events = request.setPageToken(events.getNextPageToken()).execute();
+            }
+            events.setItems(allItems);
             MutableStateFlow logger = DebugLog.logWriter;
             StringBuilder sb = new StringBuilder("CALENDAR API: Fetched ");
             List items = events.getItems();
