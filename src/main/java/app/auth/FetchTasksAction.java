@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -50,8 +51,16 @@ public final class FetchTasksAction extends SuspendLambda implements Function2<O
         if (tasksCreateTasksService != null) {
             Tasks.TasksOperations.List listList = tasksCreateTasksService.tasks().list(this.tasklistId);
             Boolean bool = Boolean.TRUE;
-            // A single execute() reads one response; no page token is requested here.
-            items = listList.setShowCompleted(bool).setShowHidden(bool).execute().getItems();
+            // Each execute() reads one page; the next page token is followed until none is left.
+            items = new ArrayList<>();
+            String pageToken = null;
+            do {
+                com.google.api.services.tasks.model.Tasks page = listList.setShowCompleted(bool).setShowHidden(bool).setPageToken(pageToken).execute();
+                if (page.getItems() != null) {
+                    items.addAll(page.getItems());
+                }
+                pageToken = page.getNextPageToken();
+            } while (pageToken != null);
             // A null item list becomes an empty list, never null.
             if (items == null) {
                 return EmptyList.INSTANCE;
