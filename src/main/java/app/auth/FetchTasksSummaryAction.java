@@ -64,7 +64,15 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
         try {
             MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("TASKS API: Fetching tasks for ".concat(this.date));
-            items2 = tasksCreateTasksService.tasklists().list().execute().getItems();
+            items2 = new ArrayList<>();
+            String pageToken = null;
+            do {
+                com.google.api.services.tasks.model.TaskLists listPage = tasksCreateTasksService.tasklists().list().setPageToken(pageToken).execute();
+                if (listPage.getItems() != null) {
+                    items2.addAll(listPage.getItems());
+                }
+                pageToken = listPage.getNextPageToken();
+            } while (pageToken != null);
             if (items2 == null) {
                 items2 = emptyList;
             }
@@ -74,7 +82,15 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
             for (TaskList taskList : items2) {
                 Tasks.TasksOperations.List listList2 = tasksCreateTasksService.tasks().list(taskList.getId());
                 Boolean bool = Boolean.TRUE;
-                items = listList2.setShowCompleted(bool).setShowHidden(bool).execute().getItems();
+                items = new ArrayList<>();
+                String taskPageToken = null;
+                do {
+                    com.google.api.services.tasks.model.Tasks taskPage = listList2.setShowCompleted(bool).setShowHidden(bool).setPageToken(taskPageToken).execute();
+                    if (taskPage.getItems() != null) {
+                        items.addAll(taskPage.getItems());
+                    }
+                    taskPageToken = taskPage.getNextPageToken();
+                } while (taskPageToken != null);
                 if (items != null) {
                     for (Task task : items) {
                         String due = task.getDue();
