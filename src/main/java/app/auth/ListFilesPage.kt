@@ -12,6 +12,7 @@ fun ListFilesPage(context: Context, folderId: String, pageSize: Int): List<File>
     return drive.files().list()
         .setQ("'$folderId' in parents and trashed = false")
         .setFields("files(id, name, modifiedTime)")
+        .setOrderBy("modifiedTime desc")
         .setPageSize(pageSize)
         .execute()
         .files
