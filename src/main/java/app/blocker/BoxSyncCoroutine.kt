@@ -33,9 +33,12 @@ fun BoxSyncCoroutine(service: AppBlockerService) {
     // Keep the system DND state in line with the focus state
     if (service.blockerSettings().isAutoDndEnabled()) {
         val notificationManager = service.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Only the priority filter counts as on. With alarms-only or total silence, an active
-        // focus still calls setDndMode(true), and ending focus never turns those filters off.
-        val isDndSystemEnabled = notificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+        // Priority, alarms-only and total silence all count as on.
+        val isDndSystemEnabled = notificationManager.currentInterruptionFilter.let {
+            it == NotificationManager.INTERRUPTION_FILTER_PRIORITY ||
+                it == NotificationManager.INTERRUPTION_FILTER_ALARMS ||
+                it == NotificationManager.INTERRUPTION_FILTER_NONE
+        }
         
         // Sync system with internal state where mismatch occurs
         if (BlockerState.isFocusActive && !isDndSystemEnabled) {
