@@ -123,6 +123,8 @@ class DelegatingCallback(
             task
                 .addOnSuccessListener(DelegatingCallback(ResultCallback(activity, 6), 18))
                 .addOnCompleteListener(DelegatingCallback(imageProxy, 19))
+        } else {
+            imageProxy.close()
         }
     }
 
