@@ -27,7 +27,7 @@ import app.ui.handlers.TimePickerClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import java.util.Calendar
@@ -76,10 +76,10 @@ class AppLimitsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing binding drops view references after the view is gone. Cancelling scope stops
-        // loads that are still pending.
+        // Clearing binding drops view references after the view is gone. Cancelling the scope's
+        // jobs stops loads that are still pending.
         binding = null
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
     override fun onResume() {
         super.onResume()
