@@ -73,7 +73,7 @@ class AIChatRunnable(private val activity: AIChatActivity, val caseIndex: Int) :
                 
                 val binding = activity.binding
                 val lastPos = activity.adapter.messages.size - 1
-                binding.recyclerView.smoothScrollToPosition(lastPos)
+                if (lastPos >= 0) binding.recyclerView.smoothScrollToPosition(lastPos)
             }
         }
     }
