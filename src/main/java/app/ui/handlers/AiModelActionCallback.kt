@@ -83,6 +83,11 @@ class AiModelActionCallback(
                 val cached = sp.getStringSet("cached_image_models", LinkedHashSet())?.toMutableSet()
                 if (cached != null && cached.remove(modelName)) {
                     sp.edit().putStringSet("cached_image_models", cached).apply()
+                    val defaultM = sp.getString("image_model", null)
+                    if (defaultM == modelName) {
+                        sp.edit().remove("image_model").apply()
+                        activity.imageModelsAdapter.setDefault("")
+                    }
                     activity.imageModelsAdapter.removeItem(modelName)
                     Toast.makeText(activity, "Deleted", Toast.LENGTH_SHORT).show()
                 }
@@ -93,6 +98,11 @@ class AiModelActionCallback(
                 val cached = sp.getStringSet("cached_models", LinkedHashSet())?.toMutableSet()
                 if (cached != null && cached.remove(modelName)) {
                     sp.edit().putStringSet("cached_models", cached).apply()
+                    val defaultM = sp.getString("model", null)
+                    if (defaultM == modelName) {
+                        sp.edit().remove("model").apply()
+                        activity.chatModelsAdapter.setDefault("")
+                    }
                     activity.chatModelsAdapter.removeItem(modelName)
                     Toast.makeText(activity, "Deleted", Toast.LENGTH_SHORT).show()
                 }
