@@ -94,8 +94,8 @@ class ClickActionListener(
                 val activity = target as BlockActivity
                 val dialog = payload as AlertDialog
                 val emergencyData = activity.prefs.getEmergencyData()
-                // The refill is checked only when uses have run out. lastResetTime is written only
-                // at a refill, so the day is measured from the last refill, not from the last use.
+                // The refill is checked only when uses have run out. lastResetTime is also written
+                // at each use, so the day is measured from the last use.
                 if (emergencyData.usesLeft <= 0) {
                     // Uses are refilled once per calendar day
                     val lastUseCal = Calendar.getInstance().apply { timeInMillis = emergencyData.lastResetTime }
@@ -117,6 +117,7 @@ class ClickActionListener(
                 // The use is counted after any refill. With maxUses 3, the first use of a new day
                 // leaves 2.
                 emergencyData.usesLeft -= 1
+                emergencyData.lastResetTime = System.currentTimeMillis()
                 // 5 * 60 * 1000L = 300000 ms. The L keeps the sum in Long arithmetic with
                 // currentTimeMillis.
                 emergencyData.accessUntil = System.currentTimeMillis() + (5 * 60 * 1000L)
@@ -351,7 +352,11 @@ class ClickActionListener(
                 // A message with no link ignores the click.
                 msg.linkUrl?.let { url ->
                     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url))
-                    holder.binding.root.context.startActivity(intent)
+                    try {
+                        holder.binding.root.context.startActivity(intent)
+                    } catch (e: Exception) {
+                        Toast.makeText(holder.binding.root.context, "No app to open this link", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             20 -> {

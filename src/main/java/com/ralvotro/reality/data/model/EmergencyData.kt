@@ -2,7 +2,7 @@ package com.ralvotro.reality.data.model
 
 /**
  * The block screen's emergency access (ClickActionListener kind 3): the uses left today out of
- * [maxUses], when they were last refilled, and until when the blocks are lifted.
+ * [maxUses], when they were last refilled or used, and until when the blocks are lifted.
  */
 data class EmergencyData(
     var usesLeft: Int = 3,
