@@ -92,7 +92,7 @@ class DialogClickHandler2(
                             title = title,
                             startTimeInMins = startMin.element,
                             endTimeInMins = endMin.element,
-                            packages = ArrayList(),
+                            packages = ArrayList(original.packages),
                             repeatDays = days,
                             isReminderEnabled = reminderEnabled
                         )
