@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 
 fun loadLauncherApps(activity: LauncherActivity) {
     val launcherApps = activity.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-    // A null package lists every launcher activity for the current user. An app with several
-    // launcher activities appears more than once.
+    // A null package lists every launcher activity for the current user, so an app with several
+    // launcher activities is listed more than once before distinctBy.
     val allApps = launcherApps.getActivityList(null, Process.myUserHandle())
         .mapNotNull { it.applicationInfo } // Skip entries without application info
+        .distinctBy { it.packageName } // One row per app
         .filter { it.packageName != activity.packageName } // Exclude this app
 
     // 1. Separate Pinned
