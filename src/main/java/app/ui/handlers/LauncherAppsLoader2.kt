@@ -15,8 +15,8 @@ class LauncherAppsLoader2(private val activity: SelectAppsActivity) {
         // Collect launchable apps of every user profile, except this app itself
         val apps = activity.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
         for (profile in apps.profiles) {
-            // An app with several launcher activities in a profile is added once per activity.
-            apps.getActivityList(null, profile).map { it.applicationInfo }.forEach { info ->
+            // An app with several launcher activities in a profile is added only once.
+            apps.getActivityList(null, profile).map { it.applicationInfo }.distinctBy { it.packageName }.forEach { info ->
                 if (info.packageName != activity.packageName) {
                     activity.apps.add(AppItem(info.packageName, info, info.loadLabel(activity.packageManager).toString()))
                 }
