@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,11 +112,19 @@ class MultiTypeRowAdapter(val owner: Any, val viewType: Int) : RecyclerView.Adap
 
                 // The package lookup runs on IO. The drawable is set on Main because views may
                 // only be touched there.
+                val packageName = item.limitEntity.packageName
+                binding.ivAppIcon.setTag(R.id.iv_app_icon, packageName)
                 fragment.scope.launch(Dispatchers.IO) {
                     val pm = fragment.requireContext().packageManager
-                    val icon = pm.getApplicationIcon(item.limitEntity.packageName)
+                    val icon = try {
+                        pm.getApplicationIcon(packageName)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        pm.defaultActivityIcon
+                    }
                     withContext(Dispatchers.Main) {
-                        holder.binding.ivAppIcon.setImageDrawable(icon)
+                        if (holder.binding.ivAppIcon.getTag(R.id.iv_app_icon) == packageName) {
+                            holder.binding.ivAppIcon.setImageDrawable(icon)
+                        }
                     }
                 }
                 
