@@ -152,13 +152,14 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Load icon async; clear the old one first
                 binding.iconView.setImageDrawable(null) 
                 val activity = nameProvider as UsageLimitActivity
+                binding.iconView.tag = appUsage.packageName
                 activity.scope.launch(Dispatchers.IO) {
                     // A failed lookup, such as an uninstalled package, leaves the icon empty.
                     try {
                         val pm = activity.packageManager
                         val icon = pm.getApplicationIcon(appUsage.packageName)
                         withContext(Dispatchers.Main) {
-                            binding.iconView.setImageDrawable(icon)
+                            if (binding.iconView.tag == appUsage.packageName) binding.iconView.setImageDrawable(icon)
                         }
                     } catch (e: Exception) {
                         // Ignore
