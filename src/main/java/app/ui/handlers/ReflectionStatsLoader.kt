@@ -24,7 +24,7 @@ class ReflectionStatsLoader(private val activity: ReflectionDetailActivity) {
             // iterations.
             calendar.timeInMillis = System.currentTimeMillis()
             calendar.add(Calendar.DAY_OF_YEAR, -i)
-            val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+            val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
             val stats = db.dailyStatsDao().getStatsForDate(dateStr)
             // A day with no stats row is plotted as 0 XP.
