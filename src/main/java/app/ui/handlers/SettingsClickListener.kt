@@ -200,8 +200,8 @@ class SettingsClickListener : View.OnClickListener {
                 val durStr = (input as TextInputEditText).text.toString()
                 val advStr = (target as TextInputEditText).text.toString()
                 // An empty field falls back to 3 for the duration value and 5 for the fade value.
-                val maxRnds = if (durStr.isNotEmpty()) durStr.toInt() else 3
-                val fadeDur = if (advStr.isNotEmpty()) advStr.toInt() else 5
+                val maxRnds = durStr.toIntOrNull() ?: 3
+                val fadeDur = advStr.toIntOrNull() ?: 5
                 val manRnds = host.ringtoneUri
                 val allowOnDur = (container as SwitchMaterial).isChecked
                 
