@@ -16,6 +16,8 @@ class StrictModeSwitchListener(
     private val value: Ref.ObjectRef<String>
 ) : CompoundButton.OnCheckedChangeListener {
 
+    private var currentString = originalString
+
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // While strict mode is on, a switch can be turned on but not off. It is flipped back and
         // nothing is saved or broadcast.
@@ -27,9 +29,10 @@ class StrictModeSwitchListener(
         
         // Entries take the form "flag|name|value", where flag is 1 or 0. The old string is swapped
         // for the rebuilt one, e.g. "0|a|b" becomes "1|a|b" when checked.
-        items.remove(originalString)
+        items.remove(currentString)
         val updatedString = "${if(isChecked) "1" else "0"}|${name.element}|${value.element}"
         items.add(updatedString)
+        currentString = updatedString
         
         activity.prefsLoader.saveLearnedSettingsPages(activity.learnedPages)
         
