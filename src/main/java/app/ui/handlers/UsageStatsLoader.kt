@@ -33,8 +33,8 @@ class UsageStatsLoader(context: Context) {
                     longestStreakMs = maxOf(longestStreakMs, event.timeStamp - offSince)
                     onSince = event.timeStamp
                 }
-                UsageEvents.Event.SCREEN_NON_INTERACTIVE -> if (onSince >= 0) {
-                    screenTimeMs += event.timeStamp - onSince
+                UsageEvents.Event.SCREEN_NON_INTERACTIVE -> if (onSince >= 0 || offSince == midnight) {
+                    screenTimeMs += event.timeStamp - (if (onSince >= 0) onSince else midnight)
                     onSince = -1L
                     offSince = event.timeStamp
                 }
