@@ -38,6 +38,7 @@ class WakeupAlarmAdapter(
         // Zero-padded to two digits, e.g. hour 7, minute 5 shows "07:05".
         tvTime.text = String.format("%02d:%02d", alarm.hour, alarm.minute)
         tvName.text = alarm.title
+        switch.setOnCheckedChangeListener(null)
         switch.isChecked = alarm.isEnabled
 
         // Listeners are attached again on every bind because a recycled view still holds the
