@@ -426,7 +426,7 @@ public final class CardViewHelper
 			boolean preventCornerOverlap = ((CardView) cardViewDelegate.c).getPreventCornerOverlap();
 			int vInset = (int) Math.ceil(r.b_2.a(radius, padding, preventCornerOverlap));
 			int hInset = (int) Math.ceil(r.b_2.b(radius, padding, preventCornerOverlap));
-			cardViewDelegate.j(vInset, hInset, vInset, hInset);
+			cardViewDelegate.j(hInset, vInset, hInset, vInset);
 		}
 	}
 
