@@ -109,7 +109,10 @@ class NightlyPhasePlanning(val context: Context, private val date: String) {
         val answer = withContext(Dispatchers.IO) {
             NightlyTaskCleanup(model, context, lists, tasks.toString(), nextDay, null).invokeSuspend(Unit) as String
         }
-        val json = JSONObject(answer.substring(answer.indexOf('{'), answer.lastIndexOf('}') + 1))
+        val start = answer.indexOf('{')
+        val end = answer.lastIndexOf('}')
+        if (start < 0 || end < start) throw IllegalStateException("The clean-up answer holds no JSON object")
+        val json = JSONObject(answer.substring(start, end + 1))
         val deletes = json.optJSONArray("delete_ids") ?: JSONArray()
         val readds = json.optJSONArray("readd_tasks") ?: JSONArray()
         withContext(Dispatchers.IO) {
