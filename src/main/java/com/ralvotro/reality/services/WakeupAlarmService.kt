@@ -57,6 +57,7 @@ class WakeupAlarmService : Service() {
                     .setOngoing(true)
                     .build())
                 ringingAlarmId = alarm.id
+                ringtone?.stop()
                 ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))?.apply { play() }
                 vibrator = (getSystemService(VIBRATOR_SERVICE) as Vibrator).apply {
                     vibrate(VibrationEffect.createWaveform(longArrayOf(0, 800, 800), 0))
