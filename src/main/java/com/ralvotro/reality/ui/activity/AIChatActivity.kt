@@ -189,35 +189,38 @@ open class AIChatActivity : BaseActivity() {
 
         return withContext(Dispatchers.IO) {
             val connection = URL(AiChatClient.url(url)).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.setRequestProperty("Authorization", "Bearer $key")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            if (connection.responseCode !in 200..299) {
-                val error = connection.errorStream?.bufferedReader()?.readText() ?: ""
-                throw IllegalStateException("HTTP ${connection.responseCode}: $error")
-            }
-            val reply = StringBuilder()
-            val counter = Ref.IntRef()
-            withContext(Dispatchers.Main) { adapter.isStreaming = true; AIChatRunnable(this@AIChatActivity, 2).run() }
-            connection.inputStream.bufferedReader().useLines { lines ->
-                for (line in lines) {
-                    if (!isGenerating) break
-                    if (!line.startsWith("data:")) continue
-                    val data = line.removePrefix("data:").trim()
-                    if (data == "[DONE]") break
-                    val part = JSONObject(data).getJSONArray("choices").getJSONObject(0)
-                        .optJSONObject("delta")?.optString("content", "") ?: ""
-                    if (part.isEmpty()) continue
-                    reply.append(part)
-                    val shown = reply.toString()
-                    withContext(Dispatchers.Main) { ChatStreamUpdater(this@AIChatActivity, shown, counter)() }
-                    counter.element++
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.setRequestProperty("Authorization", "Bearer $key")
+                connection.outputStream.use { it.write(body.toString().toByteArray()) }
+                if (connection.responseCode !in 200..299) {
+                    val error = connection.errorStream?.bufferedReader()?.use { it.readText() } ?: ""
+                    throw IllegalStateException("HTTP ${connection.responseCode}: $error")
                 }
+                val reply = StringBuilder()
+                val counter = Ref.IntRef()
+                withContext(Dispatchers.Main) { adapter.isStreaming = true; AIChatRunnable(this@AIChatActivity, 2).run() }
+                connection.inputStream.bufferedReader().useLines { lines ->
+                    for (line in lines) {
+                        if (!isGenerating) break
+                        if (!line.startsWith("data:")) continue
+                        val data = line.removePrefix("data:").trim()
+                        if (data == "[DONE]") break
+                        val part = JSONObject(data).getJSONArray("choices").getJSONObject(0)
+                            .optJSONObject("delta")?.optString("content", "") ?: ""
+                        if (part.isEmpty()) continue
+                        reply.append(part)
+                        val shown = reply.toString()
+                        withContext(Dispatchers.Main) { ChatStreamUpdater(this@AIChatActivity, shown, counter)() }
+                        counter.element++
+                    }
+                }
+                reply.toString()
+            } finally {
+                connection.disconnect()
             }
-            connection.disconnect()
-            reply.toString()
         }
     }
 }
