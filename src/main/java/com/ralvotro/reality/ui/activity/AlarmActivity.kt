@@ -1,5 +1,6 @@
 package com.ralvotro.reality.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.Ringtone
 import android.media.RingtoneManager
@@ -101,7 +102,13 @@ class AlarmActivity : BaseActivity() {
         }
         NotificationUtil.cancelNotification(this, tag)
         NotificationUtil.rescheduleAll(this)
-        intent.getStringExtra("url")?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        intent.getStringExtra("url")?.let {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app opens this link; the reminder is still dismissed.
+            }
+        }
         finish()
     }
 
