@@ -27,6 +27,7 @@ class BedtimeActivity : BaseActivity() {
 
     private val appPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val apps = result.data?.getStringArrayListExtra("SELECTED_APPS") ?: return@registerForActivityResult
+        if (isLocked) return@registerForActivityResult
         bedtimeData.blockedApps = HashSet(apps)
         prefsLoader.saveBedtimeData(bedtimeData)
         updateUi()
