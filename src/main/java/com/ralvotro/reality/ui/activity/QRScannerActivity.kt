@@ -5,6 +5,7 @@ import androidx.camera.core.ImageAnalysis
 import app.handlers.DelegatingCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.util.Log
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
@@ -78,6 +79,12 @@ class QRScannerActivity : BaseActivity() {
                         // Bind use cases to camera
                         cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                     } catch (exc: Exception) {
+                        Log.e("QRScannerActivity", "Use case binding failed", exc)
+                        Toast.makeText(
+                            this@QRScannerActivity,
+                            "Camera could not be started.",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 },
                 ContextCompat.getMainExecutor(this@QRScannerActivity)
@@ -151,7 +158,12 @@ class QRScannerActivity : BaseActivity() {
                             // Bind use cases to camera
                             cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                         } catch (exc: Exception) {
-
+                            Log.e("QRScannerActivity", "Use case binding failed", exc)
+                            Toast.makeText(
+                                this@QRScannerActivity,
+                                "Camera could not be started.",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     },
                     ContextCompat.getMainExecutor(this@QRScannerActivity)
