@@ -74,13 +74,14 @@ class ReflectionDetailActivity : BaseActivity() {
     }
 
     /**
-     * Loads the figures and the history again; refreshing also recomputes today's XP first and ends
-     * the pull-to-refresh.
+     * Loads the figures, the history and the study-time chart again; refreshing also recomputes
+     * today's XP first and ends the pull-to-refresh.
      */
     fun refreshData(refreshing: Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
             loadReflectionDetail(refreshing, this@ReflectionDetailActivity)
             loadReflectionDetail()
+            loadStudyMinutes()
         }
     }
 
