@@ -45,6 +45,8 @@ class StrictModeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStrictModeSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        strictData = prefsLoader.getStrictModeData()
+        learnedPages = prefsLoader.getLearnedSettingsPages()
         binding.btnActivate.setOnClickListener { if (strictData.isEnabled) deactivate() else chooseLock() }
         binding.btnForgotPassword.setOnClickListener {
             MaterialAlertDialogBuilder(this).setTitle("Forgot Password")
