@@ -1,5 +1,6 @@
 package com.ralvotro.reality.workers
 
+import android.content.ContentUris
 import android.content.Context
 import android.provider.CalendarContract
 import androidx.work.CoroutineWorker
@@ -32,27 +33,31 @@ class CalendarSyncWorker(
             val events = arrayListOf<CalendarEvent>()
             
             val projection = arrayOf(
-                CalendarContract.Events._ID,
-                CalendarContract.Events.TITLE,
-                CalendarContract.Events.DTSTART,
-                CalendarContract.Events.DTEND,
-                CalendarContract.Events.CALENDAR_ID
+                CalendarContract.Instances.EVENT_ID,
+                CalendarContract.Instances.TITLE,
+                CalendarContract.Instances.BEGIN,
+                CalendarContract.Instances.END,
+                CalendarContract.Instances.CALENDAR_ID
             )
             
             // IDs are placed into the SQL text; an empty set gives "IN ()", which SQLite accepts
             // and which matches no rows.
             val allowedCalIds = syncedCalendarIds.joinToString(",")
             
-            val selection = "calendar_id IN ($allowedCalIds) AND dtstart >= ? AND dtstart < ?"
+            val selection = "calendar_id IN ($allowedCalIds) AND ${CalendarContract.Instances.BEGIN} >= ? AND ${CalendarContract.Instances.BEGIN} < ?"
             // Time bounds are bound as arguments: the start is inclusive and the end exclusive.
             val selectionArgs = arrayOf(timeMin.toString(), timeMax.toString())
             
+            val instancesUri = CalendarContract.Instances.CONTENT_URI.buildUpon().also {
+                ContentUris.appendId(it, timeMin)
+                ContentUris.appendId(it, timeMax)
+            }.build()
             val cursor = worker.applicationContext.contentResolver.query(
-                CalendarContract.Events.CONTENT_URI,
+                instancesUri,
                 projection,
                 selection,
                 selectionArgs,
-                "dtstart ASC"
+                "${CalendarContract.Instances.BEGIN} ASC"
             )
             
             // A null cursor leaves the list empty; use closes the cursor even if reading throws.
@@ -60,6 +65,9 @@ class CalendarSyncWorker(
                 while (it.moveToNext()) {
                     // Column indexes follow the projection order above.
                     val id = it.getString(0)
+                    // A recurring event's instances share its event id, the stored key, so its
+                    // first instance in the window is kept.
+                    if (events.any { event -> event.eventId == id }) continue
                     // Events without a title get "Untitled" rather than null.
                     val title = it.getString(1) ?: "Untitled"
                     val start = it.getLong(2)
