@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.TaskList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -48,7 +49,15 @@ public final class FetchTaskListsAction extends SuspendLambda implements Functio
         if (tasksCreateTasksService == null) {
             throw new IllegalStateException("Not signed in");
         }
-        items = tasksCreateTasksService.tasklists().list().execute().getItems();
+        items = new ArrayList<>();
+        String pageToken = null;
+        do {
+            com.google.api.services.tasks.model.TaskLists listPage = tasksCreateTasksService.tasklists().list().setPageToken(pageToken).execute();
+            if (listPage.getItems() != null) {
+                items.addAll(listPage.getItems());
+            }
+            pageToken = listPage.getNextPageToken();
+        } while (pageToken != null);
         // getItems() may return null when nothing is returned; it is mapped to an empty list so
         // callers never receive null.
         if (items == null) {
