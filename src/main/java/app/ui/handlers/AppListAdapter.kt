@@ -31,6 +31,7 @@ class AppListAdapter(
         val item = items[position]
         holder.appName.text = item.displayName
         holder.appIcon.setImageDrawable(null)
+        holder.appIcon.tag = item.packageName
         item.appInfo?.let { info ->
             activity.lifecycleScope.launch(Dispatchers.IO) { AppIconLoader(info, activity, holder).load() }
         }
