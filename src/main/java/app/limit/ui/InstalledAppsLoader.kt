@@ -31,9 +31,9 @@ class InstalledAppsLoader(
         )
         val items = ArrayList<AppItem>()
         for (userHandle in userHandles) {
-            // One entry per launchable activity, so a package with several activities or in
-            // several profiles can be added more than once.
-            val activities = launcherApps.getActivityList(null, userHandle)
+            // One entry per package in each profile, so a package in several profiles can be
+            // added more than once.
+            val activities = launcherApps.getActivityList(null, userHandle).distinctBy { it.applicationInfo.packageName }
             val applicationInfos = ArrayList<ApplicationInfo>(activities.size)
             for (activity in activities) {
                 applicationInfos.add(activity.applicationInfo)
