@@ -56,6 +56,17 @@ class BedtimeTest {
     }
 
     @Test
+    fun whileStrictModeLocksBedtimeThePickedAppsAreNotSaved() {
+        bedtime(22 * 60, 6 * 60, setOf("com.example.game"))
+        prefs.saveStrictModeData(prefs.getStrictModeData().apply { isEnabled = true; modeType = "PASSWORD"; isBedtimeLocked = true })
+        val screen = Robolectric.buildActivity(BedtimeActivity::class.java).setup().get()
+        screen.binding.btnSelectApps.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("SELECTED_APPS", arrayListOf()))
+        assertEquals(setOf("com.example.game"), prefs.getBedtimeData().blockedApps)
+    }
+
+    @Test
     fun appsInBedtimeModeAreBlockedOnlyInsideTheWindow() {
         val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
         bedtime((now + 1380) % 1440, (now + 60) % 1440, setOf("com.example.game"))

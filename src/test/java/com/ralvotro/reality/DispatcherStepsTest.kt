@@ -74,6 +74,16 @@ class DispatcherStepsTest {
     }
 
     @Test
+    fun usesLeftFromAnEarlierDayRunningOutTodayAreNotRefilledToday() {
+        prefs.saveEmergencyData(EmergencyData(usesLeft = 1, lastResetTime = System.currentTimeMillis() - 86_400_000L))
+        confirmEmergency(blockScreen())
+        BlockerState.emergencyAccessUntil = 0L
+        confirmEmergency(blockScreen())
+        assertEquals(0L, BlockerState.emergencyAccessUntil)
+        assertEquals("No emergency uses left for today!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun yesterdaysUsedUpEmergencyAccessIsRefilled() {
         prefs.saveEmergencyData(EmergencyData(usesLeft = 0, lastResetTime = System.currentTimeMillis() - 86_400_000L))
         confirmEmergency(blockScreen())

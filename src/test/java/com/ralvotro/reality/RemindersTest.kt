@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.os.Looper
 import android.widget.EditText
@@ -153,6 +154,15 @@ class RemindersTest {
         assertEquals("15 min", dialog.findViewById<TextView>(R.id.tvOffsetValue)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { rowTexts(screen) == listOf("11:45 📆 Exam") }
+    }
+
+    @Test
+    fun dismissingAReminderWhoseLinkNoAppOpensStillClosesTheAlarm() {
+        shadowOf(app).checkActivities(true)
+        val ringing = Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("title", "Call").putExtra("url", "nosuchapp://meeting/1")).setup().get()
+        ringing.binding.viewDismissZone.performClick()
+        assertTrue(ringing.isFinishing)
     }
 
     @Test

@@ -70,6 +70,13 @@ class StrictModeTest {
         typeAndConfirm(0, password)
     }
 
+    @Test
+    fun recreatedScreenKeepsASwitchOnThatTheStoredDataTurnedOn() {
+        prefs.saveStrictModeData(prefs.getStrictModeData().apply { isBlocklistLocked = true })
+        val screen = Robolectric.buildActivity(StrictModeActivity::class.java).setup().recreate().get()
+        assertTrue(screen.binding.switchBlocklistLock.isChecked)
+    }
+
     private fun limitRow() = runBlocking { AppDatabase.getDatabase(app).appLimitDao().getAllLimits() }.firstOrNull { it.packageName == pkg }
 
     @Test
