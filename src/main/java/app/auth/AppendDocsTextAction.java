@@ -22,8 +22,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Appends text at the end of a document by reading it first and then sending one insert. Resolves
@@ -91,7 +89,6 @@ public final class AppendDocsTextAction extends SuspendLambda implements Functio
             return Boolean.TRUE;
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("DOCS API: Error appending text - ");
-            MutableStateFlow logger2 = DebugLog.logWriter;
             DebugLog.logError(e, sb);
             return Boolean.FALSE;
         }

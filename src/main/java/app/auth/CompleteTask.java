@@ -6,14 +6,12 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -63,7 +61,6 @@ public final class CompleteTask extends SuspendLambda implements Function2<Objec
             tasksService.tasks().update(taskListId, taskId, task).execute();
             return Boolean.TRUE;
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("TASKS API: Error completing task - "));
             return Boolean.FALSE;
         }

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates a document with the given title and returns its ID. Errors are not caught: a missing
@@ -52,7 +51,6 @@ public final class CreateDocumentAction extends SuspendLambda implements Functio
         Document document = new Document();
         document.setTitle(this.title);
         Document document2 = docsCreateDocsService.documents().create(document).execute();
-        MutableStateFlow logger = DebugLog.logWriter;
         DebugLog.log("DOCS API: Created document with ID: " + document2.getDocumentId());
         // The ID comes from the server's response, not from the request object.
         return document2.getDocumentId();

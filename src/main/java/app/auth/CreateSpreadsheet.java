@@ -6,14 +6,12 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -62,7 +60,6 @@ public final class CreateSpreadsheet extends SuspendLambda implements Function2<
             // logging.
             spreadsheetId = drive.files().create(file).setFields("id").execute().getId();
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("Drive Error: Failed to create spreadsheet 'Reality sheet' - "));
         }
         return spreadsheetId;

@@ -6,14 +6,12 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -65,7 +63,6 @@ public final class CreateTask extends SuspendLambda implements Function2<Object,
             newTask.setDue(this.due);
             task = tasksService.tasks().insert(this.taskListId, newTask).execute();
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("TASKS API: Error creating task - "));
         }
         // On failure task is still null here, so the caller sees the same null as when signed out.

@@ -6,14 +6,12 @@ import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.TaskList;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -56,7 +54,6 @@ public final class CreateTaskList extends SuspendLambda implements Function2<Obj
             // title.
             taskList = tasksService.tasklists().insert(new TaskList().setTitle(this.title)).execute();
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("TASKS API: Error creating list - "));
         }
         return taskList;

@@ -5,14 +5,12 @@ import android.content.Context;
 import com.google.api.services.drive.Drive;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -54,7 +52,6 @@ public final class DeleteDriveFile extends SuspendLambda implements Function2<Ob
             drive.files().delete(this.fileId).execute();
             return Boolean.TRUE;
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             // Errors are logged and swallowed, so no exception reaches the caller.
             DebugLog.logError(e, new StringBuilder("DRIVE API: Error deleting file - "));
             return Boolean.FALSE;

@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deletes one task. Resolves to TRUE on success and to FALSE when no credential is available or
@@ -57,7 +55,6 @@ public final class DeleteTaskAction extends SuspendLambda implements Function2<O
             return Boolean.TRUE;
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("TASKS API: Error deleting task - ");
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, sb);
             return Boolean.FALSE;
         }

@@ -7,14 +7,12 @@ import com.google.api.services.drive.Drive;
 import java.io.ByteArrayOutputStream;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -58,7 +56,6 @@ public final class DownloadDriveFile extends SuspendLambda implements Function2<
             drive.files().get(this.fileId).executeMediaAndDownloadTo(byteArrayOutputStream);
             bytes = byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("DRIVE API: Error downloading file - "));
         }
         // The bytes are taken only after the download completes, so a failure part-way returns

@@ -21,8 +21,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lists events between timeMinMillis and timeMaxMillis. Returns an empty list when there is no
@@ -76,7 +74,6 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
                 events = request.setPageToken(events.getNextPageToken()).execute();
             }
             events.setItems(allItems);
-            MutableStateFlow logger = DebugLog.logWriter;
             StringBuilder sb = new StringBuilder("CALENDAR API: Fetched ");
             List items = events.getItems();
             // The logged count is taken before filtering, so it can exceed the size of the
@@ -108,7 +105,6 @@ public final class FetchCalendarEventsAction extends SuspendLambda implements Fu
             }
             return arrayList;
         } catch (Exception e) {
-            MutableStateFlow logger2 = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("CALENDAR API: Error fetching events - "));
             return EmptyList.INSTANCE;
         }

@@ -19,8 +19,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Walks every task list and collects titles of tasks whose due value passes the check against
@@ -62,7 +60,6 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         try {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("TASKS API: Fetching tasks for ".concat(this.date));
             items2 = new ArrayList<>();
             String pageToken = null;
@@ -116,11 +113,9 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
                     }
                 }
             }
-            MutableStateFlow logger2 = DebugLog.logWriter;
             DebugLog.log("TASKS API: Planned=" + i + ", Completed=" + arrayList2.size() + ", Pending=" + arrayList.size() + " for " + this.date);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("TASKS API: Error fetching tasks - ");
-            MutableStateFlow logger3 = DebugLog.logWriter;
             DebugLog.logError(e, sb);
         }
         // Lists fill as the loop runs, so after an exception the titles gathered so far are still

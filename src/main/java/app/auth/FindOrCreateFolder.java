@@ -16,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -62,7 +61,6 @@ public final class FindOrCreateFolder extends SuspendLambda implements Function2
             file.setName(".reality_backup");
             file.setMimeType("application/vnd.google-apps.folder");
             File folder = drive.files().create(file).setFields("id").execute();
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Created folder '.reality_backup' with ID: " + folder.getId());
             return new Pair(folder.getId(), Boolean.TRUE);
         }

@@ -19,8 +19,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import xp.DebugLog;
-import xp.DebugLog;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates a calendar event from epoch millis. Resolves to the new event ID, or to null when there
@@ -81,14 +79,12 @@ public final class InsertCalendarEventAction extends SuspendLambda implements Fu
             // calendarId selects the target calendar. The logged summary and ID come from the
             // server's response.
             Event createdEvent = calendar.events().insert(this.calendarId, event).execute();
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("CALENDAR API: Created event '" + createdEvent.getSummary() + "' (ID: " + createdEvent.getId() + ")");
             // The same null covers both no credential and failure, so callers cannot tell them
             // apart.
             return createdEvent.getId();
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("CALENDAR API: Error creating event - ");
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, sb);
             return null;
         }

@@ -8,14 +8,12 @@ import com.google.api.services.drive.model.File;
 import java.util.List;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -66,11 +64,9 @@ public final class MoveDriveFile extends SuspendLambda implements Function2<Obje
             }
             // Detach from every current parent while attaching to the target folder
             drive.files().update(this.fileId, null).setAddParents(this.folderId).setRemoveParents(currentParents).setFields("id, parents").execute();
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Moved file " + this.fileId + " to folder " + this.folderId);
             return Boolean.TRUE;
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("DRIVE API: Error moving file - "));
             return Boolean.FALSE;
         }

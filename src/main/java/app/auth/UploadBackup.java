@@ -9,14 +9,12 @@ import com.google.api.services.drive.model.File;
 import java.io.ByteArrayInputStream;
 
 import xp.DebugLog;
-import xp.DebugLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -70,13 +68,11 @@ public final class UploadBackup extends SuspendLambda implements Function2<Objec
             }
             InputStreamContent content = new InputStreamContent("application/json", this.stream);
             File uploaded = drive.files().create(file, content).setFields("id").execute();
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.log("DRIVE API: Uploaded file with ID: " + uploaded.getId());
             // The id is assigned only after a successful upload, so any exception leaves
             // uploadedId null.
             uploadedId = uploaded.getId();
         } catch (Exception e) {
-            MutableStateFlow logger = DebugLog.logWriter;
             DebugLog.logError(e, new StringBuilder("DRIVE API: Error uploading file - "));
         }
         return uploadedId;
