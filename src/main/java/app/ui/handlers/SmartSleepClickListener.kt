@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * Consolidates [SmartSleepActivity] lambda listeners into a standalone class.
  * 
  * Modes: 
- * 0: Turn the alarm off and save it
+ * 0: Restore the alarm from the recycle bin and save it
  * 1: Ask before deleting the alarm permanently
  */
 class SmartSleepClickListener private constructor(
@@ -25,7 +25,7 @@ class SmartSleepClickListener private constructor(
 
     /**
      * The two constructors differ only in parameter order. Passing the activity first selects mode
-     * 1 (ask before deleting). Passing the loader first selects mode 0 (turn off).
+     * 1 (ask before deleting). Passing the loader first selects mode 0 (restore).
      */
     constructor(activity: SmartSleepActivity, loader: SavedPreferencesLoader, dialog: AlertDialog, alarm: WakeupAlarm) :
             this(1, activity, loader, dialog, alarm)

@@ -13,7 +13,6 @@ class TapasyaSliderListener(private val kind: Int, private val owner: Any, priva
      * ClassCastException.
      */
     override fun onValueChange(sliderView: Slider, value: Float, fromUser: Boolean) {
-        val slider = sliderView as Slider
         when (kind) {
             0 -> {
                 val activity = owner as TapasyaActivity
