@@ -14,10 +14,10 @@ public final class SettingsBinding {
   public final SwitchMaterial switchView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView pauseLimitView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView targetTimeView;
 
   @NonNull
   public final TextView valueView;
@@ -25,10 +25,10 @@ public final class SettingsBinding {
   public SettingsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonChecked,
       @NonNull Slider dialogSlider, @NonNull Slider slider,
       @NonNull SwitchMaterial switchView, @NonNull SwitchMaterial switchWidget,
-      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView valueView) {
+      @NonNull TextView pauseLimitView, @NonNull TextView targetTimeView, @NonNull TextView valueView) {
     this.switchView = switchView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.pauseLimitView = pauseLimitView;
+    this.targetTimeView = targetTimeView;
     this.valueView = valueView;
   }
 }

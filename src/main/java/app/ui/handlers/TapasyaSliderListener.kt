@@ -20,13 +20,13 @@ class TapasyaSliderListener(private val kind: Int, private val owner: Any, priva
                 // value.toInt() truncates the slider value, so 45.7 is stored as 45. The label is
                 // built from the stored field, so it always shows the saved minutes.
                 activity.targetTimeMins = value.toInt()
-                settings.subtitleView.text = TapasyaActivity.formatMinutes(activity.targetTimeMins)
+                settings.targetTimeView.text = TapasyaActivity.formatMinutes(activity.targetTimeMins)
             }
             1 -> {
                 val activity = owner as TapasyaActivity
                 val settings = target as SettingsBinding
                 activity.pauseLimitMins = value.toInt()
-                settings.titleView.text = TapasyaActivity.formatMinutes(activity.pauseLimitMins)
+                settings.pauseLimitView.text = TapasyaActivity.formatMinutes(activity.pauseLimitMins)
             }
             else -> {
                 val minutes = owner as Ref.IntRef

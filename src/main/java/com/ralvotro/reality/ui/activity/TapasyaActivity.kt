@@ -156,8 +156,8 @@ class TapasyaActivity : BaseActivity() {
         val useInternalSync = Ref.BooleanRef().apply { element = prefs.getBoolean("lock_start_time_edit", false) }
         sheet.sliderTargetTime.value = targetTimeMins.toFloat().coerceIn(15f, 360f)
         sheet.sliderPauseLimit.value = pauseLimitMins.toFloat().coerceIn(1f, 30f)
-        settings.subtitleView.text = formatMinutes(targetTimeMins)
-        settings.titleView.text = formatMinutes(pauseLimitMins)
+        settings.targetTimeView.text = formatMinutes(targetTimeMins)
+        settings.pauseLimitView.text = formatMinutes(pauseLimitMins)
         sheet.switchLockStartTime.isChecked = useInternalSync.element
         sheet.sliderTargetTime.addOnChangeListener(TapasyaSliderListener(0, this, settings))
         sheet.sliderPauseLimit.addOnChangeListener(TapasyaSliderListener(1, this, settings))
