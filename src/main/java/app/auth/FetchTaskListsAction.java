@@ -5,12 +5,12 @@ import android.content.Context;
 import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.TaskList;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,28 +42,30 @@ public final class FetchTaskListsAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-        List<TaskList> items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Tasks tasksCreateTasksService = TasksClientFactory.createTasksService(this.context);
         if (tasksCreateTasksService == null) {
             throw new IllegalStateException("Not signed in");
         }
-        items = new ArrayList<>();
+        return allTaskLists(tasksCreateTasksService);
+        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    /**
+     * Every task list of the account: each execute() reads one page, and the next page token is
+     * followed until none is left. A page without items adds none, so the list is never null.
+     */
+    static List<TaskList> allTaskLists(Tasks service) throws IOException {
+        List<TaskList> items = new ArrayList<>();
         String pageToken = null;
         do {
-            com.google.api.services.tasks.model.TaskLists listPage = tasksCreateTasksService.tasklists().list().setPageToken(pageToken).execute();
+            com.google.api.services.tasks.model.TaskLists listPage = service.tasklists().list().setPageToken(pageToken).execute();
             if (listPage.getItems() != null) {
                 items.addAll(listPage.getItems());
             }
             pageToken = listPage.getNextPageToken();
         } while (pageToken != null);
-        // getItems() may return null when nothing is returned; it is mapped to an empty list so
-        // callers never receive null.
-        if (items == null) {
-            return EmptyList.INSTANCE;
-        }
         return items;
-        } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.google.api.services.tasks.Tasks;
 import com.google.api.services.tasks.model.Task;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,30 +44,33 @@ public final class FetchTasksAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-        List<Task> items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Tasks tasksCreateTasksService = TasksClientFactory.createTasksService(this.context);
         if (tasksCreateTasksService != null) {
-            Tasks.TasksOperations.List listList = tasksCreateTasksService.tasks().list(this.tasklistId);
-            Boolean bool = Boolean.TRUE;
-            // Each execute() reads one page; the next page token is followed until none is left.
-            items = new ArrayList<>();
-            String pageToken = null;
-            do {
-                com.google.api.services.tasks.model.Tasks page = listList.setShowCompleted(bool).setShowHidden(bool).setPageToken(pageToken).execute();
-                if (page.getItems() != null) {
-                    items.addAll(page.getItems());
-                }
-                pageToken = page.getNextPageToken();
-            } while (pageToken != null);
-            // A null item list becomes an empty list, never null.
-            if (items == null) {
-                return EmptyList.INSTANCE;
-            }
-            return items;
+            return allTasks(tasksCreateTasksService, this.tasklistId);
         }
         throw new IllegalStateException("Not signed in");
         } catch (RuntimeException e) { throw e; } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    /**
+     * Every task of the list, completed and hidden ones included: each execute() reads one page,
+     * and the next page token is followed until none is left. A page without items adds none, so
+     * the list is never null.
+     */
+    static List<Task> allTasks(Tasks service, String tasklistId) throws IOException {
+        Tasks.TasksOperations.List listList = service.tasks().list(tasklistId);
+        Boolean bool = Boolean.TRUE;
+        List<Task> items = new ArrayList<>();
+        String pageToken = null;
+        do {
+            com.google.api.services.tasks.model.Tasks page = listList.setShowCompleted(bool).setShowHidden(bool).setPageToken(pageToken).execute();
+            if (page.getItems() != null) {
+                items.addAll(page.getItems());
+            }
+            pageToken = page.getNextPageToken();
+        } while (pageToken != null);
+        return items;
     }
 }

@@ -61,54 +61,31 @@ public final class FetchTasksSummaryAction extends SuspendLambda implements Func
         ArrayList arrayList2 = new ArrayList();
         try {
             DebugLog.log("TASKS API: Fetching tasks for ".concat(this.date));
-            items2 = new ArrayList<>();
-            String pageToken = null;
-            do {
-                com.google.api.services.tasks.model.TaskLists listPage = tasksCreateTasksService.tasklists().list().setPageToken(pageToken).execute();
-                if (listPage.getItems() != null) {
-                    items2.addAll(listPage.getItems());
-                }
-                pageToken = listPage.getNextPageToken();
-            } while (pageToken != null);
-            if (items2 == null) {
-                items2 = emptyList;
-            }
+            items2 = FetchTaskListsAction.allTaskLists(tasksCreateTasksService);
             // Counts every matching task, duplicate titles included, so Planned can exceed
             // Completed plus Pending.
             int i = 0;
             for (TaskList taskList : items2) {
-                Tasks.TasksOperations.List listList2 = tasksCreateTasksService.tasks().list(taskList.getId());
-                Boolean bool = Boolean.TRUE;
-                items = new ArrayList<>();
-                String taskPageToken = null;
-                do {
-                    com.google.api.services.tasks.model.Tasks taskPage = listList2.setShowCompleted(bool).setShowHidden(bool).setPageToken(taskPageToken).execute();
-                    if (taskPage.getItems() != null) {
-                        items.addAll(taskPage.getItems());
+                items = FetchTasksAction.allTasks(tasksCreateTasksService, taskList.getId());
+                for (Task task : items) {
+                    String due = task.getDue();
+                    String completed = task.getCompleted();
+                    String title = task.getTitle();
+                    // Untitled tasks share this placeholder, so several of them collapse into
+                    // one entry.
+                    if (title == null) {
+                        title = "Untitled";
                     }
-                    taskPageToken = taskPage.getNextPageToken();
-                } while (taskPageToken != null);
-                if (items != null) {
-                    for (Task task : items) {
-                        String due = task.getDue();
-                        String completed = task.getCompleted();
-                        String title = task.getTitle();
-                        // Untitled tasks share this placeholder, so several of them collapse into
-                        // one entry.
-                        if (title == null) {
-                            title = "Untitled";
-                        }
-                        if (due != null && kotlin.text.StringsKt.startsWith(due, this.date, false)) {
-                            i++;
-                            // A non-null completed value marks the task done. A title can land in
-                            // both lists when one copy is done and another isn't.
-                            if (completed != null) {
-                                if (!arrayList2.contains(title)) {
-                                    arrayList2.add(title);
-                                }
-                            } else if (!arrayList.contains(title)) {
-                                arrayList.add(title);
+                    if (due != null && kotlin.text.StringsKt.startsWith(due, this.date, false)) {
+                        i++;
+                        // A non-null completed value marks the task done. A title can land in
+                        // both lists when one copy is done and another isn't.
+                        if (completed != null) {
+                            if (!arrayList2.contains(title)) {
+                                arrayList2.add(title);
                             }
+                        } else if (!arrayList.contains(title)) {
+                            arrayList.add(title);
                         }
                     }
                 }
