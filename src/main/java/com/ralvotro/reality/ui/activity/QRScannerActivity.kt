@@ -79,12 +79,7 @@ class QRScannerActivity : BaseActivity() {
                         // Bind use cases to camera
                         cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                     } catch (exc: Exception) {
-                        Log.e("QRScannerActivity", "Use case binding failed", exc)
-                        Toast.makeText(
-                            this@QRScannerActivity,
-                            "Camera could not be started.",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        cameraBindFailed(exc)
                     }
                 },
                 ContextCompat.getMainExecutor(this@QRScannerActivity)
@@ -101,6 +96,12 @@ class QRScannerActivity : BaseActivity() {
 
         binding.btnCancelScan.setOnClickListener(QrCodeClickListener(this, 0))
         binding.btnShareScan.setOnClickListener(QrCodeClickListener(this, 1))
+    }
+
+    /** A camera that could not be bound is logged and reported, and the screen stays open. */
+    private fun cameraBindFailed(exc: Exception) {
+        Log.e("QRScannerActivity", "Use case binding failed", exc)
+        Toast.makeText(this, "Camera could not be started.", Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -158,12 +159,7 @@ class QRScannerActivity : BaseActivity() {
                             // Bind use cases to camera
                             cameraProvider.bindToLifecycle(this@QRScannerActivity, cameraSelector, preview, ImageAnalysis.Builder().build().also { it.setAnalyzer(cameraExecutor, DelegatingCallback(this@QRScannerActivity, 0)) })
                         } catch (exc: Exception) {
-                            Log.e("QRScannerActivity", "Use case binding failed", exc)
-                            Toast.makeText(
-                                this@QRScannerActivity,
-                                "Camera could not be started.",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            cameraBindFailed(exc)
                         }
                     },
                     ContextCompat.getMainExecutor(this@QRScannerActivity)
