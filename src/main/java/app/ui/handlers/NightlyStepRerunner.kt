@@ -7,12 +7,15 @@ import com.ralvotro.reality.ui.activity.NightlyActivity
 import kotlinx.coroutines.launch
 
 /**
- * Resets a nightly step (clearing the diary doc for step 5 and the plan doc
- * for step 8) and re-runs it unless a run is already in progress.
+ * Unless a run is already in progress, resets a nightly step (clearing the diary doc for step 5
+ * and the plan doc for step 8) and re-runs it.
  */
 suspend fun NightlyActivity.NightlyStepRerunner(mode: Int, position: Int) {
-        // The step is reset and its document IDs cleared before the running check. A refused
-        // re-run still leaves the step reset and shown as "Pending...".
+        // A refused re-run leaves the running protocol's step states and document IDs as they are.
+        if (isRunning) {
+            android.widget.Toast.makeText(this, "Wait for current process to finish", android.widget.Toast.LENGTH_SHORT).show()
+            return
+        }
         NightlyRepository.saveStepState(this, selectedDate, mode, 0, null)
         if (mode == 5) {
             NightlyRepository.clearDiaryDocId(this, selectedDate)
@@ -27,12 +30,6 @@ suspend fun NightlyActivity.NightlyStepRerunner(mode: Int, position: Int) {
 
         stepAdapter.setStatus("Pending...", position, null, 0)
         log("User requested re-run of Step $position")
-
-        // Only the new run is refused here; the reset above has already happened.
-        if (isRunning) {
-            android.widget.Toast.makeText(this, "Wait for current process to finish", android.widget.Toast.LENGTH_SHORT).show()
-            return
-        }
 
         // Launched in lifecycleScope, so the run is cancelled if the activity is destroyed.
         lifecycleScope.launch {

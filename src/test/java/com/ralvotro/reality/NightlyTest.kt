@@ -74,11 +74,11 @@ class NightlyTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
-    /** Presses the Run button on step [step]'s card. */
-    private fun pressCard(screen: NightlyActivity, step: Int) {
+    /** Presses the Run button, or [button], on step [step]'s card. */
+    private fun pressCard(screen: NightlyActivity, step: Int, button: Int = R.id.btnAction) {
         screen.binding.recyclerSteps.scrollToPosition(step - 1)
         waitUntil { screen.binding.recyclerSteps.findViewHolderForAdapterPosition(step - 1) != null }
-        screen.binding.recyclerSteps.findViewHolderForAdapterPosition(step - 1)!!.itemView.findViewById<android.view.View>(R.id.btnAction).performClick()
+        screen.binding.recyclerSteps.findViewHolderForAdapterPosition(step - 1)!!.itemView.findViewById<android.view.View>(button).performClick()
     }
 
     private fun setKey() =
@@ -100,6 +100,35 @@ class NightlyTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         waitUntil { screen.stepAdapter.statusOf(4) == 2 }
         assertEquals("5 questions", screen.stepAdapter.detailOf(4))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aRetryTappedWhileARunIsInProgressKeepsTheStepAndItsPlanDoc() {
+        val date = LocalDate.now().toString()
+        runBlocking {
+            NightlyRepository.saveStepState(app, date, 8, 4, "Failed")
+            NightlyRepository.setPlanDocId(app, date, "plan-1")
+        }
+        val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
+        waitUntil { screen.stepAdapter.statusOf(8) == 4 }
+        screen.isRunning = true
+        pressCard(screen, 8)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(4, runBlocking { NightlyRepository.loadStepData(app, date, 8) }.status)
+        assertEquals("plan-1", runBlocking { NightlyRepository.getPlanDocId(app, date) })
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aStepsStoredLinkOpensFromItsCard() {
+        val link = "https://docs.google.com/document/d/diary-1/edit"
+        runBlocking { NightlyRepository.saveStepState(app, LocalDate.now().toString(), 5, 2, "Diary ready", null, link) }
+        val screen = Robolectric.buildActivity(NightlyActivity::class.java).setup().get()
+        waitUntil { screen.stepAdapter.statusOf(5) == 2 }
+        pressCard(screen, 5, R.id.btnOpenLink)
+        assertEquals(link, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ralvotro.reality.ui.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import app.handlers.DelegatingCallback
 import android.text.method.ScrollingMovementMethod
@@ -163,6 +165,7 @@ class NightlyActivity : BaseActivity(), NightlyProtocolExecutor.Listener {
                 }
             }
             card.btnOpenLink.visibility = if (links[position] == null) View.GONE else View.VISIBLE
+            card.btnOpenLink.setOnClickListener { links[position]?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
         }
 
         fun statusOf(step: Int) = statuses[step - 1]
