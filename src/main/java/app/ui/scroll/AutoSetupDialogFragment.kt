@@ -76,15 +76,19 @@ class AutoSetupDialogFragment : DialogFragment() {
         }
     }
 
-    private fun showAddDialog() {
+    /** The add form, or with [config] the edit form filled with its name and tag. */
+    private fun showAddDialog(config: TaskListConfig? = null) {
         val form = DialogAddEditTaskListBinding.inflate(LayoutInflater.from(requireContext()))
+        config?.let { form.etListName.setText(it.displayName); form.etDescription.setText(it.description) }
         MaterialAlertDialogBuilder(requireContext(), 0)
-            .setTitle("Add Task List")
+            .setTitle(if (config == null) "Add Task List" else "Edit Task List")
             .setView(form.root)
-            .setPositiveButton("Add") { _, _ ->
+            .setPositiveButton(if (config == null) "Add" else "Save") { _, _ ->
                 val name = form.etListName.text.toString().trim()
                 val tag = form.etDescription.text.toString().trim()
-                if (name.isNotEmpty()) addList(name, tag)
+                if (name.isNotEmpty()) {
+                    if (config == null) addList(name, tag) else editList(config.copy(displayName = name, description = tag))
+                }
             }
             .setNegativeButton("Cancel", null)
             .show()
@@ -99,6 +103,15 @@ class AutoSetupDialogFragment : DialogFragment() {
                 id?.also { AppDatabase.getDatabase(context).taskListConfigDao().insert(TaskListConfig(0, it, name, tag)) }
             }
             if (listId == null) Toast.makeText(context, "Failed to create task list", Toast.LENGTH_SHORT).show()
+            reload()
+        }
+    }
+
+    /** Stores the edited name and tag; the list keeps its id in Google Tasks. */
+    private fun editList(config: TaskListConfig) {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { AppDatabase.getDatabase(context).taskListConfigDao().update(config) }
             reload()
         }
     }
@@ -118,7 +131,7 @@ class AutoSetupDialogFragment : DialogFragment() {
                     .setPositiveButton("Delete", app.ui.handlers.ActionClickListener(16, this@AutoSetupDialogFragment, config))
                     .setNegativeButton("Cancel", null).show()
             }
-            holder.item.btnEdit.setOnClickListener { showAddDialog() }
+            holder.item.btnEdit.setOnClickListener { showAddDialog(config) }
         }
     }
 

@@ -11,6 +11,7 @@ import app.auth.FetchTaskListsAction
 import app.auth.GoogleAuthHelper
 import com.google.api.services.tasks.model.TaskList
 import com.ralvotro.reality.data.db.AppDatabase
+import com.ralvotro.reality.data.db.TaskListConfig
 import com.ralvotro.reality.ui.activity.ProfileActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -91,6 +92,20 @@ class ProfileScreenTest {
 
         profile.binding.btnConnectTasks.performClick()
         waitUntil { profile.binding.tvTasksStatus.text.toString() == "Connected" }
+    }
+
+    @Test
+    fun editingATaskListChangesItsNameAndTagInPlace() {
+        val id = runBlocking { AppDatabase.getDatabase(app).taskListConfigDao().insert(TaskListConfig(0, "list-1", "Work", "#work")) }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.btnAutoSetupDrive.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnEdit) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEdit).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Work", "#work"), editTexts(form.window!!.decorView).map { it.text.toString() })
+        fill(form, "Job", "#job")
+        waitUntil { runBlocking { AppDatabase.getDatabase(app).taskListConfigDao().getAll() }.any { it.displayName == "Job" } }
+        assertEquals(listOf(TaskListConfig(id, "list-1", "Job", "#job")), runBlocking { AppDatabase.getDatabase(app).taskListConfigDao().getAll() })
     }
 
     private fun pick(dialog: Dialog, item: Int) {

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 
 @Dao
 interface TaskListConfigDao {
@@ -12,6 +13,9 @@ interface TaskListConfigDao {
 
     @Insert
     suspend fun insert(config: TaskListConfig): Long
+
+    @Update
+    suspend fun update(config: TaskListConfig)
 
     @Delete
     suspend fun delete(config: TaskListConfig)

@@ -60,6 +60,15 @@ public class TaskListConfigDao_Impl(
     __db.openHelper.writableDatabase.insert("task_list_configs", android.database.sqlite.SQLiteDatabase.CONFLICT_ABORT, _values)
   })
 
+  public override suspend fun update(config: TaskListConfig): Unit = CoroutinesRoom.execute(__db, true, Callable {
+    val _values = android.content.ContentValues()
+    _values.put("googleListId", config.googleListId)
+    _values.put("displayName", config.displayName)
+    _values.put("description", config.description)
+    __db.openHelper.writableDatabase.update("task_list_configs", android.database.sqlite.SQLiteDatabase.CONFLICT_ABORT, _values, "id = ?", arrayOf<Any>(config.id))
+    Unit
+  })
+
   public override suspend fun delete(config: TaskListConfig): Unit = CoroutinesRoom.execute(__db, true, Callable {
     __db.openHelper.writableDatabase.delete("task_list_configs", "id = ?", arrayOf<Any>(config.id))
     Unit
