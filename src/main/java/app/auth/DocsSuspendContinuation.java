@@ -13,13 +13,13 @@ public final class DocsSuspendContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label tells fetchDocumentAsync to resume from this continuation's saved
-     * label and result.
+     * The sign bit on label marks this frame as resumed. fetchDocumentAsync suspends only in its
+     * last call, so resuming it hands the fetched text, or the fetch's failure, on to the caller.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.docsRunner.fetchDocumentAsync(null, null, this);
+        return obj;
     }
 }
